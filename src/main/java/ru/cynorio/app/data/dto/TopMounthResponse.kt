@@ -1,0 +1,10 @@
+package ru.cynorio.app.data.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An absent "topAkkaunts" key yields an empty list, not a failure.
+ */
+data class TopMounthResponse(
+    @SerializedName("topAkkaunts") val topAkkaunts: List<TopAccountDto> = emptyList(),
+)

@@ -1,0 +1,152 @@
+package ru.cynorio.app.push;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import ru.cynorio.app.data.remote.ApiService;
+import ru.cynorio.app.ui.main.MainActivity;
+
+import unnamed.AppSingletonComponent;
+import unnamed.BigTextNotificationStyle;
+import unnamed.ContextsKt;
+import unnamed.CoroutineContextHolder;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherProvider;
+import unnamed.IncomingMessage;
+import unnamed.MessageDataMap;
+import unnamed.NotificationBuilder;
+import unnamed.NotificationConstants;
+import unnamed.NotificationParams;
+import unnamed.NotificationPayload;
+import unnamed.PushServiceComponent;
+import unnamed.ResumableTask;
+import unnamed.ServiceComponentImpl;
+import unnamed.TokenStore;
+
+/**
+ * Turns each incoming message into a notification and hands new tokens to background work.
+ */
+public final class PushService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+    public volatile ServiceComponentManager componentManagerInstance;
+    public ApiService apiService;
+    public TokenStore tokenStore;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onMessageReceived(IncomingMessage message) {
+        Log.d("PushService", "message: " + message.getData());
+        Bundle bundle = message.bundle;
+        // The payload is built from the raw bundle only when the message has none and the bundle
+        // carries notification keys.
+        if (message.notification == null && NotificationParams.isNotification(bundle)) {
+            message.notification = new NotificationPayload(new NotificationParams(bundle));
+        }
+        NotificationPayload titlePayload = message.notification;
+        String title;
+        // Title fallback order: payload title, then the data keys gcm.notification.title and
+        // title, then the app name.
+        if (titlePayload == null || (title = (String) titlePayload.title) == null) {
+            title = (String) ((MessageDataMap) message.getData()).get("gcm.notification.title");
+            if (title == null) {
+                title = (String) ((MessageDataMap) message.getData()).get("title");
+                if (title == null) {
+                    title = "CynoRio";
+                }
+            }
+        }
+        if (message.notification == null && NotificationParams.isNotification(bundle)) {
+            message.notification = new NotificationPayload(new NotificationParams(bundle));
+        }
+        NotificationPayload bodyPayload = message.notification;
+        String body;
+        // The body uses the same order but falls back to an empty string.
+        if (bodyPayload == null || (body = (String) bodyPayload.body) == null) {
+            body = (String) ((MessageDataMap) message.getData()).get("gcm.notification.body");
+            if (body == null) {
+                body = (String) ((MessageDataMap) message.getData()).get("body");
+                if (body == null) {
+                    body = "";
+                }
+            }
+        }
+        Object systemService = getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        // Runs on every message. Re-creating an existing channel ID updates its name and
+        // description but keeps the user's importance setting.
+        NotificationChannel channel = new NotificationChannel("ratings_life_default", "CynoRio", 3);
+        channel.setDescription("Уведомления приложения CynoRio");
+        notificationManager.createNotificationChannel(channel);
+        Intent launchIntent = new Intent(this, MainActivity.class);
+        launchIntent.setFlags(335544320);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
+        NotificationBuilder builder = new NotificationBuilder(this, "ratings_life_default");
+        builder.notification.icon = 2131165405;
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(body);
+        BigTextNotificationStyle style = new BigTextNotificationStyle();
+        style.bigText = NotificationBuilder.limitCharSequenceLength(body);
+        builder.setStyle(style);
+        builder.contentIntent = pendingIntent;
+        builder.setAutoCancel(true);
+        builder.priority = 0;
+        Notification notification = builder.build();
+        // The ID is the current time cast to int, so messages normally get separate notifications.
+        // Two messages in the same millisecond share an ID, and the later one replaces the
+        // earlier.
+        notificationManager.notify((int) System.currentTimeMillis(), notification);
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        Log.d("PushService", "onNewToken received");
+        CoroutineContextHolder context = NotificationConstants.context;
+        // The work is launched on an IO-dispatcher scope so onNewToken returns at once; the token
+        // itself is never logged.
+        CoroutineLauncher.launch(ContextsKt.scopeOf(DispatcherProvider.io), null, new ResumableTask(this, token, null, (byte) 4), 3);
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
+        if (componentManagerInstance == null) {
+            // Double-checked locking, as in the activities: one manager, visible to all threads.
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Injection runs once, before super.onCreate(), so apiService and tokenStore are set
+        // before any callback arrives.
+        if (!this.injected) {
+            this.injected = true;
+            PushServiceComponent component = (PushServiceComponent) generatedComponent();
+            PushService service = (PushService) UnsafeCasts.unsafeCast(this);
+            AppSingletonComponent singletonComponent = ((ServiceComponentImpl) component).singletonComponent;
+            service.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
+            service.tokenStore = (TokenStore) singletonComponent.tokenStoreProvider.get();
+        }
+        super.onCreate();
+    }
+}

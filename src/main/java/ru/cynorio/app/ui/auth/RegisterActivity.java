@@ -1,0 +1,493 @@
+package ru.cynorio.app.ui.auth;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.io.File;
+
+import unnamed.ActivityViewModelSupplier;
+import unnamed.ClassReference;
+import unnamed.ComponentBaseActivity;
+import unnamed.ContextAvailableListener;
+import unnamed.ErrorReporter;
+import unnamed.FieldTextWatcher;
+import unnamed.FormViewModel;
+import unnamed.ObserverAdapter;
+import unnamed.PermissionLauncher;
+import unnamed.PermissionRequester;
+import unnamed.RegisterActivityCallback;
+import unnamed.RegisterBinding;
+import unnamed.RegisterClickListener;
+import unnamed.RegisterFieldAction;
+import unnamed.RegisterTextWatcher;
+import unnamed.Strings;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+/**
+ * Registration screen. It inflates one layout, checks that every required view exists and keeps
+ * them in a RegisterBinding. It then attaches listeners and FormViewModel observers. It also holds
+ * four result launchers and the target Uri of the latest camera capture.
+ */
+public final class RegisterActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
+    public static final int STABILITY;
+    /**
+     * Created lazily by componentManager(). It is volatile so the unlocked first read there sees
+     * either null or a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public RegisterBinding binding;
+    /**
+     * Target file of the latest captureAvatar call. It is null until the first call, and each call
+     * replaces it.
+     */
+    public Uri avatarUri;
+    /**
+     * Guards only the creation of componentManager.
+     */
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    /**
+     * Resolved on demand through getViewModel().
+     */
+    public final ViewModelLazy viewModel;
+    public final PermissionRequester pickImageLauncher;
+    public final PermissionRequester takePictureLauncher;
+    public final PermissionRequester requestPermissionLauncher;
+    public final PermissionRequester activityResultLauncher;
+
+    static {
+        STABILITY = 0;
+    }
+
+    /**
+     * Runs before onCreate. The launchers are final fields set here, so they already exist when
+     * the click listeners attached in onCreate can first fire.
+     */
+    public RegisterActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 26));
+        ActivityViewModelSupplier extrasSupplier = new ActivityViewModelSupplier(this, (byte) 0);
+        viewModel = new ViewModelLazy(ClassReference.of(FormViewModel.class), new ActivityViewModelSupplier(this, (byte) 1),
+                extrasSupplier, new ActivityViewModelSupplier(this, (byte) 2));
+        PermissionLauncher pickImageContract = new PermissionLauncher((byte) 1);
+        pickImageLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 0), pickImageContract);
+        PermissionLauncher takePictureContract = new PermissionLauncher((byte) 5);
+        // This is the launcher captureAvatar hands its content Uri to.
+        takePictureLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 1), takePictureContract);
+        PermissionLauncher requestPermissionContract = new PermissionLauncher((byte) 3);
+        requestPermissionLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 2), requestPermissionContract);
+        PermissionLauncher activityResultContract = new PermissionLauncher((byte) 4);
+        activityResultLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 3), activityResultContract);
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        initBase(bundle);
+        // Inflated with no parent and without attaching. The root is later passed to
+        // setContentView on its own.
+        View view = getLayoutInflater().inflate(2131427381, null, false);
+        // Tracks the view being looked up so a missing one can be reported
+        int missingId = 2131230835;
+        // Lookups run in a fixed order and the chain stops at the first null. Only the first
+        // absent view is ever reported, and views after it are not checked.
+        Button backButton = (Button) ViewFinder.findChildViewById(view, 2131230835);
+        if (backButton != null) {
+            missingId = 2131230846;
+            TextView femaleOption = (TextView) ViewFinder.findChildViewById(view, 2131230846);
+            if (femaleOption != null) {
+                missingId = 2131230847;
+                Button avatarButton = (Button) ViewFinder.findChildViewById(view, 2131230847);
+                if (avatarButton != null) {
+                    missingId = 2131230849;
+                    Button cameraButton = (Button) ViewFinder.findChildViewById(view, 2131230849);
+                    if (cameraButton != null) {
+                        missingId = 2131230851;
+                        Button sendCodeButton = (Button) ViewFinder.findChildViewById(view, 2131230851);
+                        if (sendCodeButton != null) {
+                            missingId = 2131230856;
+                            Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131230856);
+                            if (submitButton != null) {
+                                missingId = 2131230857;
+                                TextView maleOption = (TextView) ViewFinder.findChildViewById(view, 2131230857);
+                                if (maleOption != null) {
+                                    missingId = 2131230873;
+                                    Button nextButton = (Button) ViewFinder.findChildViewById(view, 2131230873);
+                                    if (nextButton != null) {
+                                        missingId = 2131230990;
+                                        EditText codeInput2 = (EditText) ViewFinder.findChildViewById(view, 2131230990);
+                                        if (codeInput2 != null) {
+                                            missingId = 2131230991;
+                                            EditText codeInput = (EditText) ViewFinder.findChildViewById(view, 2131230991);
+                                            if (codeInput != null) {
+                                                missingId = 2131230992;
+                                                EditText lastNameInput = (EditText) ViewFinder.findChildViewById(view, 2131230992);
+                                                if (lastNameInput != null) {
+                                                    missingId = 2131230993;
+                                                    EditText emailInput = (EditText) ViewFinder.findChildViewById(view, 2131230993);
+                                                    if (emailInput != null) {
+                                                        missingId = 2131230994;
+                                                        EditText firstNameInput = (EditText) ViewFinder.findChildViewById(view, 2131230994);
+                                                        if (firstNameInput != null) {
+                                                            missingId = 2131230995;
+                                                            EditText nicknameInput = (EditText) ViewFinder.findChildViewById(view, 2131230995);
+                                                            if (nicknameInput != null) {
+                                                                missingId = 2131230996;
+                                                                EditText patronymicInput = (EditText) ViewFinder.findChildViewById(view, 2131230996);
+                                                                if (patronymicInput != null) {
+                                                                    missingId = 2131231004;
+                                                                    EditText birthDateInput = (EditText) ViewFinder.findChildViewById(view, 2131231004);
+                                                                    if (birthDateInput != null) {
+                                                                        missingId = 2131231006;
+                                                                        EditText passwordInput = (EditText) ViewFinder.findChildViewById(view,
+                                                                                2131231006);
+                                                                        if (passwordInput != null) {
+                                                                            missingId = 2131231007;
+                                                                            EditText confirmPasswordInput = (EditText) ViewFinder.findChildViewById(view,
+                                                                                    2131231007);
+                                                                            if (confirmPasswordInput != null) {
+                                                                                missingId = 2131231008;
+                                                                                // This view and the one checked next must exist but
+                                                                                // are not kept in the binding. Removing either from
+                                                                                // the layout still fails setup.
+                                                                                if ((EditText) ViewFinder.findChildViewById(view, 2131231008) != null) {
+                                                                                    missingId = 2131231009;
+                                                                                    if ((EditText) ViewFinder.findChildViewById(view, 2131231009) != null) {
+                                                                                        missingId = 2131231012;
+                                                                                        EditText phoneInput = (EditText) ViewFinder.findChildViewById(view,
+                                                                                                2131231012);
+                                                                                        if (phoneInput != null) {
+                                                                                            missingId = 2131231045;
+                                                                                            LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                                                    2131231045);
+                                                                                            if (mainLayout != null) {
+                                                                                                missingId = 2131231047;
+                                                                                                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view,
+                                                                                                        2131231047);
+                                                                                                if (scrollView != null) {
+                                                                                                missingId = 2131231048;
+                                                                                                LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                                                        2131231048);
+                                                                                                if (fieldsLayout != null) {
+                                                                                                missingId = 2131231050;
+                                                                                                // Checked for presence only, like the two above.
+                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231050)
+                                                                                                        != null) {
+                                                                                                missingId = 2131231052;
+                                                                                                LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                                                        2131231052);
+                                                                                                if (actionsLayout != null) {
+                                                                                                missingId = 2131231074;
+                                                                                                ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(view,
+                                                                                                        2131231074);
+                                                                                                if (avatarImage != null) {
+                                                                                                missingId = 2131231251;
+                                                                                                // Checked for presence only; not passed to the
+                                                                                                // binding.
+                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231251)
+                                                                                                        != null) {
+                                                                                                missingId = 2131231252;
+                                                                                                // Checked for presence only; not passed to the
+                                                                                                // binding.
+                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231252)
+                                                                                                        != null) {
+                                                                                                missingId = 2131231258;
+                                                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view,
+                                                                                                        2131231258);
+                                                                                                if (progressBar != null) {
+                                                                                                missingId = 2131231450;
+                                                                                                TextView titleText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                        2131231450);
+                                                                                                if (titleText != null) {
+                                                                                                // The inflated root must be a ConstraintLayout, or
+                                                                                                // this cast throws ClassCastException.
+                                                                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                                                // Argument order must match the RegisterBinding
+                                                                                                // constructor. The presence-only views are not
+                                                                                                // passed.
+                                                                                                binding = new RegisterBinding(rootLayout,
+                                                                                                        backButton, femaleOption, avatarButton, cameraButton,
+                                                                                                        sendCodeButton, submitButton, maleOption, nextButton, codeInput2,
+                                                                                                        codeInput, lastNameInput, emailInput, firstNameInput, nicknameInput,
+                                                                                                        patronymicInput, birthDateInput, passwordInput, confirmPasswordInput, phoneInput,
+                                                                                                        mainLayout, scrollView, fieldsLayout, actionsLayout, avatarImage,
+                                                                                                        progressBar, titleText);
+                                                                                                // Reached only after every lookup succeeded, so the
+                                                                                                // screen never shows a layout with a required view
+                                                                                                // missing.
+                                                                                                setContentView(rootLayout);
+                                                                                                // binding is re-read from the field before every use
+                                                                                                // below. A null value fails through
+                                                                                                // Strings.throwUninitialized, even though it was
+                                                                                                // assigned just above.
+                                                                                                RegisterBinding currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.firstNameInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 10), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.lastNameInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 11), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.birthDateInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 12), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.emailInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 13), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.phoneInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 14), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.codeInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 0), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                // codeInput2 is the only input using a
+                                                                                                // RegisterTextWatcher rather than a
+                                                                                                // FieldTextWatcher.
+                                                                                                currentBinding.codeInput2.addTextChangedListener(new RegisterTextWatcher(this,
+                                                                                                        (byte) 2));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.maleOption.setOnClickListener(new RegisterClickListener(this, (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.femaleOption.setOnClickListener(new RegisterClickListener(this, (byte) 1));
+                                                                                                // Selects "male" by default. This must stay after
+                                                                                                // binding is assigned, because setGender reads the
+                                                                                                // binding. It also runs before the observers are
+                                                                                                // attached.
+                                                                                                setGender("male");
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.sendCodeButton.setOnClickListener(new RegisterClickListener(this, (byte) 2));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.backButton.setOnClickListener(new RegisterClickListener(this, (byte) 3));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.cameraButton.setOnClickListener(new RegisterClickListener(this, (byte) 7));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.nicknameInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 6), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.nextButton.setOnClickListener(new RegisterClickListener(this, (byte) 5));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.patronymicInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 7), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.passwordInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 8), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.confirmPasswordInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 9), (byte) 0));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.submitButton.setOnClickListener(new RegisterClickListener(this, (byte) 6));
+                                                                                                // Observers attach only after binding is set and
+                                                                                                // every input listener is in place. The avatar
+                                                                                                // button listener below is the last thing wired.
+                                                                                                getViewModel().form.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 1), (byte) 2));
+                                                                                                getViewModel().loadingData.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 2), (byte) 2));
+                                                                                                getViewModel().loadingFlagRef.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 3), (byte) 2));
+                                                                                                getViewModel().resultRef.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 4), (byte) 2));
+                                                                                                getViewModel().validRef.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 5), (byte) 2));
+                                                                                                currentBinding = binding;
+                                                                                                if (currentBinding == null) {
+                                                                                                Strings.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                                }
+                                                                                                currentBinding.avatarButton.setOnClickListener(new RegisterClickListener(this, (byte) 4));
+                                                                                                return;
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds that view's id, and its
+        // resource name goes into the message.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked lazy creation of the Hilt component manager
+        if (componentManager == null) {
+            Object lock;
+            lock = componentManagerLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * The cast holds because viewModel was built for FormViewModel.
+     */
+    public final FormViewModel getViewModel() {
+        return (FormViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Points the camera launcher at a new JPEG file in the app's cache directory.
+     */
+    public final void captureAvatar() {
+        // The name embeds the current time in milliseconds, as avatar_<millis>.jpg. Two calls
+        // within the same millisecond name the same file.
+        File file = new File(getCacheDir(), "avatar_" + System.currentTimeMillis() + ".jpg");
+        // The authority is the package name plus ".fileprovider". FileProvider throws unless that
+        // authority is declared and its paths cover the cache directory.
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+        // Set before launching, so the field already names this file when the launch happens.
+        avatarUri = uri;
+        takePictureLauncher.launch(uri);
+    }
+
+    /**
+     * The framework onCreate must come before initSavedStateHandleHolders. onCreate calls this
+     * before inflating anything.
+     */
+    public final void initBase(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    /**
+     * Stores the choice on the view model, then colours the two options: the matching one active,
+     * the other inactive. Any value other than exactly "male" or "female" leaves both inactive. A
+     * null gender throws NullPointerException at equals, after it has already been stored.
+     * Requires binding to be set.
+     */
+    public final void setGender(String gender) {
+        getViewModel().gender = gender;
+        int activeColor = getColor(2131034229);
+        int inactiveColor = getColor(2131034886);
+        RegisterBinding currentBinding = binding;
+        if (currentBinding == null) {
+            Strings.throwUninitialized("binding");
+            throw null;
+        }
+        currentBinding.maleOption.setTextColor(gender.equals("male") ? activeColor : inactiveColor);
+        currentBinding = binding;
+        if (currentBinding == null) {
+            Strings.throwUninitialized("binding");
+            throw null;
+        }
+        // The condition is negated but equivalent to the male line: active only for exactly
+        // "female".
+        currentBinding.femaleOption.setTextColor(!gender.equals("female") ? inactiveColor : activeColor);
+    }
+}

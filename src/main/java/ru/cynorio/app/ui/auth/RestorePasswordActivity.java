@@ -1,0 +1,259 @@
+package ru.cynorio.app.ui.auth;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ClassReference;
+import unnamed.ComponentBaseActivity;
+import unnamed.ContextAvailableListener;
+import unnamed.ErrorReporter;
+import unnamed.FieldTextWatcher;
+import unnamed.ObserverAdapter;
+import unnamed.RegistrationViewModel;
+import unnamed.RestoreBinding;
+import unnamed.RestoreClickListener;
+import unnamed.RestoreFieldAction;
+import unnamed.RestoreViewModelSupplier;
+import unnamed.Strings;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+/**
+ * Password restore screen. It follows the same setup as the registration screen: one inflated
+ * layout, every required view checked, then listeners and RegistrationViewModel observers
+ * attached. It holds no result launchers.
+ */
+public final class RestorePasswordActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
+    public static final int STABILITY;
+    /**
+     * Created lazily by componentManager(). It is volatile so the unlocked first read sees either
+     * null or a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public RestoreBinding binding;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    /**
+     * Resolved on demand through getViewModel().
+     */
+    public final ViewModelLazy viewModel;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public RestorePasswordActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 27));
+        RestoreViewModelSupplier extrasSupplier = new RestoreViewModelSupplier(this, (byte) 0);
+        viewModel = new ViewModelLazy(ClassReference.of(RegistrationViewModel.class), new RestoreViewModelSupplier(this, (byte) 1),
+                extrasSupplier, new RestoreViewModelSupplier(this, (byte) 2));
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        initBase(bundle);
+        // Inflated with no parent and without attaching. The root is passed to setContentView on
+        // its own.
+        View view = getLayoutInflater().inflate(2131427382, null, false);
+        // Tracks the view being looked up so a missing one can be reported
+        int missingId = 2131230845;
+        // Lookups run in a fixed order and stop at the first null, so only the first absent view
+        // is reported.
+        Button sendButton = (Button) ViewFinder.findChildViewById(view, 2131230845);
+        if (sendButton != null) {
+            missingId = 2131230853;
+            Button confirmButton = (Button) ViewFinder.findChildViewById(view, 2131230853);
+            if (confirmButton != null) {
+                missingId = 2131230856;
+                Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131230856);
+                if (submitButton != null) {
+                    missingId = 2131230991;
+                    EditText newPasswordInput = (EditText) ViewFinder.findChildViewById(view, 2131230991);
+                    if (newPasswordInput != null) {
+                        missingId = 2131230995;
+                        EditText repeatPasswordInput = (EditText) ViewFinder.findChildViewById(view, 2131230995);
+                        if (repeatPasswordInput != null) {
+                            missingId = 2131230996;
+                            EditText codeInput = (EditText) ViewFinder.findChildViewById(view, 2131230996);
+                            if (codeInput != null) {
+                                missingId = 2131231006;
+                                EditText emailInput = (EditText) ViewFinder.findChildViewById(view, 2131231006);
+                                if (emailInput != null) {
+                                    missingId = 2131231007;
+                                    EditText phoneInput = (EditText) ViewFinder.findChildViewById(view, 2131231007);
+                                    if (phoneInput != null) {
+                                        missingId = 2131231046;
+                                        LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231046);
+                                        if (mainLayout != null) {
+                                            missingId = 2131231049;
+                                            LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231049);
+                                            if (fieldsLayout != null) {
+                                                missingId = 2131231052;
+                                                LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231052);
+                                                if (actionsLayout != null) {
+                                                    missingId = 2131231258;
+                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                                    if (progressBar != null) {
+                                                        missingId = 2131231412;
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
+                                                                2131231412);
+                                                        if (toolbar != null) {
+                                                            // The inflated root must be a ConstraintLayout, or
+                                                            // this cast throws ClassCastException.
+                                                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                            // Argument order must match the RestoreBinding
+                                                            // constructor.
+                                                            binding = new RestoreBinding(rootLayout, sendButton,
+                                                                    confirmButton, submitButton, newPasswordInput, repeatPasswordInput, codeInput, emailInput, phoneInput,
+                                                                    mainLayout, fieldsLayout, actionsLayout, progressBar, toolbar);
+                                                            setContentView(rootLayout);
+                                                            // binding is re-read before every use below. A null
+                                                            // value fails through Strings.throwUninitialized,
+                                                            // though it was assigned just above.
+                                                            RestoreBinding currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            ((MaterialToolbar) currentBinding.toolbar)
+                                                                    .setNavigationOnClickListener(new RestoreClickListener(this,
+                                                                    (byte) 0));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            // The field is typed as TextView; only
+                                                            // addTextChangedListener is needed from it.
+                                                            TextView newPasswordField = (EditText) currentBinding.newPasswordInput;
+                                                            newPasswordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 1), (byte) 1));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            ((Button) currentBinding.sendButton).setOnClickListener(new RestoreClickListener(this, (byte) 1));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            TextView repeatPasswordField = (EditText) currentBinding.repeatPasswordInput;
+                                                            repeatPasswordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 5), (byte) 1));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            currentBinding.confirmButton.setOnClickListener(new RestoreClickListener(this, (byte) 3));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            TextView codeField = (EditText) currentBinding.codeInput;
+                                                            codeField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 2), (byte) 1));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            TextView emailField = (EditText) currentBinding.emailInput;
+                                                            emailField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 3), (byte) 1));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            TextView phoneField = (EditText) currentBinding.phoneInput;
+                                                            phoneField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 4), (byte) 1));
+                                                            currentBinding = binding;
+                                                            if (currentBinding == null) {
+                                                                Strings.throwUninitialized("binding");
+                                                                throw null;
+                                                            }
+                                                            ((Button) currentBinding.submitButton).setOnClickListener(new RestoreClickListener(this, (byte) 2));
+                                                            // Observers attach last, after every view listener
+                                                            // is set and binding is assigned.
+                                                            getViewModel().method.observe(this, new ObserverAdapter(new RestoreFieldAction(this, (byte) 6), (byte) 3));
+                                                            getViewModel().loading.observe(this, new ObserverAdapter(new RestoreFieldAction(this, (byte) 7), (byte) 3));
+                                                            getViewModel().error.observe(this, new ObserverAdapter(new RestoreFieldAction(this, (byte) 8), (byte) 3));
+                                                            getViewModel().success.observe(this, new ObserverAdapter(new RestoreFieldAction(this, (byte) 0), (byte) 3));
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId holds that view's id.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked lazy creation of the Hilt component manager
+        if (componentManager == null) {
+            Object lock;
+            lock = componentManagerLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * The cast holds because viewModel was built for RegistrationViewModel.
+     */
+    public final RegistrationViewModel getViewModel() {
+        return (RegistrationViewModel) viewModel.getValue();
+    }
+
+    /**
+     * The framework onCreate must come before initSavedStateHandleHolders.
+     */
+    public final void initBase(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().initSavedStateHandleHolders();
+    }
+}

@@ -1,0 +1,238 @@
+package ru.cynorio.app.ui.chat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ActionLambda;
+import unnamed.AdapterListener;
+import unnamed.BaseActivity;
+import unnamed.ChatAdapter;
+import unnamed.ChatClickListener;
+import unnamed.ChatObserver;
+import unnamed.ClassReference;
+import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorReporter;
+import unnamed.ItemListener;
+import unnamed.LoginBinding;
+import unnamed.OnScrollListener;
+import unnamed.OtzivyViewModel;
+import unnamed.StringUtils;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+import unnamed.ViewModelSource;
+
+/**
+ * Chat screen with a single recipient. It reads chatId, sendId and fio from the intent, wires the
+ * list and input, then starts the first load in the view model.
+ */
+public final class ChatActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_STATE;
+    public volatile ActivityComponentManager componentManager;
+    public LoginBinding binding;
+    public ChatAdapter otzyvyAdapter;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    /**
+     * The view model is created on the first getViewModel() call, not in the constructor, so
+     * Hilt's component is ready by then.
+     */
+    public final ViewModelLazy viewModelLazy;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public ChatActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 4));
+        // The factory source goes in as the third argument, and the other two sources are passed
+        // separately.
+        ViewModelSource factorySource = new ViewModelSource(this, (byte) 0);
+        viewModelLazy = new ViewModelLazy(
+            ClassReference.of(OtzivyViewModel.class),
+            new ViewModelSource(this, (byte) 1),
+            factorySource,
+            new ViewModelSource(this, (byte) 2)
+        );
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        createComponents(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427358, null, false);
+        // id always holds the view currently being looked up, so the error below names the first
+        // missing one.
+        int id = 2131230832;
+        ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230832);
+        if (backButton != null) {
+            id = 2131230870;
+            ImageView sendButton = (ImageView) ViewFinder.findChildViewById(view, 2131230870);
+            if (sendButton != null) {
+                id = 2131230997;
+                EditText input = (EditText) ViewFinder.findChildViewById(view, 2131230997);
+                if (input != null) {
+                    id = 2131231085;
+                    // Checked for presence only. It is not stored in the binding.
+                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231085) != null) {
+                        id = 2131231259;
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231259);
+                        if (progressBar != null) {
+                            id = 2131231273;
+                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131231273);
+                            if (recycler != null) {
+                                id = 2131231371;
+                                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231371);
+                                if (refresher != null) {
+                                    id = 2131231412;
+                                    // Also checked for presence only.
+                                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231412) != null) {
+                                        id = 2131231474;
+                                        TextView title = (TextView) ViewFinder.findChildViewById(view, 2131231474);
+                                        if (title != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            // Fields are set one by one, and every value was
+                                            // checked non-null above.
+                                            LoginBinding chatBinding = new LoginBinding(0);
+                                            chatBinding.backButton = backButton;
+                                            chatBinding.sendButton = sendButton;
+                                            chatBinding.input = input;
+                                            chatBinding.progressBar = progressBar;
+                                            chatBinding.recycler = recycler;
+                                            chatBinding.refresher = refresher;
+                                            chatBinding.title = title;
+                                            binding = chatBinding;
+                                            setContentView(root);
+
+                                            String chatId = getIntent().getStringExtra("chatId");
+                                            // Missing extras become empty strings, so the blank
+                                            // checks below never see null.
+                                            String otzivId = chatId == null ? "" : chatId;
+                                            String intentId = getIntent().getStringExtra("sendId");
+                                            String concat = intentId == null ? "" : intentId;
+                                            String intentFio = getIntent().getStringExtra("fio");
+                                            String fio = intentFio == null ? "" : intentFio;
+                                            String remoteId = concat;
+
+                                            // Without a recipient nothing can be sent, so a short
+                                            // toast is shown (0 is Toast.LENGTH_SHORT) and the
+                                            // screen closes before any listener or view model
+                                            // work.
+                                            if (StringUtils.isBlank(remoteId)) {
+                                                Toast.makeText(this, "Не указан получатель", 0).show();
+                                                finish();
+                                                return;
+                                            }
+
+                                            TextView textView = (TextView) binding.title;
+                                            String displayName = fio;
+                                            // Uses "Чат" as the title when no name was passed or
+                                            // it is blank.
+                                            if (StringUtils.isBlank(displayName)) {
+                                                displayName = "Чат";
+                                            }
+                                            textView.setText(displayName);
+                                            ((ImageView) binding.backButton).setOnClickListener(new ChatClickListener(this, (byte) 0));
+                                            otzyvyAdapter = new ChatAdapter(new AdapterListener(this, (byte) 1));
+                                            LinearLayoutManager lm = new LinearLayoutManager(0);
+                                            lm.Y0(true);
+                                            RecyclerView chatRecycler = (RecyclerView) binding.recycler;
+                                            chatRecycler.setLayoutManager(lm);
+                                            RecyclerView chatRecycler2 = (RecyclerView) binding.recycler;
+                                            ChatAdapter chatAdapter = otzyvyAdapter;
+                                            chatRecycler2.setAdapter(chatAdapter);
+                                            SwipeRefreshLayout chatRefresher = (SwipeRefreshLayout) binding.refresher;
+                                            chatRefresher.setOnRefreshListener(new ItemListener(this, (byte) 3));
+                                            RecyclerView chatRecycler3 = (RecyclerView) binding.recycler;
+                                            OnScrollListener listener = new OnScrollListener(this, (byte) 1);
+                                            chatRecycler3.i(listener);
+                                            ((ImageView) binding.sendButton).setOnClickListener(new ChatClickListener(this, (byte) 1));
+                                            // Observers are attached before the initial load is
+                                            // launched below.
+                                            getViewModel().messages.observe(this, new ChatObserver(this, (byte) 0));
+                                            getViewModel().loading.observe(this, new ChatObserver(this, (byte) 1));
+                                            getViewModel().errors.observe(this, new ChatObserver(this, (byte) 2));
+                                            getViewModel().sendResult.observe(this, new ChatObserver(this, (byte) 3));
+                                            OtzivyViewModel vm = getViewModel();
+                                            String chatIdResolved = otzivId;
+                                            // A blank chat id becomes "0". A missing chatId extra
+                                            // therefore sets vm.chatId to "0", while sendId is
+                                            // known to be non-blank here.
+                                            String resolvedId = StringUtils.isBlank(chatIdResolved) ? "0" : chatIdResolved;
+                                            vm.chatId = resolvedId;
+                                            vm.sendId = remoteId;
+                                            // Runs in the view model's scope, so the load is
+                                            // cancelled when the view model is cleared rather than
+                                            // when this activity is recreated.
+                                            CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null, new ActionLambda(vm, null, (byte) 0), 3);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. id holds the first one that failed.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The inner null check keeps creation to one instance across
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final OtzivyViewModel getViewModel() {
+        return (OtzivyViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Must run first in onCreate, because saved-state holders are needed before getViewModel().
+     */
+    public final void createComponents(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+}

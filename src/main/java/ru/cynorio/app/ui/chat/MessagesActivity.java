@@ -1,0 +1,144 @@
+package ru.cynorio.app.ui.chat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.BaseActivity;
+import unnamed.ClassReference;
+import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherProvider2;
+import unnamed.ErrorReporter;
+import unnamed.ImageLoader;
+import unnamed.JsonUtils;
+import unnamed.MessageSource;
+import unnamed.MessagesBinding;
+import unnamed.MessagesViewModelSource;
+import unnamed.MultiStepCoroutine;
+import unnamed.NavigationClickListener2;
+import unnamed.PagerViewModel;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+/**
+ * Screen showing a message list with pull-to-refresh and a toolbar. Loading starts in a coroutine
+ * once the views are bound.
+ */
+public final class MessagesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_STATE;
+    public volatile ActivityComponentManager componentManager;
+    public MessagesBinding binding;
+    public ImageLoader adapter;
+    public DispatcherProvider2 dataStore;
+    public MessageSource messageSource;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    /**
+     * The view model is created on the first getViewModel() call, after Hilt's component is
+     * available.
+     */
+    public final ViewModelLazy viewModelLazy;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public MessagesActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 20));
+        MessagesViewModelSource factorySource = new MessagesViewModelSource(this, (byte) 0);
+        viewModelLazy = new ViewModelLazy(
+            ClassReference.of(PagerViewModel.class),
+            new MessagesViewModelSource(this, (byte) 1),
+            factorySource,
+            new MessagesViewModelSource(this, (byte) 2)
+        );
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Base onCreate and saved-state setup must come before inflating.
+        createComponents(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427375, null, false);
+        // id always holds the view currently being looked up, so the error below names the first
+        // missing one.
+        int id = 2131231259;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231259);
+        if (progressBar != null) {
+            id = 2131231268;
+            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131231268);
+            if (recycler != null) {
+                id = 2131231371;
+                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231371);
+                if (refresher != null) {
+                    id = 2131231412;
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+                    if (toolbar != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        binding = new MessagesBinding(root, progressBar, recycler, refresher, toolbar);
+                        setContentView(root);
+                        binding.toolbar
+                            .setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 8));
+                        // Launched only after setContentView and the binding exist. It runs in
+                        // this activity's lifecycle scope, so destroying the activity cancels it.
+                        CoroutineLauncher.launch(JsonUtils.lifecycleScope(this), null, new MultiStepCoroutine(this, null, (byte) 6), 3);
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. id holds the first one that failed.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The inner null check keeps creation to one instance across
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final PagerViewModel getViewModel() {
+        return (PagerViewModel) viewModelLazy.getValue();
+    }
+
+    public final void createComponents(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+}

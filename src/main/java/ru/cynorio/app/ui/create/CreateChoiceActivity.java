@@ -1,0 +1,119 @@
+package ru.cynorio.app.ui.create;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.BaseActivity;
+import unnamed.ChoiceBinding;
+import unnamed.ContextAvailableListener;
+import unnamed.ErrorReporter;
+import unnamed.NavigationClickListener2;
+import unnamed.PhotoChoiceClickListener;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+
+/**
+ * Screen with two cards for what to do with the photo given in the "photoUri" extra. Hilt
+ * injection goes through the component manager held here.
+ */
+public final class CreateChoiceActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int STABLE;
+    public volatile ActivityComponentManager componentManager;
+    public ChoiceBinding binding;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    static {
+        STABLE = 0;
+    }
+
+    public CreateChoiceActivity() {
+        addContextAvailableListener(new ContextAvailableListener(this, (byte) 6));
+    }
+
+    @Override
+    public final ViewModelFactory getViewModelFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // This must come before inflation. It runs super.onCreate and sets up the saved-state
+        // handle holders before any view model is requested.
+        initOnCreate(bundle);
+        View view = getLayoutInflater().inflate(2131427360, null, false);
+        // missingId always holds the ID being looked up. When a lookup returns null, the error
+        // names the first absent view.
+        int missingId = 2131230882;
+        MaterialCardView cardOne = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230882);
+        if (cardOne != null) {
+            missingId = 2131230884;
+            MaterialCardView cardTwo = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230884);
+            if (cardTwo != null) {
+                missingId = 2131231412;
+                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+                if (toolbar != null) {
+                    missingId = 2131231443;
+                    // This text view is only checked for presence. It is not kept in the binding.
+                    if ((TextView) ViewFinder.findChildViewById(view, 2131231443) != null) {
+                        ConstraintLayout root;
+                        binding = new ChoiceBinding(root = (ConstraintLayout) view, cardOne, cardTwo, toolbar, (byte) 1);
+                        setContentView(root);
+                        ((MaterialToolbar) binding.toolbar)
+                                .setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 3));
+                        // Null when the extra is absent. It is passed unchanged to both card
+                        // listeners.
+                        String photoUri = getIntent().getStringExtra("photoUri");
+                        ((MaterialCardView) binding.cardOne)
+                                .setOnClickListener(new PhotoChoiceClickListener(this, photoUri, (byte) 0));
+                        ((MaterialCardView) binding.cardTwo)
+                                .setOnClickListener(new PhotoChoiceClickListener(this, photoUri, (byte) 1));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. Every successful path returns above.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with initSavedStateHandleHolders in initOnCreate.
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Ленивая потокобезопасная инициализация
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void initOnCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().initSavedStateHandleHolders();
+    }
+}

@@ -1,0 +1,353 @@
+package ru.cynorio.app.ui.create;
+
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.BaseActivity;
+import unnamed.ButtonState;
+import unnamed.ClassReferences;
+import unnamed.CoilImageLoader;
+import unnamed.CollectionUtils;
+import unnamed.ContextAvailableListener;
+import unnamed.DrugActivityValueSupplier;
+import unnamed.DrugBinding;
+import unnamed.DrugClickListener;
+import unnamed.DrugResultCallback;
+import unnamed.DrugStateObserver;
+import unnamed.DrugViewModel;
+import unnamed.ErrorReporter;
+import unnamed.ImageClickListener;
+import unnamed.ImageLoaders;
+import unnamed.ImageRequestBuilder;
+import unnamed.LazyViewModel;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.Strings;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+
+/**
+ * Form for a new drug entry: five text inputs, a main photo, five photo slots and a three-way
+ * rating choice. Its state lives in DrugViewModel.
+ */
+public final class CreateDrugActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int STABLE;
+    public volatile ActivityComponentManager componentManager;
+    public DrugBinding binding;
+    public int pendingIndex;
+    public Uri cameraUri;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final LazyViewModel viewModelLazy;
+    public String selectedRating;
+    public final ResultLauncher galleryLauncher;
+    public final ResultLauncher cameraLauncher;
+    public final ResultLauncher cameraPermissionLauncher;
+
+    static {
+        STABLE = 0;
+    }
+
+    public CreateDrugActivity() {
+        addContextAvailableListener(new ContextAvailableListener(this, (byte) 7));
+        DrugActivityValueSupplier factorySupplier = new DrugActivityValueSupplier(this, (byte) 0);
+        // Only the lazy holder is built here. The view model itself is created on the first
+        // getViewModel call, which happens in onCreate after the component manager is set up.
+        viewModelLazy = new LazyViewModel(ClassReferences.get(DrugViewModel.class),
+                new DrugActivityValueSupplier(this, (byte) 1), factorySupplier,
+                new DrugActivityValueSupplier(this, (byte) 2));
+        // Starts at the same value that onCreate applies through updateRating, so field and
+        // buttons agree from the start.
+        selectedRating = "reyting";
+        ResultContract galleryContract = new ResultContract((byte) 1);
+        // Gallery, camera and permission callbacks share one callback class, told apart by the
+        // byte: 0, 1 and 2 in that order.
+        galleryLauncher = registerForResult(new DrugResultCallback(this, (byte) 0), galleryContract);
+        ResultContract cameraContract = new ResultContract((byte) 5);
+        // Registered at construction, before any launch in onCreate or later, like the other two
+        // launchers.
+        cameraLauncher = registerForResult(new DrugResultCallback(this, (byte) 1), cameraContract);
+        ResultContract permissionContract = new ResultContract((byte) 3);
+        cameraPermissionLauncher = registerForResult(new DrugResultCallback(this, (byte) 2), permissionContract);
+    }
+
+    @Override
+    public final ViewModelFactory getViewModelFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Must run before anything touches the view model, because it calls super.onCreate and
+        // sets up the saved-state holders.
+        initOnCreate(bundle);
+        View view = getLayoutInflater().inflate(2131427361, null, false);
+        // missingId is updated before each lookup, so the final error names the first view that
+        // was not found.
+        int missingId = 2131230833;
+        MaterialButton badButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230833);
+        if (badButton != null) {
+            missingId = 2131230835;
+            MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230835);
+            if (actionButton != null) {
+                missingId = 2131230851;
+                MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230851);
+                if (cancelButton != null) {
+                    missingId = 2131230852;
+                    MaterialButton goodButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230852);
+                    if (goodButton != null) {
+                        missingId = 2131230860;
+                        MaterialButton reytingButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230860);
+                        if (reytingButton != null) {
+                            missingId = 2131230867;
+                            MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230867);
+                            if (saveButton != null) {
+                                missingId = 2131230992;
+                                TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230992);
+                                if (firstInput != null) {
+                                    missingId = 2131230994;
+                                    TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230994);
+                                    if (secondInput != null) {
+                                        missingId = 2131231004;
+                                        TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231004);
+                                        if (thirdInput != null) {
+                                            missingId = 2131231005;
+                                            TextInputEditText fourthInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231005);
+                                            if (fourthInput != null) {
+                                                missingId = 2131231012;
+                                                TextInputEditText fifthInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231012);
+                                                if (fifthInput != null) {
+                                                    missingId = 2131231077;
+                                                    ShapeableImageView photoView = (ShapeableImageView) ViewFinder.findChildViewById(view,
+                                                            2131231077);
+                                                    if (photoView != null) {
+                                                        missingId = 2131231258;
+                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                                        if (progressBar != null) {
+                                                            missingId = 2131231353;
+                                                            ImageView photoSlot0 = (ImageView) ViewFinder.findChildViewById(view, 2131231353);
+                                                            if (photoSlot0 != null) {
+                                                                missingId = 2131231354;
+                                                                ImageView photoSlot1 = (ImageView) ViewFinder.findChildViewById(view, 2131231354);
+                                                                if (photoSlot1 != null) {
+                                                                    missingId = 2131231355;
+                                                                    ImageView photoSlot2 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                            2131231355);
+                                                                    if (photoSlot2 != null) {
+                                                                        missingId = 2131231356;
+                                                                        ImageView photoSlot3 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                                2131231356);
+                                                                        if (photoSlot3 != null) {
+                                                                            missingId = 2131231357;
+                                                                            ImageView photoSlot4 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                                    2131231357);
+                                                                            if (photoSlot4 != null) {
+                                                                                missingId = 2131231359;
+                                                                                // This layout is only checked for presence. It is
+                                                                                // not passed to the binding.
+                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231359)
+                                                                                        != null) {
+                                                                                    missingId = 2131231412;
+                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
+                                                                                            2131231412);
+                                                                                    if (toolbar != null) {
+                                                                                        ConstraintLayout root;
+                                                                                        binding = new DrugBinding(root = (ConstraintLayout) view,
+                                                                                                badButton, actionButton, cancelButton, goodButton,
+                                                                                                reytingButton, saveButton, firstInput, secondInput,
+                                                                                                thirdInput, fourthInput, fifthInput, photoView,
+                                                                                                progressBar, photoSlot0, photoSlot1, photoSlot2,
+                                                                                                photoSlot3, photoSlot4, toolbar);
+                                                                                        setContentView(root);
+                                                                                        binding.toolbar.setNavigationOnClickListener(new DrugClickListener(this,
+                                                                                                (byte) 0));
+                                                                                        // Each slot listener gets its position, 0 to 4,
+                                                                                        // matching the order of the list below.
+                                                                                        int index = 0;
+                                                                                        for (Object slot : CollectionUtils.listOf(new ImageView[]{binding.photoSlot0,
+                                                                                                binding.photoSlot1, binding.photoSlot2, binding.photoSlot3,
+                                                                                                binding.photoSlot4})) {
+                                                                                            int next = index + 1;
+                                                                                            // This can only be true after int overflow, which a
+                                                                                            // five-item list never reaches.
+                                                                                            if (index < 0) {
+                                                                                                CollectionUtils.throwIndexOverflow();
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ((ImageView) slot)
+                                                                                                    .setOnClickListener(new ImageClickListener(this, index,
+                                                                                                    (byte) 0));
+                                                                                            index = next;
+                                                                                        }
+                                                                                        // Applies the default highlight and sets
+                                                                                        // selectedRating before the rating buttons get their
+                                                                                        // listeners.
+                                                                                        updateRating("reyting");
+                                                                                        // Good, bad and reyting use listener codes 5, 6 and
+                                                                                        // 1. The other buttons take 2, 3 and 4.
+                                                                                        binding.goodButton.setOnClickListener(new DrugClickListener(this, (byte) 5));
+                                                                                        binding.badButton.setOnClickListener(new DrugClickListener(this, (byte) 6));
+                                                                                        binding.reytingButton.setOnClickListener(new DrugClickListener(this, (byte) 1));
+                                                                                        binding.cancelButton.setOnClickListener(new DrugClickListener(this, (byte) 2));
+                                                                                        binding.actionButton.setOnClickListener(new DrugClickListener(this, (byte) 3));
+                                                                                        binding.saveButton.setOnClickListener(new DrugClickListener(this, (byte) 4));
+                                                                                        // The observers are attached only after the binding
+                                                                                        // is assigned, with this activity as lifecycle
+                                                                                        // owner.
+                                                                                        getViewModel().ratings.observe(this, new DrugStateObserver(this, (byte) 0));
+                                                                                        getViewModel().loading.observe(this, new DrugStateObserver(this, (byte) 1));
+                                                                                        getViewModel().message.observe(this, new DrugStateObserver(this, (byte) 2));
+                                                                                        // Если фото уже передали через extra — подгрузить сразу
+                                                                                        String photoUri = getIntent()
+                                                                                                .getStringExtra("photoUri");
+                                                                                        // With no extra, nothing is preloaded and the photo
+                                                                                        // view keeps its layout content.
+                                                                                        if (photoUri != null) {
+                                                                                            loadPhoto(Uri.parse(photoUri));
+                                                                                        }
+                                                                                        return;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is missing.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with initSavedStateHandleHolders in initOnCreate.
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Ленивая потокобезопасная инициализация
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final DrugViewModel getViewModel() {
+        // The first call creates the view model through the suppliers given to the lazy holder.
+        // Later calls return the same instance.
+        return (DrugViewModel) viewModelLazy.getValue();
+    }
+
+    public final void launchCamera() {
+        // Снимок сохраняется во временный файл в кеше
+        File file = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+        // The authority must match the FileProvider declared for this package. getUriForFile
+        // throws IllegalArgumentException if the cache path is not covered by that provider.
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+        // Kept before launching so the camera result callback knows which file was written.
+        cameraUri = uri;
+        cameraLauncher.launch(uri);
+    }
+
+    public final void initOnCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    public final void loadPhoto(Uri uri) {
+        // The URI is recorded in the view model first, then displayed, so the chosen photo is kept
+        // even if the image load fails.
+        getViewModel().photoUri = uri;
+        ShapeableImageView photoView = binding.photoView;
+        CoilImageLoader imageLoader = ImageLoaders.get(photoView.getContext());
+        ImageRequestBuilder request = new ImageRequestBuilder(photoView.getContext());
+        request.data = uri;
+        request.target(photoView);
+        // Placeholder and error use the same drawable, so a failed load looks the same as one
+        // still in progress.
+        request.placeholder(2131165406);
+        request.error(2131165406);
+        // Loading is asynchronous. The image appears in photoView once the request completes.
+        imageLoader.enqueue(request.build());
+    }
+
+    /**
+     * Highlights the button whose value equals the argument: "good", "baad" or "reyting". Any
+     * other value leaves all three unhighlighted, but selectedRating still takes it.
+     */
+    public final void updateRating(String value) {
+        selectedRating = value;
+        int transparentBg = getColor(2131034232);
+        int black = getColor(2131034890);
+        int transparentText = getColor(2131034232);
+        int white = getColor(2131034232);
+        // Подсвечиваем кнопку выбранного рейтинга
+        ButtonState[] states = new ButtonState[3];
+        MaterialButton goodButton = binding.goodButton;
+        states[0] = new ButtonState(goodButton, "good");
+        MaterialButton badButton = binding.badButton;
+        // The value is compared exactly as written, so callers must pass "baad" for this button to
+        // become active.
+        states[1] = new ButtonState(badButton, "baad");
+        MaterialButton reytingButton = binding.reytingButton;
+        states[2] = new ButtonState(reytingButton, "reyting");
+        for (ButtonState state : (List<ButtonState>) CollectionUtils.listOf(states)) {
+            MaterialButton button = (MaterialButton) state.button;
+            boolean isActive = Strings.areEqual((String) state.value, value);
+            // The active button gets no stroke. The others get width 4, which setStrokeWidth takes
+            // in pixels.
+            int strokeWidth = 0;
+            // Inactive buttons get color int 0, which is fully transparent.
+            button.setBackgroundTintList(ColorStateList.valueOf(isActive ? transparentBg : 0));
+            button.setTextColor(isActive ? black : transparentText);
+            button.setStrokeColor(ColorStateList.valueOf(white));
+            if (!isActive) {
+                strokeWidth = 4;
+            }
+            button.setStrokeWidth(strokeWidth);
+        }
+    }
+}

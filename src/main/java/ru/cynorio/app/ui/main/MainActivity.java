@@ -1,0 +1,288 @@
+package ru.cynorio.app.ui.main;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.util.ArrayList;
+
+import ru.cynorio.app.data.remote.ApiService;
+
+import unnamed.FragmentTransaction;
+import unnamed.ContextCompat;
+import unnamed.DrawerItemListener;
+import unnamed.ClickListener;
+import unnamed.CoroutineLauncher;
+import unnamed.NavUserLoader;
+import unnamed.PermissionLauncher;
+import unnamed.BackStackState;
+import unnamed.FragmentManagerImpl;
+import unnamed.PermissionRequester;
+import unnamed.ViewFinder;
+import unnamed.JsonUtils;
+import unnamed.ContextAvailableListener;
+import unnamed.InitCoroutine;
+import unnamed.ActivityMainBinding;
+import unnamed.MultiPurposeCallback;
+import unnamed.ListsFragment;
+import unnamed.ViewModelFactory;
+import unnamed.ErrorReporter;
+import unnamed.BaseActivity;
+import unnamed.DeepLinkHandler;
+import unnamed.ItemListener;
+import unnamed.DispatcherProvider2;
+
+/**
+ * Main screen: a drawer, bottom tabs and a fragment container. Its Hilt component manager is
+ * created lazily on first use.
+ */
+public final class MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int NONE;
+
+    /**
+     * The field is volatile so the double-checked locking in componentManager() never hands out a
+     * partly built manager to another thread.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public ActivityMainBinding binding;
+    public DispatcherProvider2 dispatcherProvider;
+    public ApiService apiService;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final PermissionRequester notificationPermissionLauncher;
+
+    static {
+        NONE = 0;
+    }
+
+    public MainActivity() {
+        // This is added in the constructor so it is registered before onCreate, which is when
+        // context availability is dispatched.
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 19));
+        PermissionLauncher permissionLauncher = new PermissionLauncher((byte) 3);
+        // Result launchers must be registered before the activity is started, so this is done
+        // during construction rather than at the point of use.
+        notificationPermissionLauncher = registerForActivityResult(new MultiPurposeCallback((byte) 29), permissionLauncher);
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This must run first. It calls super.onCreate and sets up the saved-state holders before
+        // any view, fragment or coroutine work below.
+        onCreateInternal(savedInstanceState);
+
+        View root = getLayoutInflater().inflate(2131427374, null, false);
+        // missingId is updated before each lookup, so the failure message names the first required
+        // view that was not found.
+        int missingId = 2131230817;
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(root, 2131230817);
+        if (bottomNavigation != null) {
+            missingId = 2131230834;
+            ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(root, 2131230834);
+            if (thirdImage != null) {
+                missingId = 2131230858;
+                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, 2131230858);
+                if (firstImage != null) {
+                    missingId = 2131230862;
+                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, 2131230862);
+                    if (secondImage != null) {
+                        // The layout root itself must be the DrawerLayout, otherwise this cast
+                        // throws. It is passed to the binding both as root and as the drawer.
+                        DrawerLayout drawerLayout = (DrawerLayout) root;
+                        missingId = 2131231035;
+                        // This view and the ones checked below are only tested for presence and
+                        // are not kept in the binding. The layout must still contain them or
+                        // onCreate fails.
+                        if ((FrameLayout) ViewFinder.findChildViewById(root, 2131231035) != null) {
+                            missingId = 2131231192;
+                            NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(root, 2131231192);
+                            if (navigationView != null) {
+                                missingId = 2131231412;
+                                if ((LinearLayout) ViewFinder.findChildViewById(root, 2131231412) != null) {
+                                    missingId = 2131231425;
+                                    if ((TextView) ViewFinder.findChildViewById(root, 2131231425) != null) {
+                                        missingId = 2131231475;
+                                        if ((TextView) ViewFinder.findChildViewById(root, 2131231475) != null) {
+                                            binding = new ActivityMainBinding(drawerLayout, bottomNavigation, thirdImage,
+                                                    firstImage, secondImage, drawerLayout, navigationView);
+                                            setContentView(drawerLayout);
+
+                                            ((ImageView) binding.firstImage).setOnClickListener(new ClickListener(this, (byte) 0));
+                                            ((ImageView) binding.secondImage).setOnClickListener(new ClickListener(this, (byte) 1));
+                                            ((ImageView) binding.thirdImage).setOnClickListener(new ClickListener(this, (byte) 2));
+
+                                            // Стартовый экран
+                                            if (savedInstanceState == null) {
+                                                // This runs only on a fresh start. After recreation
+                                                // the fragment manager restores the existing
+                                                // fragment, and adding another would duplicate it.
+                                                FragmentManagerImpl fragmentManager = getSupportFragmentManager();
+                                                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                                                transaction.doAddOp(2131231035, new ListsFragment(), null, 2);
+                                                // The start tab is selected before the tab listener
+                                                // is attached below, so this first selection does
+                                                // not reach that listener.
+                                                transaction.commitInternal(false);
+                                                ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131231198);
+                                            }
+
+                                            // Нижние вкладки приложения
+                                            ((BottomNavigationView) binding.bottomNavigation)
+                                                    .setOnItemSelectedListener(new ItemListener(this, (byte) 12));
+
+                                            // Драйвер вкладки
+                                            NavigationView drawerNavigation = (NavigationView) binding.navigationView;
+                                            // The listener also receives the NavigationView, not
+                                            // just the activity.
+                                            drawerNavigation.setNavigationItemSelectedListener(
+                                                    new DrawerItemListener(this, drawerNavigation, (byte) 5));
+
+                                            // Unlike the start fragment, this runs on every
+                                            // creation, including recreation after a configuration
+                                            // change.
+                                            CoroutineLauncher.launch(JsonUtils.getLifecycleScope(this), null,
+                                                    new NavUserLoader(this, null, (byte) 0), 3);
+
+                                            // Разрешение на уведомления (Android 13+)
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                                // Only Android 13 and later require this permission
+                                                // at runtime. While it stays denied, the request
+                                                // repeats on every onCreate, rotations included.
+                                                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
+                                                        PackageManager.PERMISSION_GRANTED) {
+                                                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                                                }
+                                            }
+
+                                            // Deep links
+                                            handleDeepLink(getIntent());
+
+                                            // This is started only after any deep link from the
+                                            // launch intent has been passed on.
+                                            CoroutineLauncher.launch(JsonUtils.getLifecycleScope(this), null,
+                                                    new InitCoroutine(this, null, (byte) 1), 3);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view lookup returned null. Nothing was set as
+        // content view.
+        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Back handling order: an open drawer comes first, then the fragment back stack, then the
+     * default behaviour.
+     */
+    @Override
+    public final void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
+        View startDrawer = drawer.e(GravityCompat.START);
+        // When the start-edge drawer passes this check, the press is consumed and the fragment
+        // back stack is left untouched.
+        if (startDrawer != null && DrawerLayout.k(startDrawer)) {
+            drawer.c();
+            return;
+        }
+
+        // Возврат по стеку фрагментов
+        ArrayList backStack = getSupportFragmentManager().backStack;
+        // A null back stack counts as empty.
+        if ((backStack != null ? backStack.size() : 0) > 0) {
+            FragmentManagerImpl fragmentManager = getSupportFragmentManager();
+            // The pop is queued on the fragment manager and not executed synchronously here.
+            fragmentManager.enqueueAction(new BackStackState(fragmentManager, -1, 0), false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This pairs with initSavedStateHandleHolders in onCreateInternal and runs after the
+        // superclass teardown.
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent makes later getIntent calls return this intent instead of the original launch
+        // intent.
+        setIntent(intent);
+        handleDeepLink(intent);
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: the lock is taken only while the manager is still unset.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void openActivity(Class<?> activityClass) {
+        Intent intent = new Intent(this, activityClass);
+        startActivity(intent);
+    }
+
+    public final void handleDeepLink(Intent intent) {
+        // A null intent, or one without a data URI, is ignored.
+        if (intent == null) return;
+
+        Uri data = intent.getData();
+        if (data != null) {
+            String url = data.toString();
+            Log.d("MainActivity", "Deep link: " + url);
+            DeepLinkHandler.handle(this, url);
+        }
+    }
+
+    // Создание активити вместе с holder'ами SavedStateHandle для Hilt
+    public final void onCreateInternal(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+}

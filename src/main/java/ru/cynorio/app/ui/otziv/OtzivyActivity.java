@@ -1,0 +1,279 @@
+package ru.cynorio.app.ui.otziv;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.util.List;
+
+import unnamed.OnScrollListener;
+import unnamed.NavigationClickListener;
+import unnamed.CoroutineLauncher;
+import unnamed.AdapterCallback;
+import unnamed.ObserverCallback;
+import unnamed.ViewModelOwnerProvider;
+import unnamed.ImageLoader;
+import unnamed.ViewFinder;
+import unnamed.JsonUtils;
+import unnamed.ReviewAdapter;
+import unnamed.LoadReportUseCase;
+import unnamed.ContextAvailableListener;
+import unnamed.ClassReference;
+import unnamed.UiActionCoroutine;
+import unnamed.ViewModelLazy;
+import unnamed.ViewMode;
+import unnamed.ViewModelFactory;
+import unnamed.ErrorReporter;
+import unnamed.KeyValue;
+import unnamed.EventItemBinding;
+import unnamed.BaseActivity;
+import unnamed.Strings;
+import unnamed.CollectionUtils;
+import unnamed.ItemListener;
+import unnamed.DispatcherProvider2;
+
+/**
+ * Review list screen with a swipe refresh and filter buttons. Its state comes from the
+ * LoadReportUseCase view model.
+ */
+public final class OtzivyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int NONE;
+
+    /**
+     * The field is volatile so the double-checked locking in componentManager() never exposes a
+     * partly built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public EventItemBinding binding;
+    public ImageLoader imageLoader;
+    public DispatcherProvider2 dispatcherProvider;
+    public ReviewAdapter adapter;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final ViewModelLazy viewModel$delegate;
+
+    static {
+        NONE = 0;
+    }
+
+    public OtzivyActivity() {
+        // This is registered during construction so it is in place before onCreate dispatches
+        // context availability.
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 22));
+        ViewModelOwnerProvider factoryProvider = new ViewModelOwnerProvider(this, (byte) 0);
+        // Nothing is resolved here. The view model is created on the first getViewModel call
+        // through these providers.
+        viewModel$delegate = new ViewModelLazy(ClassReference.of(LoadReportUseCase.class),
+                new ViewModelOwnerProvider(this, (byte) 1), factoryProvider, new ViewModelOwnerProvider(this, (byte) 2));
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This must run first. It calls super.onCreate and sets up the saved-state holders before
+        // views and the view model are used.
+        onCreateInternal(savedInstanceState);
+
+        View root = getLayoutInflater().inflate(2131427376, null, false);
+        // missingId is set before each lookup, so the failure message names the first absent view.
+        int missingId = 2131230837;
+        MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(root, 2131230837);
+        if (firstButton != null) {
+            missingId = 2131230854;
+            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(root, 2131230854);
+            if (secondButton != null) {
+                missingId = 2131230864;
+                MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(root, 2131230864);
+                if (thirdButton != null) {
+                    missingId = 2131231051;
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131231051);
+                    if (linearLayout != null) {
+                        missingId = 2131231259;
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, 2131231259);
+                        if (progressBar != null) {
+                            missingId = 2131231274;
+                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131231274);
+                            if (recyclerView != null) {
+                                missingId = 2131231371;
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, 2131231371);
+                                if (swipeRefresh != null) {
+                                    missingId = 2131231412;
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, 2131231412);
+                                    if (toolbar != null) {
+                                        // The layout root must be a ConstraintLayout, otherwise
+                                        // this cast throws.
+                                        ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                        binding = new EventItemBinding(rootLayout, firstButton, secondButton, thirdButton,
+                                                linearLayout, progressBar, recyclerView, swipeRefresh, toolbar);
+                                        setContentView(rootLayout);
+
+                                        ((MaterialToolbar) binding.toolbar)
+                                                .setNavigationOnClickListener(new NavigationClickListener(this, (byte) 0));
+
+                                        // The adapter is created before the observers below are
+                                        // registered.
+                                        setupRecyclerView(ViewMode.VIEW);
+
+                                        ((SwipeRefreshLayout) binding.swipeRefresh)
+                                                .setOnRefreshListener(new ItemListener(this, (byte) 17));
+
+                                        ((RecyclerView) binding.recyclerView).i(new OnScrollListener(this, (byte) 5));
+
+                                        // Наблюдаем за состоянием экрана
+                                        getViewModel().filters.observe(this, new ObserverCallback(this, (byte) 0));
+                                        // All six observers use this activity as their lifecycle
+                                        // owner.
+                                        getViewModel().applying.observe(this, new ObserverCallback(this, (byte) 1));
+                                        getViewModel().loading.observe(this, new ObserverCallback(this, (byte) 2));
+                                        getViewModel().error.observe(this, new ObserverCallback(this, (byte) 3));
+                                        getViewModel().event.observe(this, new ObserverCallback(this, (byte) 4));
+                                        getViewModel().changed.observe(this, new ObserverCallback(this, (byte) 5));
+
+                                        // Missing extras become empty strings, so the coroutine
+                                        // always gets non-null values. An absent id is not
+                                        // rejected here.
+                                        String id = getIntent().getStringExtra("myId");
+                                        String type = getIntent().getStringExtra("typeAkk");
+
+                                        if (id == null)
+                                            id = "";
+                                        if (type == null)
+                                            type = "";
+
+                                        // This starts only after all observers are in place.
+                                        CoroutineLauncher.launch(JsonUtils.getLifecycleScope(this), null,
+                                                new UiActionCoroutine(this, id, type, null, (byte) 10), 3);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view lookup returned null. No content view has been
+        // set.
+        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This pairs with initSavedStateHandleHolders in onCreateInternal and runs after the
+        // superclass teardown.
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: the lock is taken only while the manager is still unset.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final LoadReportUseCase getViewModel() {
+        // The first call creates the view model through the delegate. Later calls return the same
+        // instance.
+        return (LoadReportUseCase) viewModel$delegate.getValue();
+    }
+
+    // Создание активити вместе с holder'ами SavedStateHandle для Hilt
+    public final void onCreateInternal(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    public final void setupRecyclerView(ViewMode mode) {
+        // Each call builds a new adapter and replaces the previous one on the RecyclerView.
+        adapter = new ReviewAdapter(
+                imageLoader,
+                mode,
+                new AdapterCallback(this, (byte) 0),
+                new AdapterCallback(this, (byte) 1),
+                new AdapterCallback(this, (byte) 2),
+                new AdapterCallback(this, (byte) 3));
+
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
+
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+    }
+
+    /**
+     * This styles the first two buttons for the "moi" and "nemoi" keys. A value matching neither
+     * leaves both inactive, and the third button is left as it was.
+     */
+    public final void updateTwoButtonFilter(String activeValue) {
+        int activeBg = getColor(2131034232);
+        int inactiveBg = getColor(2131034890);
+        int inactiveText = getColor(2131034886);
+
+        KeyValue[] pairs = new KeyValue[]{
+                new KeyValue((MaterialButton) binding.buttonFirst, "moi"),
+                new KeyValue((MaterialButton) binding.buttonSecond, "nemoi")};
+
+        for (KeyValue pair : (List<KeyValue>) CollectionUtils.asList(pairs)) {
+            // The button is read back from value and the filter label from key.
+            MaterialButton view = (MaterialButton) pair.value;
+            String value = (String) pair.key;
+            boolean active = Strings.isEqual(value, activeValue);
+
+            view.setBackgroundTintList(ColorStateList.valueOf(active ? activeBg : inactiveBg));
+            view.setTextColor(active ? inactiveBg : inactiveText);
+        }
+    }
+
+    /**
+     * Three-button variant with the "all", "good" and "bad" keys. A value matching none of them
+     * leaves all three inactive.
+     */
+    public final void updateThreeButtonFilter(String activeValue) {
+        int activeBg = getColor(2131034232);
+        int inactiveBg = getColor(2131034890);
+        int inactiveText = getColor(2131034886);
+
+        KeyValue[] pairs = new KeyValue[]{
+                new KeyValue((MaterialButton) binding.buttonFirst, "all"),
+                new KeyValue((MaterialButton) binding.buttonSecond, "good"),
+                new KeyValue((MaterialButton) binding.buttonThird, "bad")};
+
+        for (KeyValue pair : (List<KeyValue>) CollectionUtils.asList(pairs)) {
+            MaterialButton view = (MaterialButton) pair.value;
+            String value = (String) pair.key;
+            boolean active = Strings.isEqual(value, activeValue);
+
+            view.setBackgroundTintList(ColorStateList.valueOf(active ? activeBg : inactiveBg));
+            view.setTextColor(active ? inactiveBg : inactiveText);
+        }
+    }
+}

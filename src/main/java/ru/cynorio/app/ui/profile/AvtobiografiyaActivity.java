@@ -1,0 +1,175 @@
+package ru.cynorio.app.ui.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
+
+import unnamed.AvtobiografiyaClickListener;
+import unnamed.AvtobiografiyaObserver;
+import unnamed.AvtobiografiyaVmProvider;
+import unnamed.ActivityMainBinding;
+import unnamed.BaseActivity;
+import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorReporter;
+import unnamed.KotlinClassLookup;
+import unnamed.LazyViewModel;
+import unnamed.NullChecks;
+import unnamed.OsebeLoadContinuation;
+import unnamed.QueryViewModel;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+
+/**
+ * Hilt-backed screen with two text inputs and two buttons. It starts one load in its view model
+ * each time it is created.
+ */
+public final class AvtobiografiyaActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public ActivityMainBinding binding;
+
+    /**
+     * Only the context listener and the view-model delegate are set up at construction. This
+     * screen registers no result launchers.
+     */
+    public AvtobiografiyaActivity() {
+        addContextAvailableListener(new ContextAvailableListener(this, (byte) 1));
+        AvtobiografiyaVmProvider factoryProvider = new AvtobiografiyaVmProvider(this, (byte) 0);
+        this.viewModelDelegate = new LazyViewModel(KotlinClassLookup.getKotlinClass(QueryViewModel.class), new AvtobiografiyaVmProvider(this, (byte) 1), factoryProvider, new AvtobiografiyaVmProvider(this, (byte) 2));
+    }
+
+    /**
+     * Hilt's activity factory wraps the default one so the injected QueryViewModel can be built.
+     */
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final LazyViewModel viewModelDelegate;
+
+    /**
+     * super.onCreate must run before the saved-state holders are set up. onDestroy clears them
+     * again.
+     */
+    public final void callSuperOnCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean componentInjected = false;
+
+    /**
+     * Double-checked locking on a volatile field, so only one component manager is ever created.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        callSuperOnCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_avtobiografiya, null, false);
+        // missingId tracks the view being looked up, so a null lookup is reported by its resource
+        // name. All six views are required.
+        int missingId = R.id.btnCreateQuery;
+        TextView createQueryButton = (TextView) ViewFinder.findChildViewById(root, R.id.btnCreateQuery);
+        if (createQueryButton != null) {
+            missingId = R.id.btnLoadOsebe;
+            TextView loadOsebeButton = (TextView) ViewFinder.findChildViewById(root, R.id.btnLoadOsebe);
+            if (loadOsebeButton != null) {
+                missingId = R.id.etAddQuery;
+                TextInputEditText addQueryInput = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.etAddQuery);
+                if (addQueryInput != null) {
+                    missingId = R.id.etQuery;
+                    TextInputEditText queryInput = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.etQuery);
+                    if (queryInput != null) {
+                        missingId = R.id.progressBar;
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, R.id.progressBar);
+                        if (progressBar != null) {
+                            missingId = R.id.toolbar;
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+                            if (materialToolbar != null) {
+                                // The binding is built and set as content before any listener
+                                // reads it.
+                                this.binding = new ActivityMainBinding((ConstraintLayout) root, createQueryButton, loadOsebeButton, addQueryInput, queryInput, progressBar, materialToolbar);
+                                setContentView((ConstraintLayout) root);
+                                // binding was just assigned, so these checks do not fire on this
+                                // path.
+                                ActivityMainBinding toolbarBinding = this.binding;
+                                if (toolbarBinding == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    toolbarBinding = null;
+                                }
+                                ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new AvtobiografiyaClickListener(this, (byte) 0));
+                                ActivityMainBinding createQueryBinding = this.binding;
+                                if (createQueryBinding == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    createQueryBinding = null;
+                                }
+                                ((TextView) createQueryBinding.btnCreateQuery).setOnClickListener(new AvtobiografiyaClickListener(this, (byte) 1));
+                                ActivityMainBinding loadOsebeBinding = this.binding;
+                                if (loadOsebeBinding == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    loadOsebeBinding = null;
+                                }
+                                ((TextView) loadOsebeBinding.btnLoadOsebe).setOnClickListener(new AvtobiografiyaClickListener(this, (byte) 2));
+                                // Observers are attached before the load below is launched.
+                                getViewModel().loading.observe(this, new AvtobiografiyaObserver(this, (byte) 0));
+                                getViewModel().error.observe(this, new AvtobiografiyaObserver(this, (byte) 1));
+                                getViewModel().query.observe(this, new AvtobiografiyaObserver(this, (byte) 2));
+                                getViewModel().result.observe(this, new AvtobiografiyaObserver(this, (byte) 3));
+                                // The load runs on every onCreate, including after the activity is
+                                // recreated. It is not repeated on resume.
+                                QueryViewModel queryViewModel = getViewModel();
+                                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(queryViewModel), null, new OsebeLoadContinuation(queryViewModel, null, (byte) 0), 3);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. No listeners, observers or load are set up
+        // then.
+        ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    public final QueryViewModel getViewModel() {
+        return (QueryViewModel) this.viewModelDelegate.getValue();
+    }
+}

@@ -1,0 +1,193 @@
+package ru.cynorio.app.ui.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.ui.main.fragments.StarfieldView;
+
+import unnamed.BaseActivity;
+import unnamed.ClassReference;
+import unnamed.CommonDataObserver;
+import unnamed.CommonDataViewModelProducer;
+import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorReporter;
+import unnamed.LoginBinding;
+import unnamed.MultiStepCoroutine;
+import unnamed.NavigationClickListener2;
+import unnamed.StateHolder2;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+/**
+ * Login-styled screen that shows StateHolder2's loading, error and items, over a starfield
+ * animation that runs only while the activity is resumed.
+ */
+public final class CommonDataActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_ARG = 0;
+    public volatile ActivityComponentManager cachedComponentManager;
+    public LoginBinding binding;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    /**
+     * Nothing is created here. The view model is built on the first getValue(), which has to come
+     * after performCreate has set up the saved-state holders.
+     */
+    public final ViewModelLazy viewModelLazy;
+
+    public CommonDataActivity() {
+        // Registered in the constructor so the listener is already in place when the activity
+        // first gets its context, before onCreate runs.
+        addContextAvailableListener(new ContextAvailableListener(this, (byte) 5));
+        CommonDataViewModelProducer factoryProducer = new CommonDataViewModelProducer(this, (byte) 0);
+        // The producers are handed over unevaluated. factoryProducer goes in the factory position,
+        // so the Hilt-aware factory from getDefaultViewModelProviderFactory is only asked for when
+        // the view model is first read.
+        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(StateHolder2.class), new CommonDataViewModelProducer(this, (byte) 1), factoryProducer, new CommonDataViewModelProducer(this, (byte) 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This must run before any view model access below. It calls super.onCreate and
+        // initialises the saved-state holders that onDestroy later clears.
+        performCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427359, null, false);
+        // id always holds the view being looked up, so the report at the end names the first
+        // missing view and not the last one checked.
+        int id = 2131231258;
+        ProgressBar progressBar = ViewFinder.find(view, 2131231258);
+        if (progressBar != null) {
+            id = 2131231358;
+            StarfieldView starfieldView = ViewFinder.find(view, 2131231358);
+            if (starfieldView != null) {
+                id = 2131231412;
+                MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                if (toolbar != null) {
+                    id = 2131231448;
+                    TextView tvAppName = ViewFinder.find(view, 2131231448);
+                    if (tvAppName != null) {
+                        id = 2131231455;
+                        TextView tvCabinet = ViewFinder.find(view, 2131231455);
+                        if (tvCabinet != null) {
+                            id = 2131231479;
+                            TextView tvEnter = ViewFinder.find(view, 2131231479);
+                            if (tvEnter != null) {
+                                id = 2131231480;
+                                TextView tvLogin = ViewFinder.find(view, 2131231480);
+                                if (tvLogin != null) {
+                                    // The inflated layout's own root is the ConstraintLayout, and
+                                    // it becomes the content view.
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    LoginBinding loginBinding = new LoginBinding(0);
+                                    loginBinding.progressBar = progressBar;
+                                    loginBinding.starfieldView = starfieldView;
+                                    loginBinding.toolbar = toolbar;
+                                    loginBinding.text1 = tvAppName;
+                                    loginBinding.text2 = tvCabinet;
+                                    loginBinding.text3 = tvEnter;
+                                    loginBinding.text4 = tvLogin;
+                                    // Stored before setContentView. onPause and onResume read this
+                                    // field and skip null, which is its value when a required view
+                                    // was missing.
+                                    binding = loginBinding;
+                                    setContentView(root);
+                                    LoginBinding loginBinding2 = binding;
+                                    ((MaterialToolbar) loginBinding2.toolbar).setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 2));
+                                    ViewModelLazy viewModelLazy1 = viewModelLazy;
+                                    ((StateHolder2) viewModelLazy1.getValue()).loading.observe(this, new CommonDataObserver(this, (byte) 0));
+                                    ((StateHolder2) viewModelLazy1.getValue()).error.observe(this, new CommonDataObserver(this, (byte) 1));
+                                    ((StateHolder2) viewModelLazy1.getValue()).items.observe(this, new CommonDataObserver(this, (byte) 2));
+                                    StateHolder2 stateHolder2 = (StateHolder2) viewModelLazy1.getValue();
+                                    // Runs in the view model's scope, so it is cancelled only when
+                                    // the view model is cleared. Every onCreate, including one
+                                    // after recreation, starts another run.
+                                    CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(stateHolder2), null, new MultiStepCoroutine(stateHolder2, null, (byte) 2), 3);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. No content view has been set and no observers
+        // are registered, so the screen stays empty.
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with the init in performCreate and runs after the superclass teardown.
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final void onPause() {
+        // The animation is stopped before super.onPause. binding is null if onCreate stopped at a
+        // missing view.
+        LoginBinding loginBinding = binding;
+        if (loginBinding != null) {
+            ((StarfieldView) loginBinding.starfieldView).animating = false;
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // The animation restarts only after the superclass has resumed. The null check covers a
+        // failed onCreate.
+        super.onResume();
+        LoginBinding loginBinding = binding;
+        if (loginBinding != null) {
+            ((StarfieldView) loginBinding.starfieldView).startAnimation();
+        }
+    }
+
+    /**
+     * Kept separate so onCreate can make sure the superclass and saved-state setup happen before
+     * anything else.
+     */
+    public final void performCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        // Wraps the platform default factory so view models requested through ViewModelLazy can be
+        // built with Hilt bindings.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. cachedComponentManager is volatile, so a thread that sees it
+        // non-null also sees a fully built manager, and only one is ever created.
+        if (cachedComponentManager == null) {
+            Object obj = componentLock;
+            synchronized (obj) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,33 @@
+package ru.cynorio.app.ui.profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.CardType;
+
+/**
+ * Redirect-only screen. It forwards "id" as "kartId" with type DRUG, then finishes. A missing id
+ * is forwarded as "".
+ */
+public final class DrugCardActivity extends BaseActivity {
+    public static final int DEFAULT_ARG = 0;
+
+    public DrugCardActivity() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String id = getIntent().getStringExtra("id");
+        if (id == null) {
+            id = "";
+        }
+        // The redirect is fixed to GenericCardActivity.
+        Intent intent = new Intent(this, (Class<?>) GenericCardActivity.class);
+        intent.putExtra("type", CardType.DRUG.name());
+        intent.putExtra("kartId", id);
+        startActivity(intent);
+        finish();
+    }
+}

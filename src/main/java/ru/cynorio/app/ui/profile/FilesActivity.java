@@ -1,0 +1,268 @@
+package ru.cynorio.app.ui.profile;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.BaseActivity;
+import unnamed.ChatAdapter;
+import unnamed.ClassReference;
+import unnamed.CompanyViewModel;
+import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.DataSource;
+import unnamed.ErrorReporter;
+import unnamed.EventItemBinding;
+import unnamed.FilesCallback;
+import unnamed.FilesClickListener;
+import unnamed.FilesObserver;
+import unnamed.FilesViewModelProducer;
+import unnamed.LoadFormCoroutine;
+import unnamed.PermissionLauncher;
+import unnamed.PermissionRequester;
+import unnamed.Strings;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+/**
+ * Paged list screen backed by CompanyViewModel. It has pull-to-refresh, a bottom progress bar and
+ * a button that opens the file picker.
+ */
+public final class FilesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_ARG = 0;
+    public ChatAdapter adapter;
+    public volatile ActivityComponentManager cachedComponentManager;
+    public EventItemBinding binding;
+    public final Object componentLock;
+    public boolean injected;
+    public final PermissionRequester filePickerLauncher;
+    public final ViewModelLazy viewModelLazy;
+    /**
+     * Starts as "" rather than null, so code that reads it never needs a null check.
+     */
+    public String searchQuery;
+    public Uri fileUri;
+
+    public FilesActivity() {
+        super();
+        componentLock = new Object();
+        injected = false;
+        this.addContextAvailableListener(new ContextAvailableListener(this, (byte) 11));
+        FilesViewModelProducer factoryProducer = new FilesViewModelProducer(this, (byte) 0);
+        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(CompanyViewModel.class),
+            new FilesViewModelProducer(this, (byte) 1), factoryProducer,
+            new FilesViewModelProducer(this, (byte) 2));
+        searchQuery = "";
+        // The launcher is registered once per instance while the activity is being constructed,
+        // before onCreate runs, so it exists before the activity is started.
+        filePickerLauncher = registerPermissions(new FilesCallback(this),
+            new PermissionLauncher((byte) 1));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs super.onCreate and sets up the saved-state holders before the first getViewModel
+        // call below.
+        this.performCreate(savedInstanceState);
+        View view = this.getLayoutInflater().inflate(2131427365, null, false);
+        // id follows each lookup so the report below names the first missing view out of the eight
+        // required.
+        int id = 2131230827;
+        MaterialButton button = ViewFinder.find(view, 2131230827);
+        if (button != null) {
+            id = 2131231258;
+            ProgressBar progressBar = ViewFinder.find(view, 2131231258);
+            if (progressBar != null) {
+                id = 2131231260;
+                ProgressBar progressBottom = ViewFinder.find(view, 2131231260);
+                if (progressBottom != null) {
+                    id = 2131231270;
+                    RecyclerView recyclerView = ViewFinder.find(view, 2131231270);
+                    if (recyclerView != null) {
+                        id = 2131231371;
+                        SwipeRefreshLayout swipeRefresh = ViewFinder.find(view, 2131231371);
+                        if (swipeRefresh != null) {
+                            id = 2131231412;
+                            MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                            if (toolbar != null) {
+                                id = 2131231435;
+                                TextView tvStatus = ViewFinder.find(view, 2131231435);
+                                if (tvStatus != null) {
+                                    id = 2131231488;
+                                    LinearLayout root = ViewFinder.find(view, 2131231488);
+                                    if (root != null) {
+                                        // The inflated root is the ConstraintLayout, and it is
+                                        // both the binding root and the content view.
+                                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                        // The constructor is positional. Root first, then the
+                                        // views in lookup order, so two views of the same type
+                                        // swapped here would not be caught by the type checks.
+                                        EventItemBinding binding = new EventItemBinding(
+                                            rootLayout, button, progressBar,
+                                            progressBottom, recyclerView, swipeRefresh,
+                                            toolbar, tvStatus, root);
+                                        // Assigned before setContentView. Every later step reads
+                                        // the field again and checks it.
+                                        this.binding = binding;
+                                        this.setContentView(rootLayout);
+                                        EventItemBinding binding2 = this.binding;
+                                        // Each re-read of binding is checked. A null binding or
+                                        // adapter ends in Strings.throwUninitialized naming the
+                                        // field, and the trailing throw null marks that branch as
+                                        // never returning.
+                                        if (binding2 != null) {
+                                            ((MaterialToolbar) binding2.toolbar).setNavigationOnClickListener(
+                                                new FilesClickListener(this, (byte) 0));
+                                            binding2 = this.binding;
+                                            if (binding2 != null) {
+                                                ((MaterialButton) binding2.button).setOnClickListener(
+                                                    new FilesClickListener(this, (byte) 1));
+                                                binding2 = this.binding;
+                                                if (binding2 != null) {
+                                                    ((SwipeRefreshLayout) binding2.swipeRefresh).setOnRefreshListener(
+                                                        new FilesCallback(this));
+                                                    // The adapter must exist before it is attached
+                                                    // below. Its DataSource holds this activity.
+                                                    this.adapter = new ChatAdapter(
+                                                        new DataSource(this, (byte) 4));
+                                                    binding2 = this.binding;
+                                                    if (binding2 != null) {
+                                                        ((RecyclerView) binding2.recyclerView).setLayoutManager(
+                                                            new LinearLayoutManager(0));
+                                                        binding2 = this.binding;
+                                                        if (binding2 != null) {
+                                                            RecyclerView recyclerView_ = (RecyclerView) binding2.recyclerView;
+                                                            ChatAdapter adapter_ = this.adapter;
+                                                            // This null check is only for the local adapter just
+                                                            // assigned. A null fails with "adapter" named.
+                                                            if (adapter_ != null) {
+                                                                recyclerView_.setAdapter(
+                                                                    adapter_);
+                                                                // Observers are registered only after the adapter is
+                                                                // attached, so updates that reach the list always
+                                                                // find an adapter. They are bound to this activity's
+                                                                // lifecycle.
+                                                                this.getViewModel().loading.observe(
+                                                                    this,
+                                                                    new FilesObserver(this, (byte) 3));
+                                                                this.getViewModel().error.observe(
+                                                                    this,
+                                                                    new FilesObserver(this, (byte) 4));
+                                                                this.getViewModel().message.observe(
+                                                                    this,
+                                                                    new FilesObserver(this, (byte) 5));
+                                                                this.getViewModel().event.observe(
+                                                                    this,
+                                                                    new FilesObserver(this, (byte) 0));
+                                                                this.getViewModel().text.observe(
+                                                                    this,
+                                                                    new FilesObserver(this, (byte) 1));
+                                                                this.getViewModel().list.observe(
+                                                                    this,
+                                                                    new FilesObserver(this, (byte) 2));
+                                                                CompanyViewModel vm = this.getViewModel();
+                                                                // Started in the view model's scope, so it outlives
+                                                                // this activity instance. Each onCreate, including
+                                                                // one after recreation, starts another load.
+                                                                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null,
+                                                                    new LoadFormCoroutine(vm, null, (byte) 0), 3);
+                                                                return;
+                                                            }
+
+                                                            Strings.throwUninitialized("adapter");
+                                                            throw null;
+                                                        }
+
+                                                        Strings.throwUninitialized("binding");
+                                                        throw null;
+                                                    }
+
+                                                    Strings.throwUninitialized("binding");
+                                                    throw null;
+                                                }
+
+                                                Strings.throwUninitialized("binding");
+                                                throw null;
+                                            }
+
+                                            Strings.throwUninitialized("binding");
+                                            throw null;
+                                        }
+
+                                        Strings.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only reached when a required view is missing. Nothing is bound, and no load is started.
+        ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with initSavedStateHandleHolders in performCreate and runs after the superclass
+        // teardown.
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    /**
+     * The first call creates CompanyViewModel. It must not happen before performCreate.
+     */
+    public final CompanyViewModel getViewModel() {
+        return (CompanyViewModel) viewModelLazy.getValue();
+    }
+
+    public final void performCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking over the volatile field. Only one manager is ever built per
+        // activity.
+        if (cachedComponentManager == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Delegates so that component access always goes through the lazily built manager.
+        return componentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,375 @@
+package ru.cynorio.app.ui.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.ui.main.fragments.StarfieldView;
+
+import unnamed.BaseActivity;
+import unnamed.CardBinding;
+import unnamed.CardButtonListener;
+import unnamed.CardObserver;
+import unnamed.CardType;
+import unnamed.ClassReference;
+import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatcherProvider2;
+import unnamed.DrugSearchViewModel;
+import unnamed.ErrorReporter;
+import unnamed.GenericCardClickListener;
+import unnamed.GenericCardViewModelProducer;
+import unnamed.ImageLoader;
+import unnamed.MultiStepCoroutine;
+import unnamed.StringUtils;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+/**
+ * Detail card screen for one item. Its kind comes from the "type" extra and its id from the
+ * "kartId" extra. It shows the item through DrugSearchViewModel and runs the starfield animation
+ * only while resumed.
+ */
+public final class GenericCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_ARG = 0;
+    public ImageLoader adapter;
+    public DispatcherProvider2 dataSource;
+    public volatile ActivityComponentManager cachedComponentManager;
+    public CardBinding binding;
+    public final Object componentLock;
+    public boolean injected;
+    public final ViewModelLazy viewModelLazy;
+    public CardType cardType;
+    public String cardId;
+
+    public GenericCardActivity() {
+        super();
+        componentLock = new Object();
+        injected = false;
+        // Registered during construction so it is in place before onCreate, when the activity
+        // first gets its context.
+        this.addContextAvailableListener(new ContextAvailableListener(this, (byte) 13));
+        GenericCardViewModelProducer factoryProducer = new GenericCardViewModelProducer(this, (byte) 0);
+        // The view model is not built until getViewModel is first called, which happens only after
+        // the card id has been checked in onCreate.
+        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(DrugSearchViewModel.class),
+            new GenericCardViewModelProducer(this, (byte) 1), factoryProducer,
+            new GenericCardViewModelProducer(this, (byte) 2));
+        // These are defaults only. Both are overwritten from the intent in onCreate once the
+        // layout is bound.
+        cardType = CardType.DRUG;
+        cardId = "";
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Must come first. It runs super.onCreate and initialises the saved-state holders before
+        // any view model access.
+        this.performCreate(savedInstanceState);
+        View view = this.getLayoutInflater().inflate(2131427367, null, false);
+        // id always names the lookup in progress, so the report at the end gives the resource name
+        // of the first of the 32 required views that is missing.
+        int id = 2131230850;
+        MaterialButton button = ViewFinder.find(view, 2131230850);
+        if (button != null) {
+            id = 2131230859;
+            MaterialButton button2 = ViewFinder.find(view, 2131230859);
+            if (button2 != null) {
+                id = 2131230871;
+                MaterialButton button3 = ViewFinder.find(view, 2131230871);
+                if (button3 != null) {
+                    id = 2131230874;
+                    MaterialButton button4 = ViewFinder.find(view, 2131230874);
+                    if (button4 != null) {
+                        id = 2131230880;
+                        LinearLayout addBottom3 = ViewFinder.find(view, 2131230880);
+                        if (addBottom3 != null) {
+                            id = 2131231074;
+                            ShapeableImageView addCart = ViewFinder.find(view, 2131231074);
+                            if (addCart != null) {
+                                id = 2131231079;
+                                ImageView addCart2 = ViewFinder.find(view, 2131231079);
+                                if (addCart2 != null) {
+                                    id = 2131231112;
+                                    LinearLayout llButton1 = ViewFinder.find(view, 2131231112);
+                                    if (llButton1 != null) {
+                                        id = 2131231113;
+                                        LinearLayout llButton2 = ViewFinder.find(view, 2131231113);
+                                        if (llButton2 != null) {
+                                            id = 2131231116;
+                                            LinearLayout llButton3 = ViewFinder.find(view, 2131231116);
+                                            if (llButton3 != null) {
+                                                id = 2131231258;
+                                                ProgressBar progressHeader = ViewFinder.find(view, 2131231258);
+                                                if (progressHeader != null) {
+                                                    id = 2131231287;
+                                                    LinearLayout cartRoot = ViewFinder.find(view, 2131231287);
+                                                    if (cartRoot != null) {
+                                                        id = 2131231353;
+                                                        ImageView imageView1 = ViewFinder.find(view, 2131231353);
+                                                        if (imageView1 != null) {
+                                                            id = 2131231354;
+                                                            ImageView imageView2 = ViewFinder.find(view, 2131231354);
+                                                            if (imageView2 != null) {
+                                                                id = 2131231355;
+                                                                ImageView imageView3 = ViewFinder.find(view, 2131231355);
+                                                                if (imageView3 != null) {
+                                                                    id = 2131231356;
+                                                                    ImageView imageView4 = ViewFinder.find(view, 2131231356);
+                                                                    if (imageView4 != null) {
+                                                                        id = 2131231357;
+                                                                        ImageView imageView5 = ViewFinder.find(view, 2131231357);
+                                                                        if (imageView5 != null) {
+                                                                            id = 2131231358;
+                                                                            StarfieldView starfieldView = ViewFinder.find(view, 2131231358);
+                                                                            if (starfieldView != null) {
+                                                                                id = 2131231412;
+                                                                                MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                                                                                if (toolbar != null) {
+                                                                                    id = 2131231426;
+                                                                                    TextView textView1 = ViewFinder.find(view, 2131231426);
+                                                                                    if (textView1 != null) {
+                                                                                        id = 2131231427;
+                                                                                        TextView textView2 = ViewFinder.find(view, 2131231427);
+                                                                                        if (textView2 != null) {
+                                                                                            id = 2131231431;
+                                                                                            TextView textView3 = ViewFinder.find(view, 2131231431);
+                                                                                            if (textView3 != null) {
+                                                                                                id = 2131231439;
+                                                                                                TextView textView4 = ViewFinder.find(view, 2131231439);
+                                                                                                if (textView4 != null) {
+                                                                                                    id = 2131231440;
+                                                                                                    TextView textView5 = ViewFinder.find(view, 2131231440);
+                                                                                                    if (textView5 != null) {
+                                                                                                        id = 2131231445;
+                                                                                                        TextView textView6 = ViewFinder.find(view, 2131231445);
+                                                                                                        if (textView6 != null) {
+                                                                                                            id = 2131231451;
+                                                                                                            TextView textView7 = ViewFinder.find(view, 2131231451);
+                                                                                                            if (textView7 != null) {
+                                                                                                                id = 2131231452;
+                                                                                                                TextView textView8 = ViewFinder.find(view, 2131231452);
+                                                                                                                if (textView8 != null) {
+                                                                                                                    id = 2131231453;
+                                                                                                                    TextView textView9 = ViewFinder.find(view, 2131231453);
+                                                                                                                    if (textView9 != null) {
+                                                                                                                        id = 2131231463;
+                                                                                                                        TextView textView10 = ViewFinder.find(view, 2131231463);
+                                                                                                                        if (textView10 != null) {
+                                                                                                                            id = 2131231469;
+                                                                                                                            TextView textView11 = ViewFinder.find(view, 2131231469);
+                                                                                                                            if (textView11 != null) {
+                                                                                                                                id = 2131231471;
+                                                                                                                                TextView textView12 = ViewFinder.find(view, 2131231471);
+                                                                                                                                if (textView12 != null) {
+                                                                                                                                    id = 2131231474;
+                                                                                                                                    TextView textView13 = ViewFinder.find(view, 2131231474);
+                                                                                                                                    if (textView13 != null) {
+                                                                                                                                        // The inflated root is the ConstraintLayout itself,
+                                                                                                                                        // and it is both the binding root and the content
+                                                                                                                                        // view.
+                                                                                                                                        ConstraintLayout rootView = (ConstraintLayout) view;
+
+                                                                                                                                        // The arguments are positional: root first, then the
+                                                                                                                                        // 32 views in the same order as the lookups above.
+                                                                                                                                        // Many share a type, so a swap here compiles and
+                                                                                                                                        // silently wires the wrong view.
+                                                                                                                                        this.binding = new CardBinding(rootView, button, button2, button3, button4, addBottom3, addCart, addCart2, llButton1, llButton2, llButton3, progressHeader, cartRoot, imageView1, imageView2, imageView3, imageView4, imageView5, starfieldView, toolbar, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
+
+                                                                                                                                        // The content view is set before the intent is read.
+                                                                                                                                        // A blank id therefore still shows this layout
+                                                                                                                                        // briefly, under the toast, before finish.
+                                                                                                                                        this.setContentView(rootView);
+
+                                                                                                                                        // Enum.valueOf is case-sensitive and throws
+                                                                                                                                        // IllegalArgumentException for a name that is not a
+                                                                                                                                        // CardType constant, so "type" must be an exact name
+                                                                                                                                        // such as CardType.DRUG.name(). A missing extra
+                                                                                                                                        // falls back to "DRUG".
+                                                                                                                                        this.cardType = CardType.valueOf(getIntent().getStringExtra("type") != null ? getIntent().getStringExtra("type") : "DRUG");
+                                                                                                                                        // A missing kartId becomes "". The blank check below
+                                                                                                                                        // is what rejects it.
+                                                                                                                                        this.cardId = getIntent().getStringExtra("kartId") != null ? getIntent().getStringExtra("kartId") : "";
+
+                                                                                                                                        // A blank id shows a short toast and closes the
+                                                                                                                                        // screen before any listener, observer or load is
+                                                                                                                                        // set up. cardType has already been parsed, so a bad
+                                                                                                                                        // type fails before this check.
+                                                                                                                                        if (StringUtils.isBlank(this.cardId)) {
+                                                                                                                                            Toast.makeText(this, "\u041d\u0435 \u0443\u043a\u0430\u0437\u0430\u043d ID", Toast.LENGTH_SHORT).show();
+                                                                                                                                            this.finish();
+                                                                                                                                            return;
+                                                                                                                                        } else {
+
+                                                                                                                                            // Click handlers share one class and are told apart
+                                                                                                                                            // by their byte tag. Changing a tag changes which
+                                                                                                                                            // action a control triggers.
+                                                                                                                                            binding.toolbar.setNavigationOnClickListener(new GenericCardClickListener(this, (byte) 0));
+                                                                                                                                            // The title is a fixed string and does not depend on
+                                                                                                                                            // cardType.
+                                                                                                                                            binding.toolbar.setTitle("\u0421\u0422\u0420\u0410\u041d\u0418\u0426\u0410");
+
+                                                                                                                                            // This first access creates the view model. It
+                                                                                                                                            // happens only after the id check, so a rejected
+                                                                                                                                            // card never builds one.
+                                                                                                                                            DrugSearchViewModel vm = this.getViewModel();
+
+                                                                                                                                            // All four observers are bound to this activity's
+                                                                                                                                            // lifecycle and are removed on destroy.
+                                                                                                                                            vm.busy.observe(this, new CardObserver(this, (byte) 2));
+                                                                                                                                            vm.message.observe(this, new CardObserver(this, (byte) 3));
+                                                                                                                                            vm.error.observe(this, new CardObserver(this, (byte) 0));
+                                                                                                                                            vm.items.observe(this, new CardObserver(this, (byte) 1));
+
+                                                                                                                                            // The tags are paired with specific buttons:
+                                                                                                                                            // actionButton 2, actionButton4 3, actionButton2 4.
+                                                                                                                                            // They are not assigned in view order.
+                                                                                                                                            binding.actionButton.setOnClickListener(new GenericCardClickListener(this, (byte) 2));
+                                                                                                                                            binding.actionButton4.setOnClickListener(new GenericCardClickListener(this, (byte) 3));
+                                                                                                                                            binding.actionButton2.setOnClickListener(new GenericCardClickListener(this, (byte) 4));
+
+                                                                                                                                            binding.llButton1.setOnClickListener(new GenericCardClickListener(this, (byte) 5));
+
+                                                                                                                                            binding.llButton3.setOnClickListener(new GenericCardClickListener(this, (byte) 6));
+
+                                                                                                                                            // This is the only control whose listener does not
+                                                                                                                                            // receive the activity.
+                                                                                                                                            binding.llButton2.setOnClickListener(new CardButtonListener());
+
+                                                                                                                                            binding.actionButton3.setOnClickListener(new GenericCardClickListener(this, (byte) 7));
+
+                                                                                                                                            // Both are written just before the launch. The
+                                                                                                                                            // coroutine is given only vm, so this card's type
+                                                                                                                                            // and id must already be on vm when it starts.
+                                                                                                                                            vm.category = this.cardType;
+                                                                                                                                            vm.lastQuery = this.cardId;
+                                                                                                                                            // Runs in the view model's scope and is cancelled
+                                                                                                                                            // only when the view model is cleared. Each onCreate
+                                                                                                                                            // that passes the id check starts another run.
+                                                                                                                                            CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null, new MultiStepCoroutine(vm, null, (byte) 1), 3);
+                                                                                                                                        }
+                                                                                                                                        // Both the blank-id branch and the normal path end
+                                                                                                                                        // here, so the missing-view report below is reached
+                                                                                                                                        // only from a failed lookup.
+                                                                                                                                        return;
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // No content view, listeners or load exist on this path. onPause and onResume see a null
+        // binding and skip the animation.
+        ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final void onPause() {
+        // The animation is stopped before the superclass pauses. binding is null after a failed
+        // lookup, and is also null when onCreate threw from CardType.valueOf.
+        if (binding != null) {
+            binding.starfieldView.animating = false;
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // The animation restarts only after the superclass has resumed. The null check covers an
+        // onCreate that did not bind views.
+        super.onResume();
+        if (binding != null) {
+            binding.starfieldView.startAnimation();
+        }
+    }
+
+    /**
+     * Creates DrugSearchViewModel on first call. Callers must run after performCreate.
+     */
+    public final DrugSearchViewModel getViewModel() {
+        return (DrugSearchViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The volatile field makes the manager visible fully built, and
+        // the lock ensures only one is created.
+        if (cachedComponentManager == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so ViewModelLazy can build view models with Hilt bindings.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Called first from onCreate. super.onCreate must precede initSavedStateHandleHolders, and
+     * onDestroy undoes it.
+     */
+    public final void performCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.componentManager().initSavedStateHandleHolders();
+    }
+}

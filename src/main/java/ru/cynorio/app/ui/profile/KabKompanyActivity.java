@@ -1,0 +1,400 @@
+package ru.cynorio.app.ui.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ActivityKabKompanyBinding;
+import unnamed.BaseActivity;
+import unnamed.CloseableUtils;
+import unnamed.DialogBuilder;
+import unnamed.AlertParams;
+import unnamed.ErrorReporter;
+import unnamed.ImageLoader;
+import unnamed.KabKompanyClickListener;
+import unnamed.KabKompanyDialogListener;
+import unnamed.KabKompanyObserver;
+import unnamed.KabKompanyViewModelProducer;
+import unnamed.ContextAvailableListener;
+import unnamed.KeyHolder;
+import unnamed.PermissionRequester;
+import unnamed.PermissionLauncher;
+import unnamed.PhotoUploader;
+import unnamed.ClassReference;
+import unnamed.SearchViewModel;
+import unnamed.ViewModelLazy;
+import unnamed.ViewModelFactory;
+import unnamed.ViewFinder;
+
+/**
+ * Activity with a logo image, upload and save buttons, four text rows, a links section and a
+ * progress bar, backed by SearchViewModel. It implements GeneratedComponentManagerHolder, so Hilt
+ * reaches its component through componentManager.
+ */
+public final class KabKompanyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_STATE;
+    public ActivityKabKompanyBinding binding;
+    public ImageLoader sessionHolder;
+    public final ViewModelLazy viewModel;
+    public String currentValue;
+    public PhotoUploader pendingPicker;
+    public final PermissionRequester resultLauncher;
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public KabKompanyActivity() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available during onCreate.
+        this.addOnContextAvailableListener(new ContextAvailableListener(this, (byte)14));
+        KabKompanyViewModelProducer factoryProducer = new KabKompanyViewModelProducer(this, (byte)0);
+        // Only producers are stored here. The SearchViewModel itself is obtained through
+        // viewModel.getValue in getViewModel.
+        this.viewModel = new ViewModelLazy(ClassReference.of(SearchViewModel.class), new KabKompanyViewModelProducer(this, (byte)1), factoryProducer, new KabKompanyViewModelProducer(this, (byte)2));
+        // Starts as an empty string, not null.
+        this.currentValue = "";
+        // registerForActivityResult must be called before the activity is started; doing it during
+        // construction meets that rule. The returned launcher is kept in resultLauncher for later
+        // launches.
+        PermissionLauncher launcher = new PermissionLauncher((byte)1);
+        this.resultLauncher = this.registerForActivityResult(new KeyHolder(this, (byte)8), launcher);
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        // Hilt's activity factory wraps the default factory from super, so Hilt-injected view
+        // models can be created here, with the default factory kept underneath.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs super.onCreate and sets up the saved-state holders before any view work.
+        this.initOnCreate(savedInstanceState);
+        // Inflated with no parent and attachToRoot false. setContentView attaches the root further
+        // down.
+        View view = this.getLayoutInflater().inflate(2131427368, null, false);
+        // Before each lookup, missingId is set to the ID about to be looked up. When a lookup
+        // returns null, control falls through to the report below with missingId naming the first
+        // absent view. For example, if 2131230828 is found but 2131230839 is not, the report uses
+        // 2131230839.
+        int missingId = 2131230828;
+        TextView addLinkText = (TextView)ViewFinder.findChildViewById(view, 2131230828);
+        if (addLinkText != null) {
+            missingId = 2131230839;
+            MaterialButton uploadButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131230839);
+            if (uploadButton != null) {
+                missingId = 2131230843;
+                MaterialButton saveButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131230843);
+                if (saveButton != null) {
+                    missingId = 2131230921;
+                    LinearLayout linksLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131230921);
+                    if (linksLayout != null) {
+                        missingId = 2131230981;
+                        LinearLayout formLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131230981);
+                        if (formLayout != null) {
+                            missingId = 2131230999;
+                            TextInputEditText nameInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131230999);
+                            if (nameInput != null) {
+                                missingId = 2131231000;
+                                TextInputEditText sphereInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131231000);
+                                if (sphereInput != null) {
+                                    missingId = 2131231001;
+                                    TextInputEditText descriptionInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131231001);
+                                    if (descriptionInput != null) {
+                                        missingId = 2131231076;
+                                        ShapeableImageView logoImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131231076);
+                                        if (logoImage != null) {
+                                            missingId = 2131231126;
+                                            LinearLayout logoLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131231126);
+                                            if (logoLayout != null) {
+                                                missingId = 2131231258;
+                                                ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, 2131231258);
+                                                if (progressBar != null) {
+                                                    missingId = 2131231289;
+                                                    LinearLayout nameRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231289);
+                                                    if (nameRow != null) {
+                                                        missingId = 2131231290;
+                                                        LinearLayout sphereRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231290);
+                                                        if (sphereRow != null) {
+                                                            missingId = 2131231291;
+                                                            LinearLayout descriptionRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231291);
+                                                            if (descriptionRow != null) {
+                                                                missingId = 2131231292;
+                                                                LinearLayout websiteRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231292);
+                                                                if (websiteRow != null) {
+                                                                    missingId = 2131231296;
+                                                                    LinearLayout linksRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231296);
+                                                                    if (linksRow != null) {
+                                                                        missingId = 2131231412;
+                                                                        MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, 2131231412);
+                                                                        if (toolbar != null) {
+                                                                            missingId = 2131231447;
+                                                                            TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131231447);
+                                                                            if (nameText != null) {
+                                                                                missingId = 2131231456;
+                                                                                TextView sphereText = (TextView)ViewFinder.findChildViewById(view, 2131231456);
+                                                                                if (sphereText != null) {
+                                                                                    missingId = 2131231469;
+                                                                                    TextView descriptionText = (TextView)ViewFinder.findChildViewById(view, 2131231469);
+                                                                                    if (descriptionText != null) {
+                                                                                        missingId = 2131231470;
+                                                                                        TextView websiteText = (TextView)ViewFinder.findChildViewById(view, 2131231470);
+                                                                                        if (websiteText != null) {
+                                                                                            // The layout root must be a ConstraintLayout; any
+                                                                                            // other root type makes this cast throw
+                                                                                            // ClassCastException.
+                                                                                            ConstraintLayout root = (ConstraintLayout)view;
+                                                                                            this.binding = new ActivityKabKompanyBinding(root, addLinkText, uploadButton, saveButton, linksLayout, formLayout, nameInput, sphereInput, descriptionInput, logoImage, logoLayout, progressBar, nameRow, sphereRow, descriptionRow, websiteRow, linksRow, toolbar, nameText, sphereText, descriptionText, websiteText);
+                                                                                            this.setContentView(root);
+                                                                                            // binding is re-read and null-checked before each
+                                                                                            // use. Every listener below gets this activity and a
+                                                                                            // byte tag that tells the handlers apart.
+                                                                                            ActivityKabKompanyBinding currentBinding = this.binding;
+                                                                                            if (currentBinding != null) {
+                                                                                                currentBinding.toolbar.setNavigationOnClickListener(new KabKompanyClickListener(this, (byte)0));
+                                                                                                currentBinding = this.binding;
+                                                                                                if (currentBinding != null) {
+                                                                                                    currentBinding.saveButton.setOnClickListener(new KabKompanyClickListener(this, (byte)1));
+                                                                                                    currentBinding = this.binding;
+                                                                                                    if (currentBinding != null) {
+                                                                                                        currentBinding.addLinkText.setOnClickListener(new KabKompanyClickListener(this, (byte)2));
+                                                                                                        currentBinding = this.binding;
+                                                                                                        if (currentBinding != null) {
+                                                                                                            currentBinding.uploadButton.setOnClickListener(new KabKompanyClickListener(this, (byte)3));
+                                                                                                            currentBinding = this.binding;
+                                                                                                            if (currentBinding != null) {
+                                                                                                                currentBinding.nameRow.setOnClickListener(new KabKompanyClickListener(this, (byte)4));
+                                                                                                                currentBinding = this.binding;
+                                                                                                                if (currentBinding != null) {
+                                                                                                                    currentBinding.linksRow.setOnClickListener(new KabKompanyClickListener(this, (byte)5));
+                                                                                                                    currentBinding = this.binding;
+                                                                                                                    if (currentBinding != null) {
+                                                                                                                        currentBinding.websiteRow.setOnClickListener(new KabKompanyClickListener(this, (byte)6));
+                                                                                                                        currentBinding = this.binding;
+                                                                                                                        if (currentBinding != null) {
+                                                                                                                            currentBinding.descriptionRow.setOnClickListener(new KabKompanyClickListener(this, (byte)7));
+                                                                                                                            currentBinding = this.binding;
+                                                                                                                            if (currentBinding != null) {
+                                                                                                                                currentBinding.sphereRow.setOnClickListener(new KabKompanyClickListener(this, (byte)8));
+                                                                                                                                // The observers are bound to this activity's
+                                                                                                                                // lifecycle, so they stop receiving updates once it
+                                                                                                                                // is destroyed.
+                                                                                                                                this.getViewModel().status.observe(this, new KabKompanyObserver(this, (byte)0));
+                                                                                                                                this.getViewModel().progress.observe(this, new KabKompanyObserver(this, (byte)5));
+                                                                                                                                this.getViewModel().editing.observe(this, new KabKompanyObserver(this, (byte)1));
+                                                                                                                                this.getViewModel().message.observe(this, new KabKompanyObserver(this, (byte)2));
+                                                                                                                                this.getViewModel().query.observe(this, new KabKompanyObserver(this, (byte)3));
+                                                                                                                                this.getViewModel().result.observe(this, new KabKompanyObserver(this, (byte)4));
+                                                                                                                                // The load is triggered only after all six observers
+                                                                                                                                // are attached.
+                                                                                                                                this.getViewModel().refresh();
+                                                                                                                                return;
+                                                                                                                            }
+
+                                                                                                                            // binding was assigned just above, so this branch is
+                                                                                                                            // not reached in this flow. If throwUninitialized
+                                                                                                                            // returns normally, throw null raises a
+                                                                                                                            // NullPointerException, so the method never
+                                                                                                                            // continues past this point.
+                                                                                                                            CloseableUtils.throwUninitialized("binding");
+                                                                                                                            throw null;
+                                                                                                                        }
+
+                                                                                                                        CloseableUtils.throwUninitialized("binding");
+                                                                                                                        throw null;
+                                                                                                                    }
+
+                                                                                                                    CloseableUtils.throwUninitialized("binding");
+                                                                                                                    throw null;
+                                                                                                                }
+
+                                                                                                                CloseableUtils.throwUninitialized("binding");
+                                                                                                                throw null;
+                                                                                                            }
+
+                                                                                                            CloseableUtils.throwUninitialized("binding");
+                                                                                                            throw null;
+                                                                                                        }
+
+                                                                                                        CloseableUtils.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+
+                                                                                                    CloseableUtils.throwUninitialized("binding");
+                                                                                                    throw null;
+                                                                                                }
+
+                                                                                                CloseableUtils.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                            }
+
+                                                                                            CloseableUtils.throwUninitialized("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view was not found. In that case binding stays unassigned,
+        // and no listeners, observers or refresh are set up.
+        String resourceName = view.getResources().getResourceName(missingId);
+        ErrorReporter.report("Missing required view with ID: " + resourceName);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The holders are cleared only after super.onDestroy has run, the reverse of initOnCreate.
+        super.onDestroy();
+        this.componentManager().clearSavedStateHandleHolders();
+    }
+
+    /**
+     * Creates one ActivityComponentManager lazily with double-checked locking. The field is
+     * volatile, so a thread that reads it as non-null also sees a fully built manager. The second
+     * null check inside the lock stops two threads that both passed the first check from each
+     * creating a manager.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Once the manager exists, later calls return it here without taking the lock.
+        if (this.activityComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponentManager;
+    }
+
+    /**
+     * The cast holds because the lazy holder was built for SearchViewModel in the constructor.
+     */
+    public final SearchViewModel getViewModel() {
+        return (SearchViewModel)this.viewModel.getValue();
+    }
+
+    /**
+     * The order matters. super.onCreate runs first, then the component manager's saved-state
+     * handle holders are initialized. onDestroy undoes the second step.
+     */
+    public final void initOnCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.componentManager().initSavedStateHandleHolders();
+    }
+
+    /**
+     * Opens a dialog that edits one text value identified by key. key must be non-null because
+     * key.equals is called on it.
+     */
+    public final void showEditDialog(String key, String currentValue) {
+        EditText edit = new EditText(this);
+        String initialText;
+        // "—" counts as an empty value, so the field opens blank instead of showing the dash. Any
+        // other value, for example "Acme", is shown unchanged.
+        if (CloseableUtils.areEqual(currentValue, "—")) {
+            initialText = "";
+        } else {
+            initialText = currentValue;
+        }
+
+        edit.setText(initialText);
+        // setPadding takes pixels, so this is 40 px on every side whatever the screen density.
+        edit.setPadding(40, 40, 40, 40);
+        // Only "naimen" and "sfera" get their own titles; every other key gets the generic title.
+        String title;
+        if (key.equals("naimen")) {
+            title = "Название компании";
+        } else if (key.equals("sfera")) {
+            title = "Сфера деятельности";
+        } else {
+            title = "Изменить";
+        }
+
+        DialogBuilder builder = new DialogBuilder(this);
+        AlertParams params = (AlertParams)builder.params;
+        // The title text goes into the message slot of the params.
+        params.message = title;
+        params.view = edit;
+        // The listener receives the EditText, this activity and key, so it can read the typed text
+        // when save is pressed.
+        builder.setPositiveButton("Сохранить", new KabKompanyDialogListener(edit, this, key));
+        // The negative button has no listener attached.
+        builder.setNegativeButton(null);
+        builder.show();
+    }
+
+    /**
+     * A null networkKey means a new link is being added; a non-null one means an existing link is
+     * being edited. The same value picks the title and is passed on to the listener.
+     */
+    public final void showUrlDialog(String networkKey, String oldUrl) {
+        EditText edit = new EditText(this);
+        // oldUrl is set as given. Unlike showEditDialog, "—" gets no special handling here.
+        edit.setText(oldUrl);
+        // The hint shows only while the field is empty.
+        edit.setHint("example.com");
+        edit.setPadding(40, 40, 40, 40);
+        DialogBuilder builder = new DialogBuilder(this);
+        String title;
+        if (networkKey == null) {
+            title = "Новая ссылка";
+        } else {
+            title = "Изменить ссылку";
+        }
+
+        AlertParams params = (AlertParams)builder.params;
+        params.message = title;
+        params.view = edit;
+        // The listener arguments come in the order (edit, networkKey, this), which differs from
+        // showEditDialog's (edit, this, key).
+        builder.setPositiveButton("Сохранить", new KabKompanyDialogListener(edit, networkKey, this));
+        builder.setNegativeButton(null);
+        builder.show();
+    }
+}

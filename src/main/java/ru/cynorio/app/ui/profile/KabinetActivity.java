@@ -1,0 +1,425 @@
+package ru.cynorio.app.ui.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ActivityKabinetBinding;
+import unnamed.AlertParams;
+import unnamed.BaseActivity;
+import unnamed.CardsViewModel;
+import unnamed.CloseableUtils;
+import unnamed.ClassReference;
+import unnamed.ContextAvailableListener;
+import unnamed.DialogBuilder;
+import unnamed.ErrorReporter;
+import unnamed.ImageLoader;
+import unnamed.KabinetClickListener;
+import unnamed.KabinetDialogListener;
+import unnamed.KabinetViewModelProducer;
+import unnamed.KeyHolder;
+import unnamed.PermissionLauncher;
+import unnamed.PermissionRequester;
+import unnamed.ProfileObserver;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+/**
+ * Activity with an avatar, a logout action, a toolbar, rows for contact, company, password,
+ * reviews, settings, support, about and privacy, and text views for the values, backed by
+ * CardsViewModel. It implements GeneratedComponentManagerHolder, so Hilt reaches its component
+ * through componentManager.
+ */
+public final class KabinetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public static final int DEFAULT_STATE;
+    public ActivityKabinetBinding binding;
+    public ImageLoader sessionHolder;
+    public final ViewModelLazy viewModel;
+    public final PermissionRequester resultLauncher;
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public KabinetActivity() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available during onCreate.
+        this.addOnContextAvailableListener(new ContextAvailableListener(this, (byte)15));
+        KabinetViewModelProducer factoryProducer = new KabinetViewModelProducer(this, (byte)0);
+        // Only producers are stored here. The CardsViewModel itself is obtained through
+        // viewModel.getValue in getViewModel.
+        this.viewModel = new ViewModelLazy(ClassReference.of(CardsViewModel.class), new KabinetViewModelProducer(this, (byte)1), factoryProducer, new KabinetViewModelProducer(this, (byte)2));
+        // registerForActivityResult must be called before the activity is started; doing it during
+        // construction meets that rule. The returned launcher is kept in resultLauncher for later
+        // launches.
+        PermissionLauncher launcher = new PermissionLauncher((byte)1);
+        this.resultLauncher = this.registerForActivityResult(new KeyHolder(this, (byte)9), launcher);
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        // Hilt's activity factory wraps the default factory from super, so Hilt-injected view
+        // models can be created here, with the default factory kept underneath.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs super.onCreate and sets up the saved-state holders before any view work.
+        this.initOnCreate(savedInstanceState);
+        // Inflated with no parent and attachToRoot false. setContentView attaches the root further
+        // down.
+        View view = this.getLayoutInflater().inflate(2131427369, null, false);
+        // Before each lookup, missingId is set to the ID about to be looked up. When a lookup
+        // returns null, control falls through to the report below with missingId naming the first
+        // absent view. For example, if 2131230838 is found but 2131230844 is not, the report uses
+        // 2131230844.
+        int missingId = 2131230838;
+        ImageView avatarEditIcon = (ImageView)ViewFinder.findChildViewById(view, 2131230838);
+        if (avatarEditIcon != null) {
+            missingId = 2131230844;
+            TextView logoutText = (TextView)ViewFinder.findChildViewById(view, 2131230844);
+            if (logoutText != null) {
+                missingId = 2131231074;
+                ShapeableImageView avatarImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131231074);
+                if (avatarImage != null) {
+                    missingId = 2131231109;
+                    LinearLayout emailRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231109);
+                    if (emailRow != null) {
+                        missingId = 2131231110;
+                        LinearLayout phoneRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231110);
+                        if (phoneRow != null) {
+                            missingId = 2131231111;
+                            LinearLayout addressRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231111);
+                            if (addressRow != null) {
+                                missingId = 2131231114;
+                                LinearLayout cityRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231114);
+                                if (cityRow != null) {
+                                    missingId = 2131231115;
+                                    LinearLayout companyRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231115);
+                                    if (companyRow != null) {
+                                        missingId = 2131231117;
+                                        LinearLayout passwordRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231117);
+                                        if (passwordRow != null) {
+                                            missingId = 2131231118;
+                                            LinearLayout reviewsRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231118);
+                                            if (reviewsRow != null) {
+                                                missingId = 2131231258;
+                                                ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, 2131231258);
+                                                if (progressBar != null) {
+                                                    missingId = 2131231284;
+                                                    LinearLayout settingsRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231284);
+                                                    if (settingsRow != null) {
+                                                        missingId = 2131231285;
+                                                        LinearLayout supportRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231285);
+                                                        if (supportRow != null) {
+                                                            missingId = 2131231286;
+                                                            LinearLayout aboutRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231286);
+                                                            if (aboutRow != null) {
+                                                                missingId = 2131231294;
+                                                                LinearLayout privacyRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231294);
+                                                                if (privacyRow != null) {
+                                                                    missingId = 2131231412;
+                                                                    MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, 2131231412);
+                                                                    if (toolbar != null) {
+                                                                        missingId = 2131231424;
+                                                                        TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131231424);
+                                                                        if (nameText != null) {
+                                                                            missingId = 2131231428;
+                                                                            TextView emailText = (TextView)ViewFinder.findChildViewById(view, 2131231428);
+                                                                            if (emailText != null) {
+                                                                                missingId = 2131231429;
+                                                                                TextView phoneText = (TextView)ViewFinder.findChildViewById(view, 2131231429);
+                                                                                if (phoneText != null) {
+                                                                                    missingId = 2131231434;
+                                                                                    TextView addressText = (TextView)ViewFinder.findChildViewById(view, 2131231434);
+                                                                                    if (addressText != null) {
+                                                                                        missingId = 2131231438;
+                                                                                        TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131231438);
+                                                                                        if (cityText != null) {
+                                                                                            missingId = 2131231441;
+                                                                                            TextView companyText = (TextView)ViewFinder.findChildViewById(view, 2131231441);
+                                                                                            if (companyText != null) {
+                                                                                                missingId = 2131231454;
+                                                                                                TextView ratingText = (TextView)ViewFinder.findChildViewById(view, 2131231454);
+                                                                                                if (ratingText != null) {
+                                                                                                    missingId = 2131231459;
+                                                                                                    TextView reviewsText = (TextView)ViewFinder.findChildViewById(view, 2131231459);
+                                                                                                    if (reviewsText != null) {
+                                                                                                        missingId = 2131231464;
+                                                                                                        TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131231464);
+                                                                                                        if (statusText != null) {
+                                                                                                            // The layout root must be a ConstraintLayout; any
+                                                                                                            // other root type makes this cast throw
+                                                                                                            // ClassCastException.
+                                                                                                            ConstraintLayout root = (ConstraintLayout)view;
+                                                                                                            this.binding = new ActivityKabinetBinding(root, avatarEditIcon, logoutText, avatarImage, emailRow, phoneRow, addressRow, cityRow, companyRow, passwordRow, reviewsRow, progressBar, settingsRow, supportRow, aboutRow, privacyRow, toolbar, nameText, emailText, phoneText, addressText, cityText, companyText, ratingText, reviewsText, statusText);
+                                                                                                            this.setContentView(root);
+                                                                                                            // binding is re-read and null-checked before each
+                                                                                                            // use. Every listener below gets this activity and a
+                                                                                                            // byte tag that tells the handlers apart, so two
+                                                                                                            // views must not share a tag unless they should act
+                                                                                                            // the same.
+                                                                                                            ActivityKabinetBinding currentBinding = this.binding;
+                                                                                                            if (currentBinding != null) {
+                                                                                                                currentBinding.toolbar.setNavigationOnClickListener(new KabinetClickListener(this, (byte)0));
+                                                                                                                currentBinding = this.binding;
+                                                                                                                if (currentBinding != null) {
+                                                                                                                    currentBinding.avatarEditIcon.setOnClickListener(new KabinetClickListener(this, (byte)2));
+                                                                                                                    currentBinding = this.binding;
+                                                                                                                    if (currentBinding != null) {
+                                                                                                                        currentBinding.companyRow.setOnClickListener(new KabinetClickListener(this, (byte)3));
+                                                                                                                        currentBinding = this.binding;
+                                                                                                                        if (currentBinding != null) {
+                                                                                                                            currentBinding.emailRow.setOnClickListener(new KabinetClickListener(this, (byte)4));
+                                                                                                                            currentBinding = this.binding;
+                                                                                                                            if (currentBinding != null) {
+                                                                                                                                currentBinding.passwordRow.setOnClickListener(new KabinetClickListener(this, (byte)5));
+                                                                                                                                currentBinding = this.binding;
+                                                                                                                                if (currentBinding != null) {
+                                                                                                                                    currentBinding.phoneRow.setOnClickListener(new KabinetClickListener(this, (byte)6));
+                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                    if (currentBinding != null) {
+                                                                                                                                        currentBinding.cityRow.setOnClickListener(new KabinetClickListener(this, (byte)7));
+                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                        if (currentBinding != null) {
+                                                                                                                                            currentBinding.reviewsRow.setOnClickListener(new KabinetClickListener(this, (byte)8));
+                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                            if (currentBinding != null) {
+                                                                                                                                                currentBinding.addressRow.setOnClickListener(new KabinetClickListener(this, (byte)9));
+                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                if (currentBinding != null) {
+                                                                                                                                                    currentBinding.aboutRow.setOnClickListener(new KabinetClickListener(this, (byte)10));
+                                                                                                                                                    currentBinding = this.binding;
+                                                                                                                                                    if (currentBinding != null) {
+                                                                                                                                                        currentBinding.privacyRow.setOnClickListener(new KabinetClickListener(this, (byte)11));
+                                                                                                                                                        currentBinding = this.binding;
+                                                                                                                                                        if (currentBinding != null) {
+                                                                                                                                                            currentBinding.supportRow.setOnClickListener(new KabinetClickListener(this, (byte)12));
+                                                                                                                                                            currentBinding = this.binding;
+                                                                                                                                                            if (currentBinding != null) {
+                                                                                                                                                                currentBinding.settingsRow.setOnClickListener(new KabinetClickListener(this, (byte)13));
+                                                                                                                                                                currentBinding = this.binding;
+                                                                                                                                                                if (currentBinding != null) {
+                                                                                                                                                                    // logoutText is wired last but takes tag 1. Tags
+                                                                                                                                                                    // follow the handlers, not the order in which the
+                                                                                                                                                                    // views are wired.
+                                                                                                                                                                    currentBinding.logoutText.setOnClickListener(new KabinetClickListener(this, (byte)1));
+                                                                                                                                                                    // The observers are bound to this activity's
+                                                                                                                                                                    // lifecycle, so they stop receiving updates once it
+                                                                                                                                                                    // is destroyed.
+                                                                                                                                                                    this.getViewModel().loading.observe(this, new ProfileObserver(this, (byte)0));
+                                                                                                                                                                    this.getViewModel().data.observe(this, new ProfileObserver(this, (byte)1));
+                                                                                                                                                                    this.getViewModel().save.observe(this, new ProfileObserver(this, (byte)2));
+                                                                                                                                                                    this.getViewModel().results.observe(this, new ProfileObserver(this, (byte)3));
+                                                                                                                                                                    // The load is triggered only after all four
+                                                                                                                                                                    // observers are attached.
+                                                                                                                                                                    this.getViewModel().loadData();
+                                                                                                                                                                    return;
+                                                                                                                                                                }
+
+                                                                                                                                                                // binding was assigned just above, so this branch is
+                                                                                                                                                                // not reached in this flow. If throwUninitialized
+                                                                                                                                                                // returns normally, throw null raises a
+                                                                                                                                                                // NullPointerException, so the method never
+                                                                                                                                                                // continues past this point.
+                                                                                                                                                                CloseableUtils.throwUninitialized("binding");
+                                                                                                                                                                throw null;
+                                                                                                                                                            }
+
+                                                                                                                                                            CloseableUtils.throwUninitialized("binding");
+                                                                                                                                                            throw null;
+                                                                                                                                                        }
+
+                                                                                                                                                        CloseableUtils.throwUninitialized("binding");
+                                                                                                                                                        throw null;
+                                                                                                                                                    }
+
+                                                                                                                                                    CloseableUtils.throwUninitialized("binding");
+                                                                                                                                                    throw null;
+                                                                                                                                                }
+
+                                                                                                                                                CloseableUtils.throwUninitialized("binding");
+                                                                                                                                                throw null;
+                                                                                                                                            }
+
+                                                                                                                                            CloseableUtils.throwUninitialized("binding");
+                                                                                                                                            throw null;
+                                                                                                                                        }
+
+                                                                                                                                        CloseableUtils.throwUninitialized("binding");
+                                                                                                                                        throw null;
+                                                                                                                                    }
+
+                                                                                                                                    CloseableUtils.throwUninitialized("binding");
+                                                                                                                                    throw null;
+                                                                                                                                }
+
+                                                                                                                                CloseableUtils.throwUninitialized("binding");
+                                                                                                                                throw null;
+                                                                                                                            }
+
+                                                                                                                            CloseableUtils.throwUninitialized("binding");
+                                                                                                                            throw null;
+                                                                                                                        }
+
+                                                                                                                        CloseableUtils.throwUninitialized("binding");
+                                                                                                                        throw null;
+                                                                                                                    }
+
+                                                                                                                    CloseableUtils.throwUninitialized("binding");
+                                                                                                                    throw null;
+                                                                                                                }
+
+                                                                                                                CloseableUtils.throwUninitialized("binding");
+                                                                                                                throw null;
+                                                                                                            }
+
+                                                                                                            CloseableUtils.throwUninitialized("binding");
+                                                                                                            throw null;
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the 25 required views was not found. In that case binding stays
+        // unassigned, and no listeners, observers or loadData are set up.
+        String resourceName = view.getResources().getResourceName(missingId);
+        ErrorReporter.report("Missing required view with ID: " + resourceName);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The holders are cleared only after super.onDestroy has run, the reverse of initOnCreate.
+        super.onDestroy();
+        this.componentManager().clearSavedStateHandleHolders();
+    }
+
+    /**
+     * Creates one ActivityComponentManager lazily with double-checked locking. The field is
+     * volatile, so a thread that reads it as non-null also sees a fully built manager. The second
+     * null check inside the lock stops two threads that both passed the first check from each
+     * creating a manager.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Once the manager exists, later calls return it here without taking the lock.
+        if (this.activityComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponentManager;
+    }
+
+    /**
+     * The cast holds because the lazy holder was built for CardsViewModel in the constructor.
+     */
+    public final CardsViewModel getViewModel() {
+        return (CardsViewModel)this.viewModel.getValue();
+    }
+
+    /**
+     * The order matters. super.onCreate runs first, then the component manager's saved-state
+     * handle holders are initialized. onDestroy undoes the second step.
+     */
+    public final void initOnCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.componentManager().initSavedStateHandleHolders();
+    }
+
+    /**
+     * Opens a dialog that edits one profile value identified by key. The typed text is read by the
+     * listener when save is pressed.
+     */
+    public final void showEditDialog(String key, String currentValue) {
+        EditText edit = new EditText(this);
+        // currentValue is set as given. Unlike the company screen, "—" is not mapped to an empty
+        // field here.
+        edit.setText(currentValue);
+        // setPadding takes pixels, so this is 40 px on every side whatever the screen density.
+        edit.setPadding(40, 40, 40, 40);
+        String title;
+        // A switch on a String throws NullPointerException when key is null. Matching is exact and
+        // case-sensitive: "adres" matches but "Adres" falls to the default title. Only the four
+        // listed keys get their own titles.
+        switch (key) {
+            case "PochtaEmail":
+                title = "E-mail";
+                break;
+            case "Telephon":
+                title = "Телефон";
+                break;
+            case "adres":
+                title = "Адрес";
+                break;
+            case "gorod":
+                title = "Город";
+                break;
+            default:
+                title = "Изменить";
+                break;
+        }
+
+        DialogBuilder builder = new DialogBuilder(this);
+        AlertParams params = (AlertParams)builder.params;
+        // The title text goes into the message slot of the params.
+        params.message = title;
+        params.view = edit;
+        // The listener receives the EditText, this activity, key and a byte tag. The tag selects
+        // the edit-field behaviour in that listener.
+        builder.setPositiveButton("Сохранить", new KabinetDialogListener(edit, this, key, (byte)1));
+        // The negative button has no listener attached.
+        builder.setNegativeButton(null);
+        builder.show();
+    }
+}

@@ -1,0 +1,305 @@
+package ru.cynorio.app.ui.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import unnamed.ContextAvailableListener;
+import unnamed.EditDialogListener;
+import unnamed.KontaktyBinding;
+import unnamed.KontaktyObserver;
+import unnamed.KontaktyViewModelProducer;
+import unnamed.MultiStepCoroutine;
+import unnamed.ProfileClickListener;
+import unnamed.ProfileViewModel;
+import unnamed.ep0;
+import unnamed.eu;
+import unnamed.h6;
+import unnamed.l81;
+import unnamed.o61;
+import unnamed.rp;
+import unnamed.tp1;
+import unnamed.up0;
+import unnamed.ve;
+import unnamed.xf0;
+
+/**
+ * Contacts screen for the profile. Its views are bound by hand, and each required view is checked
+ * before the binding is built.
+ */
+public final class KontaktyActivity extends ve implements GeneratedComponentManagerHolder {
+
+    /**
+     * Read without the lock in componentManager(). The field is volatile so that read sees a fully
+     * constructed manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public KontaktyBinding binding;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    /**
+     * The ProfileViewModel is resolved lazily on the first getViewModel() call, not when the
+     * activity is constructed.
+     */
+    public final rp viewModel$delegate = new rp(o61.a(ProfileViewModel.class), new KontaktyViewModelProducer(this, (byte) 1), new KontaktyViewModelProducer(this, (byte) 0), new KontaktyViewModelProducer(this, (byte) 2));
+
+    public KontaktyActivity() {
+        // Registered in the constructor, so it is in place before onCreate runs.
+        g(new ContextAvailableListener(this, (byte) 16));
+    }
+
+    @Override
+    public final tp1 c() {
+        // Wraps the default factory so Hilt can supply the view models this activity requests.
+        return DefaultViewModelFactories.getActivityFactory(this, super.c());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Must come first. The saved-state holders have to exist before the view model is first
+        // read by the observers below.
+        createWithSavedStateHolders(savedInstanceState);
+        // Inflated without a parent. The root is set as the content view once every required view
+        // is found.
+        View root = getLayoutInflater().inflate(2131427370, null, false);
+        // missingId is updated before each lookup. When a lookup returns null, the message below
+        // then names the view that failed.
+        int missingId = 2131230829;
+        TextView tvPhone = (TextView) l81.f(root, 2131230829);
+        if (tvPhone != null) {
+            missingId = 2131231126;
+            LinearLayout contentList = (LinearLayout) l81.f(root, 2131231126);
+            if (contentList != null) {
+                missingId = 2131231258;
+                ProgressBar progressBar = (ProgressBar) l81.f(root, 2131231258);
+                if (progressBar != null) {
+                    missingId = 2131231284;
+                    LinearLayout layoutLinks = (LinearLayout) l81.f(root, 2131231284);
+                    if (layoutLinks != null) {
+                        missingId = 2131231285;
+                        LinearLayout layoutUrl = (LinearLayout) l81.f(root, 2131231285);
+                        if (layoutUrl != null) {
+                            missingId = 2131231286;
+                            LinearLayout layoutGorod = (LinearLayout) l81.f(root, 2131231286);
+                            if (layoutGorod != null) {
+                                missingId = 2131231294;
+                                LinearLayout layoutAdres = (LinearLayout) l81.f(root, 2131231294);
+                                if (layoutAdres != null) {
+                                    missingId = 2131231412;
+                                    MaterialToolbar toolbar = (MaterialToolbar) l81.f(root, 2131231412);
+                                    if (toolbar != null) {
+                                        missingId = 2131231424;
+                                        TextView firstValueText = (TextView) l81.f(root, 2131231424);
+                                        if (firstValueText != null) {
+                                            missingId = 2131231429;
+                                            TextView secondValueText = (TextView) l81.f(root, 2131231429);
+                                            if (secondValueText != null) {
+                                                missingId = 2131231434;
+                                                TextView thirdValueText = (TextView) l81.f(root, 2131231434);
+                                                if (thirdValueText != null) {
+                                                    // For this last view, missingId is set only after
+                                                    // the lookup fails, which still names the right
+                                                    // view.
+                                                    TextView fourthValueText = (TextView) l81.f(root, 2131231464);
+                                                    if (fourthValueText != null) {
+                                                        // The layout's root must be a ConstraintLayout, or
+                                                        // this cast throws ClassCastException.
+                                                        ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                                        KontaktyBinding inflate = new KontaktyBinding(0);
+                                                        inflate.tvPhone = tvPhone;
+                                                        inflate.contentList = contentList;
+                                                        inflate.progressBar = progressBar;
+                                                        inflate.layoutLinks = layoutLinks;
+                                                        inflate.layoutUrl = layoutUrl;
+                                                        inflate.layoutGorod = layoutGorod;
+                                                        inflate.layoutAdres = layoutAdres;
+                                                        inflate.toolbar = toolbar;
+                                                        inflate.firstValueText = firstValueText;
+                                                        inflate.secondValueText = secondValueText;
+                                                        inflate.thirdValueText = thirdValueText;
+                                                        inflate.fourthValueText = fourthValueText;
+                                                        this.binding = inflate;
+                                                        setContentView(rootLayout);
+                                                        KontaktyBinding kontaktyBinding = this.binding;
+                                                        if (kontaktyBinding == null) {
+                                                            xf0.V("binding");
+                                                            throw null;
+                                                        }
+                                                        ((MaterialToolbar) kontaktyBinding.toolbar)
+                                                                .setNavigationOnClickListener(new ProfileClickListener(this, (byte) 0));
+                                                        KontaktyBinding kontaktyBinding3 = this.binding;
+                                                        if (kontaktyBinding3 == null) {
+                                                            xf0.V("binding");
+                                                            throw null;
+                                                        }
+                                                        ((LinearLayout) kontaktyBinding3.layoutUrl)
+                                                                .setOnClickListener(new ProfileClickListener(this, (byte) 1));
+                                                        KontaktyBinding kontaktyBinding4 = this.binding;
+                                                        if (kontaktyBinding4 == null) {
+                                                            xf0.V("binding");
+                                                            throw null;
+                                                        }
+                                                        ((LinearLayout) kontaktyBinding4.layoutLinks)
+                                                                .setOnClickListener(new ProfileClickListener(this, (byte) 2));
+                                                        KontaktyBinding kontaktyBinding5 = this.binding;
+                                                        if (kontaktyBinding5 == null) {
+                                                            xf0.V("binding");
+                                                            throw null;
+                                                        }
+                                                        ((LinearLayout) kontaktyBinding5.layoutGorod)
+                                                                .setOnClickListener(new ProfileClickListener(this, (byte) 3));
+                                                        KontaktyBinding kontaktyBinding6 = this.binding;
+                                                        if (kontaktyBinding6 == null) {
+                                                            xf0.V("binding");
+                                                            throw null;
+                                                        }
+                                                        ((LinearLayout) kontaktyBinding6.layoutAdres)
+                                                                .setOnClickListener(new ProfileClickListener(this, (byte) 4));
+                                                        KontaktyBinding kontaktyBinding7 = this.binding;
+                                                        if (kontaktyBinding7 == null) {
+                                                            xf0.V("binding");
+                                                            throw null;
+                                                        }
+                                                        ((TextView) kontaktyBinding7.tvPhone)
+                                                                .setOnClickListener(new ProfileClickListener(this, (byte) 5));
+                                                        // Observers are registered with this activity as
+                                                        // owner before the load below is started.
+                                                        getViewModel().contacts.observe(this, new KontaktyObserver(this, (byte) 0));
+                                                        getViewModel().links.observe(this, new KontaktyObserver(this, (byte) 1));
+                                                        getViewModel().loading.observe(this, new KontaktyObserver(this, (byte) 2));
+                                                        getViewModel().message.observe(this, new KontaktyObserver(this, (byte) 3));
+                                                        ProfileViewModel viewModel = getViewModel();
+                                                        // The load starts on every onCreate, including
+                                                        // recreation with saved state. LicenseActivity
+                                                        // starts its load only when there is no saved state.
+                                                        eu.w(eu.u(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 4), 3);
+                                                        return;
+                                                    }
+                                                    missingId = 2131231464;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required view is absent from the inflated layout
+        up0.i("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Releases the holders set up in createWithSavedStateHolders, after the base teardown.
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. Only one ActivityComponentManager is ever created per activity,
+        // even if several threads call this at the same time.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * The first call triggers view model creation. In onCreate that first call happens only after
+     * the saved-state holders are initialised.
+     */
+    public final ProfileViewModel getViewModel() {
+        return (ProfileViewModel) this.viewModel$delegate.getValue();
+    }
+
+    // Base onCreate followed by setup of the Hilt saved-state holders
+    public final void createWithSavedStateHolders(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+
+    /**
+     * Opens a one-field edit dialog titled by the field key. The key and the edited EditText go to
+     * the save listener with tag 0.
+     */
+    public final void showEditDialog(String field, String currentValue) {
+        String title;
+        EditText editText = new EditText(this);
+        // A current value equal to "Указать" starts the box empty instead of prefilling that text.
+        editText.setText(xf0.a(currentValue, "Указать") ? "" : currentValue);
+        editText.setPadding(40, 40, 40, 40);
+        // The keys are case-sensitive: "PochtaEmail" and "Telephon" are capitalised, while "adres"
+        // and "gorod" are not. Any other key gets the generic "Изменить" title. A null field
+        // throws NullPointerException in this String switch.
+        switch (field) {
+            case "PochtaEmail":
+                title = "E-mail";
+                break;
+            case "Telephon":
+                title = "Телефон";
+                break;
+            case "adres":
+                title = "Адрес";
+                break;
+            case "gorod":
+                title = "Город";
+                break;
+            default:
+                title = "Изменить";
+                break;
+        }
+        ep0 dialogBuilder = new ep0(this);
+        h6 params = (h6) dialogBuilder.b;
+        params.d = title;
+        params.q = editText;
+        // Tag 0 separates this save handler from the link dialog's tag 1. Both use the same
+        // listener class.
+        dialogBuilder.f("Сохранить", new EditDialogListener(editText, this, field, (byte) 0));
+        dialogBuilder.e(null);
+        dialogBuilder.d();
+    }
+
+    /**
+     * A null linkId means a new link, and only the title changes with it. Unlike showEditDialog,
+     * currentValue is shown as given, with no placeholder check.
+     */
+    public final void showLinkDialog(String linkId, String currentValue) {
+        EditText editText = new EditText(this);
+        editText.setText(currentValue);
+        editText.setHint("example.com");
+        editText.setPadding(40, 40, 40, 40);
+        ep0 dialogBuilder = new ep0(this);
+        String title = linkId == null ? "Новая ссылка" : "Изменить ссылку";
+        h6 params = (h6) dialogBuilder.b;
+        params.d = title;
+        params.q = editText;
+        // linkId is passed on as is, so a null still reaches the save listener for a new link.
+        dialogBuilder.f("Сохранить", new EditDialogListener(editText, this, linkId, (byte) 1));
+        dialogBuilder.e(null);
+        dialogBuilder.d();
+    }
+}

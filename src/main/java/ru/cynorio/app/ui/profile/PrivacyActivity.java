@@ -1,0 +1,196 @@
+package ru.cynorio.app.ui.profile;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.ActionLambda;
+import unnamed.ChoiceBinding;
+import unnamed.ClickDispatcher;
+import unnamed.ContextAvailableListener;
+import unnamed.MainViewModel;
+import unnamed.NavigationClickListener2;
+import unnamed.PrivacyItem;
+import unnamed.PrivacyObserver;
+import unnamed.PrivacyViewModelProducer;
+import unnamed.eu;
+import unnamed.l81;
+import unnamed.o61;
+import unnamed.rp;
+import unnamed.tp1;
+import unnamed.up0;
+import unnamed.ve;
+import unnamed.xf0;
+import unnamed.yn;
+
+/**
+ * Privacy settings screen. One row per privacy item is built at runtime and added to the options
+ * list from the layout.
+ */
+public final class PrivacyActivity extends ve implements GeneratedComponentManagerHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public ChoiceBinding binding;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final rp viewModel$delegate = new rp(o61.a(MainViewModel.class), new PrivacyViewModelProducer(this, (byte) 1), new PrivacyViewModelProducer(this, (byte) 0), new PrivacyViewModelProducer(this, (byte) 2));
+    /**
+     * The list order is the order in which rows are shown. Each key also indexes viewsByKey, so
+     * keys must be unique, or a later row replaces the earlier one in the map. The "\n" characters
+     * in the labels set the line breaks.
+     */
+    public final List<PrivacyItem> privacyItems = yn.K(new PrivacyItem[]{new PrivacyItem("mysoobsheniya", "Кто может писать\nмне сообщения"), new PrivacyItem("mylogin", "Кто видит мой\nлогин"), new PrivacyItem("mydr", "Кто видит дату\nмоего рождения"), new PrivacyItem("myphone", "Кто видит мой\nномер телефона"), new PrivacyItem("mymail", "Кто видит мой\ne-mail"), new PrivacyItem("mybiogr", "Кто видит мою\nавтобиографию"), new PrivacyItem("myadres", "Кто видит мой\nадрес"), new PrivacyItem("mysslk", "Кто видит мои\nссылки"), new PrivacyItem("mymesto", "Кто видит мое\nместоположение,\nкогда включена\nнавигация"), new PrivacyItem("myfails", "Кто видит мои\nфайлы")});
+    /**
+     * There are three options. Index 0 is what every row shows before settings arrive.
+     */
+    public final List<String> filterLabels = yn.K(new String[]{"ВСЕ ПОЛЬЗОВАТЕЛИ", "ТОЛЬКО ДРУЗЬЯ", "ТОЛЬКО Я"});
+    /**
+     * Maps each item key to its value TextView. LinkedHashMap keeps the same order as
+     * privacyItems.
+     */
+    public final LinkedHashMap<String, TextView> viewsByKey = new LinkedHashMap<>();
+
+    public PrivacyActivity() {
+        g(new ContextAvailableListener(this, (byte) 24));
+    }
+
+    @Override
+    public final tp1 c() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.c());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        createWithSavedStateHolders(savedInstanceState);
+        View root = getLayoutInflater().inflate(2131427379, null, false);
+        // missingId tracks the current lookup, so the error message names whichever required view
+        // is absent.
+        int missingId = 2131230911;
+        LinearLayout optionsList = (LinearLayout) l81.f(root, 2131230911);
+        if (optionsList != null) {
+            missingId = 2131231258;
+            ProgressBar progressBar = (ProgressBar) l81.f(root, 2131231258);
+            if (progressBar != null) {
+                missingId = 2131231412;
+                MaterialToolbar toolbar = (MaterialToolbar) l81.f(root, 2131231412);
+                if (toolbar != null) {
+                    ConstraintLayout rootLayout = (ConstraintLayout) root;
+                    // Tag 3 here, against tag 2 in LicenseActivity. The options list becomes
+                    // primaryView, which the rows are added to below.
+                    this.binding = new ChoiceBinding(rootLayout, optionsList, progressBar, toolbar, (byte) 3);
+                    setContentView(rootLayout);
+                    ChoiceBinding choiceBinding2 = this.binding;
+                    if (choiceBinding2 == null) {
+                        xf0.V("binding");
+                        throw null;
+                    }
+                    ((MaterialToolbar) choiceBinding2.toolbar).setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 10));
+                    for (final PrivacyItem item : this.privacyItems) {
+                        LinearLayout row = new LinearLayout(this);
+                        row.setOrientation(LinearLayout.HORIZONTAL);
+                        // 16 is Gravity.CENTER_VERTICAL. Label and value are aligned on the row's
+                        // centre line.
+                        row.setGravity(16);
+                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the full
+                        // width and is as tall as its content.
+                        row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        row.setPadding(0, 24, 0, 24);
+                        TextView label = new TextView(this);
+                        label.setText(item.label);
+                        label.setTextColor(label.getContext().getColor(2131034887));
+                        label.setTextSize(13.0f);
+                        // Zero width with weight 1 lets the label take all the space left over,
+                        // which pushes the value view to the end of the row.
+                        label.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+                        TextView valTv = new TextView(this);
+                        // Every row starts on the first option. Later values have to replace this
+                        // text through the view found in viewsByKey.
+                        valTv.setText(this.filterLabels.get(0));
+                        valTv.setTextColor(valTv.getContext().getColor(2131034233));
+                        valTv.setTextSize(12.0f);
+                        valTv.setTypeface(Typeface.DEFAULT_BOLD);
+                        valTv.setGravity(16);
+                        valTv.setPadding(40, 24, 40, 24);
+                        valTv.setBackground(valTv.getContext().getDrawable(2131165316));
+                        valTv.setClickable(true);
+                        valTv.setFocusable(true);
+                        LinearLayout.LayoutParams valParams = new LinearLayout.LayoutParams(-2, -2);
+                        valParams.setMarginStart(12);
+                        valTv.setLayoutParams(valParams);
+                        // Each row's listener captures its own item, and the shared tag 6 selects
+                        // the same handling for all rows.
+                        valTv.setOnClickListener(new ClickDispatcher(this, item, (byte) 6));
+                        this.viewsByKey.put(item.key, valTv);
+                        row.addView(label);
+                        row.addView(valTv);
+                        ChoiceBinding choiceBinding3 = this.binding;
+                        if (choiceBinding3 == null) {
+                            xf0.V("binding");
+                            throw null;
+                        }
+                        ((LinearLayout) choiceBinding3.primaryView).addView(row);
+                    }
+                    // The observers are attached only after every row exists, so any update can
+                    // find its view by key.
+                    getViewModel().settings.observe(this, new PrivacyObserver(this, (byte) 0));
+                    getViewModel().message.observe(this, new PrivacyObserver(this, (byte) 1));
+                    getViewModel().loading.observe(this, new PrivacyObserver(this, (byte) 2));
+                    MainViewModel viewModel = getViewModel();
+                    // The settings load starts on every onCreate, including recreation with saved
+                    // state.
+                    eu.w(eu.u(viewModel), null, new ActionLambda(viewModel, null, (byte) 7), 3);
+                    return;
+                }
+            }
+        }
+        // A required view is absent from the inflated layout
+        up0.i("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        componentManager().clearSavedStateHandleHolders();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+    // Base onCreate followed by setup of the Hilt saved-state holders
+    public final void createWithSavedStateHolders(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().initSavedStateHandleHolders();
+    }
+}

@@ -1,0 +1,485 @@
+package ru.cynorio.app.ui.profile;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.io.File;
+import java.util.Locale;
+
+import ru.cynorio.app.data.dto.UserCardDto;
+import ru.cynorio.app.ui.main.fragments.StarfieldView;
+
+import unnamed.ActivityProducer;
+import unnamed.CardRequestCoroutine;
+import unnamed.ClassReference;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorReporter;
+import unnamed.ExtensionSets;
+import unnamed.FileExtensions;
+import unnamed.ImageLoader;
+import unnamed.ScreenActivity;
+import unnamed.SearchViewModel2;
+import unnamed.StringUtils;
+import unnamed.UserCardBinding;
+import unnamed.UserCardClickListener;
+import unnamed.UserCardObserver;
+import unnamed.ViewFinder;
+import unnamed.ViewModelLazy;
+
+/**
+ * Profile card for the user whose id comes in the "userId" intent extra. The activity finishes at
+ * once when that extra is absent or blank.
+ */
+public final class UserCardActivity extends ScreenActivity {
+
+   public static final int STABLE;
+   public UserCardBinding binding;
+   public ImageLoader imageLoader;
+   public boolean pendingLayoutUpdate;
+   public UserCardDto userCard;
+   public final ViewModelLazy viewModelLazy;
+   public String userId;
+
+   static {
+      STABLE = 0;
+   }
+
+   public UserCardActivity() {
+      ActivityProducer factoryProducer = new ActivityProducer(this, (byte) 0);
+      this.viewModelLazy = new ViewModelLazy(ClassReference.of(SearchViewModel2.class), new ActivityProducer(this, (byte) 1), factoryProducer, new ActivityProducer(this, (byte) 2));
+      // Starts empty rather than null, so any read before onCreate still gets a string.
+      this.userId = "";
+      // Image extensions; the built set is not kept
+      ExtensionSets.setOf(new String[]{"jpg", "jpeg", "png", "gif", "webp", "bmp", "heic", "heif"});
+   }
+
+   /**
+    * Blank or empty text does nothing: no clip is set and no toast is shown. The toast appears
+    * only below API 33, because Android 13 and later show their own confirmation when content is
+    * copied.
+    */
+   public final void copyToClipboard(String label, String text) {
+      if (!StringUtils.isBlank(text)) {
+         Object service = this.getSystemService("clipboard");
+         ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText(label, text));
+         if (Build.VERSION.SDK_INT < 33) {
+            Toast.makeText(this, "Скопировано: ".concat(text), 0).show();
+         }
+      }
+   }
+
+   /**
+    * Opens the file in an external viewer, choosing the MIME type from the file extension.
+    */
+   public final void openFile(File file) {
+      // The authority must match a FileProvider declared for this package. The file must also lie
+      // under one of that provider's configured paths, or getUriForFile throws
+      // IllegalArgumentException.
+      Uri uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", file);
+      Intent intent = new Intent("android.intent.action.VIEW");
+      // Lower-cased with Locale.ROOT so that "Scan.JPG" becomes "jpg" and matches. A
+      // locale-sensitive lower-casing could turn "I" into a different letter.
+      String extension = FileExtensions.extension(file).toLowerCase(Locale.ROOT);
+      String mimeType;
+      switch (extension) {
+         case "csv":
+            mimeType = "text/csv";
+            break;
+         case "doc":
+            mimeType = "application/msword";
+            break;
+         case "gif":
+            mimeType = "image/gif";
+            break;
+         case "jpg":
+            mimeType = "image/jpeg";
+            break;
+         case "mp3":
+            mimeType = "audio/mpeg";
+            break;
+         case "mp4":
+            mimeType = "video/mp4";
+            break;
+         case "pdf":
+            mimeType = "application/pdf";
+            break;
+         case "png":
+            mimeType = "image/png";
+            break;
+         case "txt":
+            mimeType = "text/plain";
+            break;
+         case "xls":
+            mimeType = "application/vnd.ms-excel";
+            break;
+         case "zip":
+            mimeType = "application/zip";
+            break;
+         case "docx":
+            mimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+            break;
+         case "jpeg":
+            mimeType = "image/jpeg";
+            break;
+         case "webp":
+            mimeType = "image/webp";
+            break;
+         case "xlsx":
+            mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+            break;
+         default:
+            mimeType = "*/*";
+            break;
+      }
+
+      intent.setDataAndType(uri, mimeType);
+      // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot read the
+      // content URI.
+      intent.addFlags(1);
+
+      try {
+         this.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         Toast.makeText(this, "Нет приложения для открытия файла", 0).show();
+      }
+   }
+
+   public final SearchViewModel2 getViewModel() {
+      return (SearchViewModel2) this.viewModelLazy.getValue();
+   }
+
+   /**
+    * Enables or disables every TextView tab at once. When disabling, every tab except the selected
+    * one is dimmed to 0.4 alpha. Passing null as selected dims them all.
+    */
+   public final void setTabsEnabled(boolean enabled, TextView selected) {
+      int childCount = this.binding.tabsLayout.getChildCount();
+
+      for (int i = 0; i < childCount; ++i) {
+         View child = this.binding.tabsLayout.getChildAt(i);
+         TextView tab;
+         // Only TextView children count as tabs; other children are left untouched.
+         if (child instanceof TextView) {
+            tab = (TextView) child;
+         } else {
+            tab = null;
+         }
+
+         if (tab != null) {
+            tab.setEnabled(enabled);
+            float alpha = 1.0F;
+            // The selected tab stays fully opaque while the tabs are disabled. Enabling resets
+            // every tab to 1.0.
+            if (!enabled && tab != selected) {
+               alpha = 0.4F;
+            }
+
+            tab.setAlpha(alpha);
+         }
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View view = this.getLayoutInflater().inflate(2131427385, null, false);
+      // id always holds the id currently being looked up. That way the failure report below names
+      // exactly the first missing view.
+      int id = 2131230850;
+      // Views are looked up in turn; the first missing one leaves the block and is reported below
+      bind:
+      {
+         MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         if (firstButton == null) {
+            break bind;
+         }
+         id = 2131230859;
+         MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         if (secondButton == null) {
+            break bind;
+         }
+         id = 2131230871;
+         MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         if (thirdButton == null) {
+            break bind;
+         }
+         id = 2131230874;
+         MaterialButton fourthButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         if (fourthButton == null) {
+            break bind;
+         }
+         id = 2131231018;
+         LinearLayout tabsLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         if (tabsLayout == null) {
+            break bind;
+         }
+         id = 2131231074;
+         ShapeableImageView shapeableImage = (ShapeableImageView) ViewFinder.findChildViewById(view, id);
+         if (shapeableImage == null) {
+            break bind;
+         }
+         id = 2131231079;
+         ImageView firstImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (firstImage == null) {
+            break bind;
+         }
+         id = 2131231091;
+         ImageView secondImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (secondImage == null) {
+            break bind;
+         }
+         id = 2131231092;
+         ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (thirdImage == null) {
+            break bind;
+         }
+         id = 2131231093;
+         ImageView fourthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (fourthImage == null) {
+            break bind;
+         }
+         id = 2131231112;
+         LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         if (firstRow == null) {
+            break bind;
+         }
+         id = 2131231113;
+         LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         if (secondRow == null) {
+            break bind;
+         }
+         id = 2131231116;
+         LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         if (thirdRow == null) {
+            break bind;
+         }
+         id = 2131231258;
+         ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+         if (progressBar == null) {
+            break bind;
+         }
+         id = 2131231286;
+         LinearLayout fourthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         if (fourthRow == null) {
+            break bind;
+         }
+         id = 2131231287;
+         LinearLayout fifthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         if (fifthRow == null) {
+            break bind;
+         }
+         id = 2131231294;
+         LinearLayout sixthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         if (sixthRow == null) {
+            break bind;
+         }
+         id = 2131231353;
+         ImageView fifthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (fifthImage == null) {
+            break bind;
+         }
+         id = 2131231354;
+         ImageView sixthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (sixthImage == null) {
+            break bind;
+         }
+         id = 2131231355;
+         ImageView seventhImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (seventhImage == null) {
+            break bind;
+         }
+         id = 2131231356;
+         ImageView eighthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (eighthImage == null) {
+            break bind;
+         }
+         id = 2131231357;
+         ImageView ninthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         if (ninthImage == null) {
+            break bind;
+         }
+         id = 2131231358;
+         StarfieldView starfield = (StarfieldView) ViewFinder.findChildViewById(view, id);
+         if (starfield == null) {
+            break bind;
+         }
+         id = 2131231412;
+         MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, id);
+         if (toolbar == null) {
+            break bind;
+         }
+         id = 2131231431;
+         TextView firstText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (firstText == null) {
+            break bind;
+         }
+         id = 2131231434;
+         TextView secondText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (secondText == null) {
+            break bind;
+         }
+         id = 2131231437;
+         TextView thirdText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (thirdText == null) {
+            break bind;
+         }
+         id = 2131231438;
+         TextView fourthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (fourthText == null) {
+            break bind;
+         }
+         id = 2131231439;
+         TextView fifthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (fifthText == null) {
+            break bind;
+         }
+         id = 2131231445;
+         TextView sixthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (sixthText == null) {
+            break bind;
+         }
+         id = 2131231446;
+         TextView seventhText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (seventhText == null) {
+            break bind;
+         }
+         id = 2131231451;
+         TextView eighthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (eighthText == null) {
+            break bind;
+         }
+         id = 2131231452;
+         TextView ninthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (ninthText == null) {
+            break bind;
+         }
+         id = 2131231453;
+         TextView tenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (tenthText == null) {
+            break bind;
+         }
+         id = 2131231457;
+         TextView eleventhText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (eleventhText == null) {
+            break bind;
+         }
+         id = 2131231459;
+         TextView twelfthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (twelfthText == null) {
+            break bind;
+         }
+         id = 2131231460;
+         TextView thirteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (thirteenthText == null) {
+            break bind;
+         }
+         id = 2131231463;
+         TextView fourteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (fourteenthText == null) {
+            break bind;
+         }
+         id = 2131231464;
+         TextView fifteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (fifteenthText == null) {
+            break bind;
+         }
+         id = 2131231469;
+         TextView sixteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         if (sixteenthText == null) {
+            break bind;
+         }
+
+         ConstraintLayout root = (ConstraintLayout) view;
+         // The binding is assigned before any listener or observer that reads it is attached.
+         this.binding = new UserCardBinding(root,
+               firstButton, secondButton, thirdButton, fourthButton,
+               tabsLayout, shapeableImage, firstImage, secondImage, thirdImage,
+               fourthImage, firstRow, secondRow, thirdRow, progressBar,
+               fourthRow, fifthRow, sixthRow, fifthImage, sixthImage,
+               seventhImage, eighthImage, ninthImage, starfield, toolbar,
+               firstText, secondText, thirdText, fourthText, fifthText,
+               sixthText, seventhText, eighthText, ninthText, tenthText,
+               eleventhText, twelfthText, thirteenthText, fourteenthText, fifteenthText,
+               sixteenthText);
+         this.setContentView(root);
+         String userIdExtra = this.getIntent().getStringExtra("userId");
+         // An absent extra becomes "", so the single blank check covers both absent and blank ids.
+         if (userIdExtra == null) {
+            userIdExtra = "";
+         }
+
+         this.userId = userIdExtra;
+         if (StringUtils.isBlank(userIdExtra)) {
+            Toast.makeText(this, "Пользователь не найден", 0).show();
+            // Returning after finish means no observers are registered and no request is started
+            // for a missing user.
+            this.finish();
+            return;
+         }
+
+         this.binding.toolbar.setNavigationOnClickListener(new UserCardClickListener(this, (byte) 0));
+         this.getViewModel().isLoading.observe(this, new UserCardObserver(this, (byte) 1));
+         this.getViewModel().message.observe(this, new UserCardObserver(this, (byte) 2));
+         this.getViewModel().items.observe(this, new UserCardObserver(this, (byte) 3));
+         this.getViewModel().selection.observe(this, new UserCardObserver(this, (byte) 0));
+         this.binding.firstButton.setOnClickListener(new UserCardClickListener(this, (byte) 2));
+         this.binding.thirdButton.setOnClickListener(new UserCardClickListener(this, (byte) 3));
+         this.binding.secondButton.setOnClickListener(new UserCardClickListener(this, (byte) 4));
+         this.binding.firstRow.setOnClickListener(new UserCardClickListener(this, (byte) 5));
+         this.binding.thirdRow.setOnClickListener(new UserCardClickListener(this, (byte) 6));
+         this.binding.secondRow.setOnClickListener(new UserCardClickListener(this, (byte) 7));
+         String tipExtra = this.getIntent().getStringExtra("myTip");
+         // The "myTip" extra is optional; when absent it is passed on as "".
+         String tip = tipExtra != null ? tipExtra : "";
+         SearchViewModel2 model = this.getViewModel();
+         // Runs in a scope taken from the view model, not from this activity. It starts again
+         // every time onCreate reaches this point.
+         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(model), null, new CardRequestCoroutine(model, this.userId, tip, null), 3);
+         // Leaves onCreate here so that the failure report below runs only after a lookup has
+         // broken out of the block.
+         return;
+      }
+
+      // Reached only when a required view was not found.
+      ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+   }
+
+   @Override
+   public final void onPause() {
+      UserCardBinding current = this.binding;
+      // binding stays null when onCreate stopped before building it.
+      if (current != null) {
+         // The animation is stopped before super.onPause. It restarts in onResume.
+         current.starfield.animating = false;
+      }
+      super.onPause();
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      UserCardBinding current = this.binding;
+      if (current != null) {
+         // Restarted after super.onResume, pairing with the stop in onPause.
+         current.starfield.startAnimation();
+      }
+   }
+}

@@ -1,0 +1,242 @@
+package ru.cynorio.app.ui.profile;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import java.io.File;
+
+import unnamed.BaseActivity;
+import unnamed.ClassReference;
+import unnamed.ContextListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorReporter;
+import unnamed.ImageUploadViewModel;
+import unnamed.LoadUserInfoCoroutine;
+import unnamed.PermissionLauncher;
+import unnamed.ResultLauncher;
+import unnamed.VerificationBinding;
+import unnamed.VerificationClickListener;
+import unnamed.VerificationObserver;
+import unnamed.VerificationResultCallback;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+import unnamed.ViewModelSupplier;
+
+/**
+ * Экран Верификации.
+ */
+public final class VerificationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+
+    public static final int STABLE;
+    /**
+     * volatile so the double-checked locking in componentManager sees a fully constructed
+     * instance.
+     */
+    public volatile ActivityComponentManager componentManagerInstance;
+    public VerificationBinding binding;
+    public Uri photoUri;
+    public Uri videoUri;
+    /**
+     * Guards the one-time creation of the component manager.
+     */
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final ViewModelLazy viewModelLazy;
+    public final ResultLauncher photoLauncher;
+    public final ResultLauncher cameraPermissionLauncher;
+    public final ResultLauncher videoLauncher;
+    public final ResultLauncher videoPermissionLauncher;
+    public final ResultLauncher pickLauncher;
+
+    static {
+        STABLE = 0;
+    }
+
+    public VerificationActivity() {
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available during onCreate.
+        this.addOnContextAvailableListener(new ContextListener(this, (byte) 1));
+        ViewModelSupplier factoryProducer = new ViewModelSupplier(this, (byte) 0);
+        this.viewModelLazy = new ViewModelLazy(ClassReference.of(ImageUploadViewModel.class), new ViewModelSupplier(this, (byte) 1), factoryProducer, new ViewModelSupplier(this, (byte) 2));
+        // All launchers are registered in the constructor. registerForActivityResult throws
+        // IllegalStateException once the activity has reached STARTED.
+        PermissionLauncher photoContract = new PermissionLauncher((byte) 5);
+        this.photoLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 0), photoContract);
+        PermissionLauncher cameraPermissionContract = new PermissionLauncher((byte) 3);
+        this.cameraPermissionLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 1), cameraPermissionContract);
+        PermissionLauncher videoContract = new PermissionLauncher((byte) 0);
+        this.videoLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 2), videoContract);
+        PermissionLauncher videoPermissionContract = new PermissionLauncher((byte) 3);
+        this.videoPermissionLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 3), videoPermissionContract);
+        PermissionLauncher pickContract = new PermissionLauncher((byte) 1);
+        this.pickLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 4), pickContract);
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory with Hilt's activity factory, keeping the superclass factory
+        // as the fallback.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final ImageUploadViewModel getViewModel() {
+        return (ImageUploadViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * super.onCreate must run before the saved-state holders are initialised. Both must happen
+     * before any view model is requested.
+     */
+    public final void initBase(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.componentManager().initSavedStateHandleHolders();
+    }
+
+    public final void recordVideo() {
+        // Names the file with the current time in milliseconds, for example
+        // verif_video_<millis>.mp4 in the cache directory. Two calls within the same millisecond
+        // reuse the same name.
+        File file = new File(this.getCacheDir(), "verif_video_" + System.currentTimeMillis() + ".mp4");
+        Uri uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", file);
+        // Overwritten on every call, so only the latest recording URI is held.
+        this.videoUri = uri;
+        this.videoLauncher.launch(uri);
+    }
+
+    public final void takePhoto() {
+        // Same naming scheme as recordVideo, using the "verif_photo_" prefix and ".jpg".
+        File file = new File(this.getCacheDir(), "verif_photo_" + System.currentTimeMillis() + ".jpg");
+        Uri uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", file);
+        // Overwritten on every call, so only the latest photo URI is held.
+        this.photoUri = uri;
+        this.photoLauncher.launch(uri);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // The first check skips the lock once the manager exists. The second check, inside the
+        // lock, ensures concurrent callers create only one instance.
+        if (this.componentManagerInstance == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Goes through initBase rather than calling super.onCreate directly, so the saved-state
+        // holders are set up first.
+        this.initBase(savedInstanceState);
+        View view = this.getLayoutInflater().inflate(2131427386, null, false);
+        // id always holds the id being looked up, so the failure report names the first missing
+        // view.
+        int id = 2131230881;
+        // Views are looked up in turn; the first missing one leaves the block and is reported below
+        bind:
+        {
+            MaterialCardView firstCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            if (firstCard == null) {
+                break bind;
+            }
+            id = 2131230883;
+            MaterialCardView secondCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            if (secondCard == null) {
+                break bind;
+            }
+            id = 2131230886;
+            MaterialCardView thirdCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            if (thirdCard == null) {
+                break bind;
+            }
+            id = 2131231258;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+            if (progressBar == null) {
+                break bind;
+            }
+            id = 2131231412;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, id);
+            if (toolbar == null) {
+                break bind;
+            }
+            id = 2131231432;
+            TextView firstText = (TextView) ViewFinder.findChildViewById(view, id);
+            if (firstText == null) {
+                break bind;
+            }
+            id = 2131231433;
+            TextView secondText = (TextView) ViewFinder.findChildViewById(view, id);
+            if (secondText == null) {
+                break bind;
+            }
+            id = 2131231465;
+            TextView thirdText = (TextView) ViewFinder.findChildViewById(view, id);
+            if (thirdText == null) {
+                break bind;
+            }
+            id = 2131231466;
+            TextView fourthText = (TextView) ViewFinder.findChildViewById(view, id);
+            if (fourthText == null) {
+                break bind;
+            }
+            id = 2131231481;
+            TextView fifthText = (TextView) ViewFinder.findChildViewById(view, id);
+            if (fifthText == null) {
+                break bind;
+            }
+            id = 2131231482;
+            TextView sixthText = (TextView) ViewFinder.findChildViewById(view, id);
+            if (sixthText == null) {
+                break bind;
+            }
+
+            ConstraintLayout root = (ConstraintLayout) view;
+            this.binding = new VerificationBinding(root, firstCard, secondCard, thirdCard,
+                    progressBar, toolbar, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+            this.setContentView(root);
+            ((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new VerificationClickListener(this, (byte) 0));
+            ((MaterialCardView) this.binding.secondCard).setOnClickListener(new VerificationClickListener(this, (byte) 1));
+            ((MaterialCardView) this.binding.thirdCard).setOnClickListener(new VerificationClickListener(this, (byte) 2));
+            ((MaterialCardView) this.binding.firstCard).setOnClickListener(new VerificationClickListener(this, (byte) 3));
+            this.getViewModel().isLoading.observe(this, new VerificationObserver(this, (byte) 2));
+            this.getViewModel().message.observe(this, new VerificationObserver(this, (byte) 0));
+            this.getViewModel().state.observe(this, new VerificationObserver(this, (byte) 1));
+            ImageUploadViewModel model = this.getViewModel();
+            // The user-info load starts again every time onCreate reaches this point.
+            CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(model), null, new LoadUserInfoCoroutine(model, null, (byte) 0), 3);
+            return;
+        }
+
+        // Reached only when a required view was not found.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clears the holders after super.onDestroy, pairing with their initialisation in initBase.
+        this.componentManager().clearSavedStateHandleHolders();
+    }
+}

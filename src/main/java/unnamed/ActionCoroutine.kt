@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+internal suspend fun formAction(viewModel: FormViewModel) {
+            val result = viewModel.dataSource.setAkkaunt(
+                viewModel.errorMessage, viewModel.firstName, viewModel.kartIdState, viewModel.lastName, viewModel.userId,
+                viewModel.kartId, FormViewModel.convertDate(viewModel.birthDate), viewModel.gender)
+            when (result) {
+                is Success -> {
+                    val value = result.value
+                    // Any text other than "logining" is shown as the error through loadingFlag.
+                    if (value != "logining") viewModel.loadingFlag.value = value
+                    else {
+                        // Avatar upload runs only after the account saved, and only when fileUri
+                        // is set.
+                        viewModel.fileUri?.let { viewModel.dataSource.uploadAvatar(it, viewModel.kartId) }
+                        viewModel.formData.value = LoginState.SMS
+                    }
+                }
+                is Failure -> viewModel.loadingFlag.value = result.message
+            }
+            // Reset whether the save succeeded or failed.
+            viewModel.filesData.value = false
+}
+
+internal suspend fun loadDataAction(viewModel: CardsViewModel) {
+            viewModel.loadingMutable.value = true
+            viewModel.dataMutable.value = null
+            val session = viewModel.config.sessionFlow.first()
+            // A blank token stops here without calling the repository.
+            if (session.token.isBlank()) {
+                viewModel.dataMutable.value = "Сессия не найдена"
+                viewModel.loadingMutable.value = false
+                return
+            }
+            when (val result = viewModel.repository.loadMyProfile(session.token)) {
+                is Success -> viewModel.resultsMutable.value = result.value
+                is Failure -> viewModel.dataMutable.value = result.message
+            }
+            viewModel.loadingMutable.value = false
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.camera.core.ImageAnalysis;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import java.io.IOException;
+import java.util.List;
+
+import ru.cynorio.app.data.dto.AccountFileDto;
+import ru.cynorio.app.data.dto.ChatListDto;
+import ru.cynorio.app.data.dto.DrugDto;
+import ru.cynorio.app.data.dto.EventDto;
+import ru.cynorio.app.ui.chat.ChatActivity;
+import ru.cynorio.app.ui.chat.MessagesActivity;
+import ru.cynorio.app.ui.events.EventsActivity;
+import ru.cynorio.app.ui.main.MainActivity;
+import ru.cynorio.app.ui.profile.FilesActivity;
+import ru.cynorio.app.ui.profile.UserCardActivity;
+import ru.cynorio.app.ui.qr.QrScanActivity;
+
+public final class ActionHandler implements RequestAction {
+    public final byte kind;
+    public final Object target;
+
+    public ActionHandler(Object call, byte kind) {
+        this.kind = kind;
+        this.target = call;
+    }
+
+    @Override // unnamed.RequestAction
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return obj == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
+            case 1:
+                DrugDto it = (DrugDto) obj;
+                DrugPicker picker = (DrugPicker) this.target;
+                it.getClass();
+                picker.selectDrug(it);
+                return UnitSingleton.instance;
+            case 2:
+                IOException e = (IOException) obj;
+                ((IoStatus) this.target).hasError = true;
+                return UnitSingleton.instance;
+            case 3:
+                EventDto eventDto = (EventDto) obj;
+                EventsActivity eventsActivity = (EventsActivity) this.target;
+                int i = EventsActivity.ZERO;
+                eventDto.getClass();
+                String safe = eventDto.getFromId();
+                if (StringUtils.isBlank(safe)) {
+                    safe = eventDto.getId();
+                }
+                if (!StringUtils.isBlank(safe)) {
+                    Intent i2 = new Intent(eventsActivity, UserCardActivity.class);
+                    i2.putExtra("userId", safe);
+                    if (!StringUtils.isBlank("")) {
+                        i2.putExtra("", "");
+                    }
+                    eventsActivity.startActivity(i2);
+                }
+                return UnitSingleton.instance;
+            case 4:
+                AccountFileDto file = (AccountFileDto) obj;
+                FilesActivity filesActivity = (FilesActivity) this.target;
+                int i3 = FilesActivity.DEFAULT_ARG;
+                file.getClass();
+                String url = TextFormatter.concat("https://app.example/", file.relativePath(filesActivity.searchQuery));
+                CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, new UiActionCoroutine(filesActivity, url, file, null, (byte) 2), 3);
+                return UnitSingleton.instance;
+            case 5:
+                MainActivity mainActivity = (MainActivity) this.target;
+                CoroutineLauncher.launch(JsonUtils.scopeOf(mainActivity), null, new ResumableTask(mainActivity, (String) obj, null, (byte) 3), 3);
+                return UnitSingleton.instance;
+            case 6:
+                ChatListDto chat = (ChatListDto) obj;
+                MessagesActivity messagesActivity = (MessagesActivity) this.target;
+                int i4 = MessagesActivity.DEFAULT_INT;
+                String s1 = chat.getChatId();
+                String s2 = chat.getKodAkk();
+                String s3 = chat.getFio();
+                s1.getClass();
+                s2.getClass();
+                s3.getClass();
+                Intent i5 = new Intent(messagesActivity, ChatActivity.class);
+                i5.putExtra("chatId", s1);
+                i5.putExtra("sendId", s2);
+                i5.putExtra("", s3);
+                messagesActivity.startActivity(i5);
+                return UnitSingleton.instance;
+            case 7:
+                Throwable it2 = (Throwable) obj;
+                PendingCall params = (PendingCall) this.target;
+                params.complete(null);
+                return UnitSingleton.instance;
+            case 8:
+                List<Barcode> barcodes = (List) obj;
+                QrScanActivity qrScanActivity = (QrScanActivity) this.target;
+                int i6 = QrScanActivity.INITIAL_STATE;
+                barcodes.getClass();
+                Barcode barcode = (Barcode) ClasspathMerger.firstOrNull(barcodes);
+                if (barcode != null) {
+                    String value = barcode.getRawValue();
+                    if (value != null && !qrScanActivity.handled) {
+                        qrScanActivity.handled = true;
+                        Log.d("QrScan", "detected: ".concat(value));
+                        ImageAnalysis imageAnalysis = qrScanActivity.imageAnalysis;
+                        if (imageAnalysis != null) {
+                            imageAnalysis.clearAnalyzer();
+                        }
+                        qrScanActivity.runOnUiThread(new ActivityTask(qrScanActivity, value, (byte) 1));
+                    }
+                }
+                return UnitSingleton.instance;
+            default:
+                NoArgAction action = (NoArgAction) this.target;
+                obj.getClass();
+                return action.invoke();
+        }
+    }
+
+    public ActionHandler(PendingCall params, CallScope scope) {
+        this.kind = (byte) 7;
+        this.target = params;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import ru.cynorio.app.data.dto.LoginResponseDto
+import ru.cynorio.app.data.remote.ApiService
+
+class AuthRepository3(
+    private val apiService: ApiService,
+    private val container: DispatcherHolder
+) {
+    suspend fun login(login: String, password: String): ApiResult<LoginResponseDto> {
+
+        return try {
+            val result = apiService.postForm(
+                path = "logining",
+                form = mapOf(
+                    "login" to login,
+                    "password" to password
+                )
+            ) as String
+
+            if (result.isBlank()) {
+                return Failure("Неверный логин или пароль")
+            }
+
+            val json = JsonUtils.parseObject(result)
+            val dto = LoginResponseDto(
+                myId = JsonUtils.getString(json, "MyID"),
+                akkId = JsonUtils.getString(json, "AkkID"),
+                myLogin = JsonUtils.getString(json, "MyLogin")
+            )
+
+            if (dto.myId.isBlank()) Failure("Сервер вернул некорректные данные")
+            else {
+                val presenter = UserSession(
+                    myId = dto.myId,
+                    akkId = dto.akkId,
+                    myLogin = dto.myLogin,
+                    siteUrl = "https://service.example/"
+                )
+
+                container.saveSession(presenter)
+
+                val prefs = container.prefs.value
+                prefs.edit().putString("saved_login", login).apply()
+                prefs.edit().putString("saved_password", password).apply()
+                Success(dto)
+            }
+
+        } catch (e: Exception) {
+            Failure(e.message ?: "Ошибка сети", e)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BinderSession extends BinderProxyBase {
+
+    /**
+     * Passes every argument unchanged to BinderProxyBase and adds no behaviour.
+     */
+    public BinderSession(IBinder binder, String str, byte b) {
+        super(binder, str, b);
+    }
+}

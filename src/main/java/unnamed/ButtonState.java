@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ButtonState implements Serializable {
+    public final Object first;
+    public final Object second;
+
+    public ButtonState(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ButtonState)) {
+            return false;
+        }
+        ButtonState r = (ButtonState) other;
+        if (!CloseableUtils.areEqual(this.first, r.first)) {
+            return false;
+        }
+        return CloseableUtils.areEqual(this.second, r.second);
+    }
+
+    public final int hashCode() {
+        Object firstValue = this.first;
+        int hashCode = (firstValue == null ? 0 : firstValue.hashCode()) * 31;
+        Object secondValue = this.second;
+        return hashCode + (secondValue != null ? secondValue.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "(" + this.first + ", " + this.second + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CacheLevel {
+    MEMORY_CACHE,
+    MEMORY,
+    DISK,
+    NETWORK
+}

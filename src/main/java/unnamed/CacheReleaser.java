@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Releases one lock on a cache entry when closed.
+ */
+public final class CacheReleaser implements Closeable {
+    public final CacheStore owner;
+    public final CacheEntry entry;
+    public boolean closed;
+
+    public CacheReleaser(CacheStore cache, CacheEntry key) {
+        this.owner = cache;
+        this.entry = key;
+    }
+
+    @Override
+    public final void close() {
+        // The closed flag makes repeat calls no-ops, so lockCount drops at most once per releaser.
+        if (!this.closed) {
+            this.closed = true;
+            CacheStore cache = this.owner;
+            synchronized (cache) {
+                // Drop the entry once its last lock is released and it is marked for removal.
+                CacheEntry key = this.entry;
+                int count = key.lockCount - 1;
+                key.lockCount = count;
+                if (count == 0 && key.pendingRemoval) {
+                    cache.removeEntry(key);
+                }
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public final class CancelHandlerWrapper implements CancelCallback {
+    public final byte variant;
+    public final Object target;
+
+    public CancelHandlerWrapper(Object target, byte variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final String toString() {
+        byte variant = this.variant;
+        Object target = this.target;
+        switch (variant) {
+            case 0:
+                return "CancelFutureOnCancel[" + ((ScheduledFuture) target) + "]";
+            case 1:
+                return "CancelHandler.UserSupplied[" + ((RequestAction) target).getClass().getSimpleName() + "@" + JsonUtils.hexAddress(this) + "]";
+            default:
+                return "DisposeOnCancel[" + ((Disposable) target) + "]";
+        }
+    }
+}

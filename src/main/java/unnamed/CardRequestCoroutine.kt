@@ -1,0 +1,66 @@
+package unnamed
+
+import android.net.Uri
+import android.util.Log
+
+import kotlinx.coroutines.flow.first
+
+import ru.cynorio.app.data.dto.UserCardDto
+
+suspend fun ProfileViewModel2.uploadPhoto(uri: Uri) {
+    // Set to true for the upload and cleared after either outcome.
+    uploadingMutable.value = true
+
+    // Photos can only be attached to "Drug" or "Mesto" cards; anything else is sent as "Drug"
+    val photoType = if (cardType == "Drug" || cardType == "Mesto") {
+        cardType
+    } else {
+        "Drug"
+    }
+
+    // Takes the first session value emitted, suspending until one is available.
+    val iduser = config.session.first().userId
+
+    val values = mapOf(
+        "id" to cardId,
+        "typeAkk" to photoType,
+        "iduser" to iduser
+    )
+
+    when (val result = api.uploadPhoto(uri, "DobavlenieFoto", values)) {
+        is ApiResult.Success -> {
+            messageMutable.value = "Фото добавлено"
+            // Reloads in mode 0, so the main loading flag shows while the new photo is fetched.
+            loadCard(0)
+        }
+
+        is ApiResult.Failure -> {
+            errorMutable.value = result.message
+        }
+    }
+
+    uploadingMutable.value = false
+}
+
+suspend fun UserCardViewModel.requestCard(cardId: String, cardType: String) {
+    loadingMut.value = true
+    // Clears the earlier error so a failed request is not shown after a later success.
+    errorMut.value = null
+
+    val session = config.session.first()
+
+    when (val result = repository.loadUserCard(cardId, session.token, cardType)) {
+        is ApiResult.Success -> {
+            val card: UserCardDto = result.data
+            // Logs the whole card on every successful load.
+            Log.d("CARD_JSON", card.toString())
+            cardMut.value = card
+        }
+
+        is ApiResult.Failure -> {
+            errorMut.value = result.message
+        }
+    }
+
+    loadingMut.value = false
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class CompletionRunnable implements Runnable {
+    public final byte mode;
+    public final Runnable task;
+    public final NotificationParams params;
+
+    public CompletionRunnable(Runnable runnable, NotificationParams notificationParams, byte mode) {
+        this.mode = mode;
+        this.task = runnable;
+        this.params = notificationParams;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.mode;
+        Runnable runnable = this.task;
+        NotificationParams notificationParams = this.params;
+        switch (b) {
+            case 0:
+                try {
+                    runnable.run();
+                    return;
+                } catch (Exception exc) {
+                    ((SettableResult) notificationParams.value).setException(exc);
+                    throw exc;
+                }
+            case 1:
+                try {
+                    runnable.run();
+                    return;
+                } catch (Exception exc2) {
+                    ((SettableResult) notificationParams.value).setException(exc2);
+                    return;
+                }
+            default:
+                ResultBase result = (SettableResult) notificationParams.value;
+                try {
+                    runnable.run();
+                    result.set(null);
+                    return;
+                } catch (Exception exc3) {
+                    result.setException(exc3);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+
+import java.util.concurrent.Executor;
+
+public final class ComponentRegistrarFactory implements ComponentFactory {
+    public final byte kind;
+    public final Qualified dependency;
+
+    public ComponentRegistrarFactory(Qualified dependency, byte kind) {
+        this.kind = kind;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        switch (kind) {
+            case 0:
+                ComponentResolver resolver = (ComponentResolver) container;
+                Context context = (Context) resolver.get(Context.class);
+                AppContext appContext = (AppContext) resolver.get(AppContext.class);
+                String appKey = appContext.getKey();
+                return new MessagingComponent(context, appKey, resolver.setOf(Qualified.of(EncodingHelper.class)), resolver.getProvider(Publisher.class), (Executor) resolver.getQualified(dependency));
+            default:
+                return FirebaseMessagingRegistrar.a(dependency, (ComponentResolver) container);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ConstantValueProvider implements ValueProvider {
+    @Override
+    public final Object provide(ValueContext valueContext) {
+        return ConstantValue.INSTANCE;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Every instance equals every other, which matches the constant hashCode below.
+        if (this != object) {
+            return (object instanceof ConstantValueProvider) && ConstantValue.INSTANCE.equals(ConstantValue.INSTANCE);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ConstantValue.INSTANCE.hashCode();
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.regex.Pattern;
+
+import ru.cynorio.app.data.dto.AccountFileDto;
+import ru.cynorio.app.ui.profile.FilesActivity;
+
+/**
+ * Downloads url into the activity's cache directory under a name built from dto. Returns the File,
+ * or null on any exception.
+ */
+public final class DownloadFileCoroutine extends ContinuationImpl implements SuspendFunction2 {
+    public final FilesActivity activity;
+    public final AccountFileDto dto;
+    public final String url;
+
+    public DownloadFileCoroutine(FilesActivity activity, String str, AccountFileDto dto, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.url = str;
+        this.dto = dto;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.url;
+        AccountFileDto dto = this.dto;
+        return new DownloadFileCoroutine(this.activity, str, dto, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a WindowInsetsSource or null to pass the cast, though create ignores it.
+        return ((DownloadFileCoroutine) create((WindowInsetsSource) obj, (Continuation) obj2)).invokeSuspend(UnitSingleton.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        FilesActivity activity2 = activity;
+        String str = this.url;
+        AccountFileDto dto = this.dto;
+        String displayName = dto.getDisplayName();
+        String typefail = dto.getTypefail();
+        int notification2 = FilesActivity.DEFAULT_ARG;
+        try {
+            // Any character other than a Latin or Cyrillic letter, digit, dot, underscore or
+            // hyphen becomes '_', e.g. "my report/1" gives "my_report_1".
+            Pattern compile = Pattern.compile("[^A-Za-zА-Яа-я0-9._-]");
+            String replaceAll = compile.matcher(displayName).replaceAll("_");
+            if (StringUtils.isEmpty(replaceAll)) {
+                replaceAll = "file_" + System.currentTimeMillis();
+            }
+            // typefail is used as the extension, e.g. "report" and "pdf" give "report.pdf". An
+            // existing file with that name is overwritten.
+            File file = new File(activity2.getCacheDir(), replaceAll + "." + typefail);
+            InputStream openStream = new URL(str).openStream();
+            // Both streams are closed on success and on failure. On failure the error is rethrown
+            // to the outer catch after closeFinally runs.
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    DeepLinkHandler.copyTo(openStream, fileOutputStream);
+                } catch (Throwable th) {
+                    Strings.closeFinally(fileOutputStream, th);
+                    throw th;
+                }
+                fileOutputStream.close();
+            } catch (Throwable th) {
+                Strings.closeFinally(openStream, th);
+                throw th;
+            }
+            openStream.close();
+            return file;
+        } catch (Exception e) {
+            Log.e("FilesActivity", "download error", e);
+            return null;
+        }
+    }
+}

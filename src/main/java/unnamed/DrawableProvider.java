@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Supplies a drawable together with the image request it belongs to.
+ */
+public abstract class DrawableProvider {
+
+    public abstract Drawable getDrawable();
+
+    public abstract ImageLoadRequest getRequest();
+}

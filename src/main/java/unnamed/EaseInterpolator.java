@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EaseInterpolator extends Coil {
+    @Override
+    public final float evaluate(float f, float f2) {
+        return MathUtils.lerp(0.4f, 1.0f, f);
+    }
+
+    public EaseInterpolator(byte b) {
+        super(b);
+    }
+}

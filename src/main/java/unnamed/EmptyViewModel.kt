@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no state or behaviour of its own to BaseViewModel.
+ */
+class EmptyViewModel : BaseViewModel()

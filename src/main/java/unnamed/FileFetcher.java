@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+
+public final class FileFetcher implements Fetcher {
+    public final File file;
+
+    public FileFetcher(File file) {
+        this.file = file;
+    }
+
+    @Override
+    public final Object fetch(Continuation continuation) {
+        String separator = FilePath.SEPARATOR;
+        FilePath path = PathUtils.toPath(this.file);
+        FileSystemType fileSystemType = LocalFileSystem.INSTANCE;
+        CloseableSource dataSource = new CloseableSource(path, fileSystemType, null, null);
+        File file = this.file;
+        // The MIME type is guessed from the file extension alone and the content is never read.
+        // MimeTypeMap returns null when the extension has no mapping.
+        String guessContentTypeFromName = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensions.extensionOf(file));
+        // The result is always tagged with the disk cache level, whatever the file is.
+        return new SourceResult(dataSource, guessContentTypeFromName, CacheLevel.DISK);
+    }
+}

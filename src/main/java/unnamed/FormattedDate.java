@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class FormattedDate extends ExpandedFieldDecoder {
+    public final String label;
+    public final String prefix;
+
+    public FormattedDate(BitField information, String prefix, String label) {
+        super(information);
+        this.label = label;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public String formatDate() throws NotFoundFailure {
+        StringBuilder buf = new StringBuilder();
+        // Only 84-bit fields are accepted; any other size fails.
+        if (((BitField) information).size != 84) throw NotFoundFailure.getInstance();
+
+        appendGtin(8, buf);
+        appendWeight(buf, 48, 20);
+        // 38400 means no date. Otherwise i = (year*12 + month-1)*32 + day; for example 1000 gives
+        // year 2, month 8, day 8, printed "020808".
+        int i = FieldReader.extractNumericValue(68, 16, (BitField) ((FieldReader) generalDecoder).information);
+        if (i != 38400) {
+            buf.append('(');
+            buf.append(label);
+            buf.append(')');
+
+            int day = i % 32;
+            i /= 32;
+            int month = i % 12 + 1;
+            int year = i / 12;
+            if (year / 10 == 0) buf.append('0');
+            buf.append(year);
+
+            if (month / 10 == 0) buf.append('0');
+            buf.append(month);
+
+            if (day / 10 == 0) buf.append('0');
+            buf.append(day);
+        }
+        return buf.toString();
+    }
+
+    @Override
+    public void appendCode(int accountsFraction, StringBuilder buf) {
+        buf.append('(');
+        buf.append(prefix);
+        // Integer division keeps only the leading digits; for example 345678 appends 3.
+        buf.append(accountsFraction / 100000);
+        buf.append(')');
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class ImageRotateClickListener implements View.OnClickListener {
+    public final ImagePreviewFragment fragment;
+    public final byte rotation;
+
+    public ImageRotateClickListener(ImagePreviewFragment imagePreviewFragment, byte rotation) {
+        this.rotation = rotation;
+        this.fragment = imagePreviewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte rotation = this.rotation;
+        ImagePreviewFragment imagePreviewFragment = this.fragment;
+        // 0 rotates left, 1 rotates right, 2 cancels, anything else saves the rotated image
+        switch (rotation) {
+            case 0:
+                imagePreviewFragment.rotationDegrees = imagePreviewFragment.rotationDegrees - 90.0f;
+                imagePreviewFragment.rotateBitmap();
+                return;
+            case 1:
+                imagePreviewFragment.rotationDegrees = imagePreviewFragment.rotationDegrees + 90.0f;
+                imagePreviewFragment.rotateBitmap();
+                return;
+            case 2: {
+                FragmentManagerImpl manager = imagePreviewFragment.getParentManager();
+                ButtonState[] states = new ButtonState[2];
+                states[0] = new ButtonState("uri", "");
+                states[1] = new ButtonState("cancelled", Boolean.TRUE);
+                manager.setResult(BundleUtils.bundleOf(states));
+                imagePreviewFragment.dismissInternal(false, false);
+                return;
+            }
+            default: {
+                Bitmap bitmap = imagePreviewFragment.bitmap;
+                if (bitmap != null) {
+                    float degrees = imagePreviewFragment.rotationDegrees;
+                    if (degrees != 0.0f) {
+                        Matrix matrix = new Matrix();
+                        matrix.postRotate(degrees);
+                        try {
+                            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                            bitmap = rotated;
+                        } catch (Exception e) {
+                            Log.e("ImageRotator", "rotate error", e);
+                        }
+                    }
+                    Context context = imagePreviewFragment.requireContext();
+                    Uri uri;
+                    try {
+                        File file = new File(context.getCacheDir(), "rotated_" + System.currentTimeMillis() + ".jpg");
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 92, fileOutputStream);
+                        } catch (Throwable th) {
+                            Strings.closeFinally(fileOutputStream, th);
+                            throw th;
+                        }
+                        fileOutputStream.close();
+                        uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+                    } catch (Exception e2) {
+                        Log.e("ImageRotator", "saveToCache error", e2);
+                        uri = null;
+                    }
+                    if (uri == null) {
+                        imagePreviewFragment.dismissInternal(false, false);
+                    } else {
+                        FragmentManagerImpl manager = imagePreviewFragment.getParentManager();
+                        ButtonState[] states = new ButtonState[2];
+                        states[0] = new ButtonState("uri", uri.toString());
+                        states[1] = new ButtonState("cancelled", Boolean.FALSE);
+                        manager.setResult(BundleUtils.bundleOf(states));
+                        imagePreviewFragment.dismissInternal(false, false);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

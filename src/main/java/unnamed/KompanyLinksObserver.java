@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ru.cynorio.app.R;
+import ru.cynorio.app.data.dto.KompanyDto;
+import ru.cynorio.app.data.dto.SsilkaDto;
+import ru.cynorio.app.ui.profile.KabKompanyActivity;
+
+public final class KompanyLinksObserver implements ValueObserver {
+
+    public final byte type;
+    public final KabKompanyActivity activity;
+
+    public KompanyLinksObserver(KabKompanyActivity activity, byte type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (type) {
+            case 0:
+                List links = (List) value;
+                int iconRes = KabKompanyActivity.defaultValue;
+
+                links.getClass();
+
+                ActivityKabKompanyBinding binding = activity.binding;
+                if (binding == null) {
+                    CloseableUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                binding.linksContainer.removeAllViews();
+
+                boolean isEmpty = links.isEmpty();
+
+                if (isEmpty) {
+                    TextView tvNoLinks = new TextView(activity);
+                    tvNoLinks.setText("Ссылки не добавлены");
+                    tvNoLinks.setTextColor(tvNoLinks.getContext().getColor(R.color.gray_dark));
+                    tvNoLinks.setTextSize(13);
+                    tvNoLinks.setPadding(0, 8, 0, 8);
+                    ActivityKabKompanyBinding binding1 = activity.binding;
+                    if (binding1 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding1.linksContainer.addView(tvNoLinks);
+                } else {
+                    for (SsilkaDto link : (List<SsilkaDto>) links) {
+                        LinearLayout linkLayout = new LinearLayout(activity);
+                        linkLayout.setOrientation(LinearLayout.HORIZONTAL);
+                        linkLayout.setLayoutParams(new LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT
+                        ));
+                        linkLayout.setPadding(0, 12, 0, 12);
+
+                        TextView tvLink = new TextView(activity);
+                        tvLink.setText(link.getSsilka());
+                        tvLink.setTextColor(tvLink.getContext().getColor(R.color.green));
+                        tvLink.setTextSize(14);
+                        tvLink.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+                        tvLink.setOnClickListener(new LinkClickListener(link, activity));
+
+                        TextView tvDelete = new TextView(activity);
+                        tvDelete.setText("");
+                        tvDelete.setTextColor(tvDelete.getContext().getColor(R.color.gray_dark));
+                        tvDelete.setTextSize(16);
+                        tvDelete.setPadding(16, 0, 16, 0);
+                        tvDelete.setOnClickListener(new LinkClickListener(activity, link));
+
+                        linkLayout.addView(tvLink);
+                        linkLayout.addView(tvDelete);
+
+                        ActivityKabKompanyBinding binding1 = activity.binding;
+                        if (binding1 == null) {
+                            CloseableUtils.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding1.linksContainer.addView(linkLayout);
+                    }
+                }
+                break;
+            case 1:
+                Boolean isLoading = (Boolean) value;
+                ActivityKabKompanyBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    CloseableUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                if (isLoading) {
+                    binding2.progress.setVisibility(0);
+                } else {
+                    binding2.progress.setVisibility(8);
+                }
+                break;
+            case 2:
+                String message = (String) value;
+                int iconRes1 = KabKompanyActivity.defaultValue;
+
+                if (message != null) {
+                    boolean isEmpty1 = message.length() == 0;
+                    if (!isEmpty1) {
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                        activity.getViewModel().errorMessage.setValue(null);
+                    }
+                }
+                break;
+            case 3:
+                String image = (String) value;
+                int iconRes2 = KabKompanyActivity.defaultValue;
+                image.getClass();
+
+                activity.currentValue = image;
+
+                boolean hasImage = StringUtils.isBlank(image);
+                ActivityKabKompanyBinding binding3 = activity.binding;
+                if (hasImage) {
+                    if (binding3 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding3.emptyView.setVisibility(0);
+                    ActivityKabKompanyBinding binding4 = activity.binding;
+                    if (binding4 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding4.contentView.setVisibility(8);
+                } else {
+                    if (binding3 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding3.emptyView.setVisibility(8);
+                    ActivityKabKompanyBinding binding5 = activity.binding;
+                    if (binding5 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding5.contentView.setVisibility(0);
+                }
+                break;
+            case 4:
+                KompanyDto company = (KompanyDto) value;
+                int iconRes3 = KabKompanyActivity.defaultValue;
+
+                if (company == null) {
+                    return;
+                }
+
+                ActivityKabKompanyBinding binding6 = activity.binding;
+                if (binding6 == null) {
+                    CloseableUtils.throwUninitialized("binding");
+                    throw null;
+                }
+
+                TextView tvStreet = binding6.nameText;
+                String naimen = company.getNaimen();
+                String naimenText = StringUtils.isBlank(naimen) ? "" : naimen;
+                tvStreet.setText(naimenText);
+
+                ActivityKabKompanyBinding binding7 = activity.binding;
+                if (binding7 == null) {
+                    CloseableUtils.throwUninitialized("binding");
+                    throw null;
+                }
+
+                TextView tvGender = binding7.sferaText;
+                String sfera = company.getSfera();
+                String sferaText = StringUtils.isBlank(sfera) ? "" : sfera;
+                tvGender.setText(sferaText);
+
+                float value_rating = company.getAvgRating();
+                ActivityKabKompanyBinding binding8 = activity.binding;
+                if (value_rating > 0.0F) {
+                    if (binding8 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding8.ratingText.setText(String.format("", Arrays.copyOf(new Object[]{value_rating}, 1)));
+
+                    ActivityKabKompanyBinding binding9 = activity.binding;
+                    if (binding9 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding9.reviewsText.setText("(" + company.getKolOtzivov() + " отзывов)");
+                } else {
+                    if (binding8 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding8.ratingText.setText("");
+                    ActivityKabKompanyBinding binding10 = activity.binding;
+                    if (binding10 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding10.reviewsText.setText("Нет отзывов");
+                }
+
+                String photo = company.getAvatar();
+                boolean isPhotoBlank = StringUtils.isBlank(photo);
+                if (!isPhotoBlank) {
+                    // Strip escaping left in the stored path and make relative paths absolute.
+                    String newVal = StringExtKt.replace(photo, "\\", "");
+                    String quote = "\"";
+                    String empty = "";
+                    newVal = StringExtKt.replace(newVal, quote, empty);
+                    boolean ignoreCase = false;
+                    boolean isAbsolute = StringExtKt.startsWith(newVal, "http", ignoreCase);
+                    if (!isAbsolute) {
+                        StringBuilder urlBuilder = new StringBuilder();
+                        newVal = urlBuilder.append("https://reviews.example/").append(newVal).toString();
+                    }
+
+                    ActivityKabKompanyBinding binding12 = activity.binding;
+                    if (binding12 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    ShapeableImageView imageView = binding12.avatarImage;
+                    ke0 imageLoader = activity.sessionHolder;
+                    if (imageLoader == null) {
+                        CloseableUtils.throwUninitialized("imageLoader");
+                        throw null;
+                    }
+
+                    Context context = imageView.getContext();
+                    String photoUrl = newVal;
+                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                    builder.data = photoUrl;
+                    builder.target(imageView);
+                    builder.placeholder(R.drawable.ic_account);
+                    builder.error(R.drawable.ic_account);
+                    ne0 request = builder.build();
+                    ((CoilImageLoader) imageLoader).executeRequest(request);
+                } else {
+                    ActivityKabKompanyBinding binding11 = activity.binding;
+                    if (binding11 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding11.avatarImage.setImageResource(R.drawable.ic_account);
+                }
+                break;
+            default:
+                KeyValue ratingInfo = (KeyValue) value;
+                int iconRes4 = KabKompanyActivity.defaultValue;
+
+                float rating = ((Number) ratingInfo.first).floatValue();
+                int reviewCount = ((Number) ratingInfo.second).intValue();
+
+                ActivityKabKompanyBinding binding126 = activity.binding;
+                if (rating > 0.0F) {
+                    if (binding126 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding126.ratingText.setText(String.format("", Arrays.copyOf(new Object[]{rating}, 1)));
+                    ActivityKabKompanyBinding binding127 = activity.binding;
+                    if (binding127 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding127.reviewsText.setText("(" + reviewCount + " отзывов)");
+                } else {
+                    if (binding126 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding126.ratingText.setText("");
+                    ActivityKabKompanyBinding binding128 = activity.binding;
+                    if (binding128 == null) {
+                        CloseableUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding128.reviewsText.setText("Нет отзывов");
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+class LoadFormCoroutine(
+    private val caseIndex: Byte,
+    private val viewModel: CompanyViewModel,
+
+    ) {
+
+    // 0: read the saved user and reload; otherwise load the files list
+    suspend fun invokeSuspend() {
+        if (caseIndex == 0.toByte()) {
+
+            val s = viewModel.ioDispatcher.prefs.first()
+            viewModel.title       = s.userId
+            viewModel.description = s.login
+            // The text shows the login before load() starts.
+            viewModel.mutableText.value = viewModel.description
+            viewModel.load()
+        } else {
+            viewModel.mutableLoading.value = true
+            // The files are looked up with description as the kart id.
+            val r = viewModel.repository.loadFiles(viewModel.description)
+            if (r is Result.Success) viewModel.mutableList.value  = r.data
+            if (r is Result.Failure) viewModel.mutableEvent.value = r.message
+            // loadFiles reports errors as Failure rather than throwing, so the flag is cleared
+            // after both results.
+            viewModel.mutableLoading.value = false
+        }
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class LoadReportUseCase(
+    val repository: OtzivRepository,
+    val settings: DispatcherHolder
+) : BaseViewModel() {
+
+    val items = MutableLiveData<List<ReportItem>>(emptyList())
+    val itemsData: LiveData<List<ReportItem>> = items
+
+    val loading = MutableLiveData(false)
+    val loadingData: LiveData<Boolean> = loading
+
+    val applying = MutableLiveData(false)
+    val applyingData: LiveData<Boolean> = applying
+
+    val error = MutableLiveData<String?>()
+    val errorData: LiveData<String?> = error
+
+    val changed = MutableLiveData(false)
+    val changedData: LiveData<Boolean> = changed
+
+    val event = MutableLiveData<UiEvent?>()
+    val eventData: LiveData<UiEvent?> = event
+
+    var query = ""
+    var search = ""
+    var category = "filtry"
+    var filters: List<FilterUi> = emptyList()
+
+    var filtersLoaded = false
+
+    var requestId = 0
+
+    /**
+     * Mode 0 uses the loading flag and any other mode uses applying. The same flag is set here and
+     * cleared when this request's result is applied.
+     */
+    fun applyFilter(mode: Int) {
+        // A blank query sends nothing and leaves the flags and the error as they are.
+        if (query.isBlank())
+            return
+        // Each call takes a new id, and only the latest one may publish. With requests 1 and 2 in
+        // flight, request 1 finishes when requestId is 2, so its result is dropped.
+        val id = ++requestId
+        (if (mode == 0) loading else applying).value = true
+        error.value = null
+        viewModelScope.launch {
+            val result = repository.loadReport(query, category, filters)
+            // A newer request has been started in the meantime.
+            if (id != requestId)
+                return@launch
+            when (result) {
+                is Result.Success -> items.value = result.data
+                is Result.Failure -> error.value = result.message
+            }
+            (if (mode == 0) loading else applying).value = false
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, login: String) = when (mode) {
+    0.toByte() -> {
+        busyState.value = true
+        val result = authRepository.updateLogin(userId, login)
+
+        // The login is saved locally and becomes userId only after the server accepts it.
+        if (result is Success) {
+            ((dispatchers.prefs.value) as android.content.SharedPreferences)
+                .edit()
+                .putString("saved_login", login)
+                .apply()
+            userId = login
+            nameState.value = login
+            errorState.value = "Логин изменён"
+        } else if (result is unnamed.Failure) {
+            errorState.value = result.value
+        }
+
+        busyState.value = false
+    }
+    else -> {
+        busyState.value = true
+        val result = authRepository.sendEmailCode(userId, login)
+
+        if (result is Success) {
+            // errorState also carries success messages here.
+            errorState.value = "Код отправлен на ".plus(login)
+        } else if (result is unnamed.Failure) {
+            errorState.value = result.value
+        }
+
+        busyState.value = false
+    }
+}

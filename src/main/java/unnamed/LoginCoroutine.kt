@@ -1,0 +1,73 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 loads the license text, kind 1 saves the login, and any other kind sends the form.
+ */
+class LoginCoroutine(
+    private val kind: Byte,
+    private val viewModel: FormViewModel,
+) {
+
+    suspend fun run() {
+        when (kind) {
+            // The "<br />" breaks in the license text become newlines for plain-text display.
+            0.toByte() -> when (val result = viewModel.dataSource.loadLicense()) {
+                is Result.Success -> viewModel.resultData.setValue(
+                    (result.data as String).replace("<br />", "\n")
+                )
+                is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
+            }
+            1.toByte() -> {
+                when (val result = viewModel.dataSource.saveLogin(
+                    viewModel.kartId, viewModel.email, viewModel.address,
+                )) {
+                    is Result.Success -> {
+                        // "login_err" and an empty reply are error answers; any other string
+                        // counts as success.
+                        val uid = result.data as String
+                        when (uid) {
+                            "login_err" -> viewModel.loadingFlag.setValue("Попробуйте другой логин")
+                            "" -> viewModel.loadingFlag.setValue("Пустой ответ сервера")
+                            else -> {
+                                viewModel.formData.setValue(LoginState.DONE)
+                                // The license load runs in its own coroutine, so this call returns
+                                // without waiting for it.
+                                viewModel.viewModelScope.launch {
+                                    LoginCoroutine(0, viewModel).run()
+                                }
+                            }
+                        }
+                    }
+                    is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
+                }
+                // Reset after both success and failure.
+                viewModel.filesData.setValue(false)
+            }
+            else -> {
+                // Only the reply "logining" is success; any other reply string is shown as the
+                // error message.
+                when (val result = viewModel.dataSource.sendKod(
+                    viewModel.errorMessage,
+                    viewModel.firstName,
+                    viewModel.kartIdState,
+                    viewModel.lastName,
+                    viewModel.userId,
+                    viewModel.kartId,
+                    FormViewModel.convertDate(viewModel.birthDate),
+                    viewModel.gender,
+                    viewModel.phone,
+                )) {
+                    is Result.Success -> when (val uid = result.data as String) {
+                        "logining" -> viewModel.validState.setValue(true)
+                        else -> viewModel.loadingFlag.setValue(uid)
+                    }
+                    is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
+                }
+                viewModel.filesData.setValue(false)
+            }
+        }
+    }
+}

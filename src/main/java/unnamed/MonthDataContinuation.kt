@@ -1,0 +1,39 @@
+package unnamed
+
+internal suspend fun SubmitViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
+    busyFlag.value = true
+    messageState.value = null
+
+    val result = if (forceReload) storage.search("topMounth", "") else api.loadTopMounth()
+    when {
+        result is Success -> {
+            // Only the call whose seq still matches attemptCount updates state. Results from
+            // superseded requests are dropped.
+            if (seq == attemptCount) countState.value = result.value
+        }
+        result is Failure && seq == attemptCount -> messageState.value = result.value
+    }
+
+    busyFlag.value = false
+    busyState.value = false
+}
+
+internal suspend fun PhotosViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
+    val result = if (forceReload) storage.search(category, filter) else repository.loadRatings(category)
+    when {
+        result is Success -> {
+            // A stale success returns early and leaves loadingData and refreshingData for the
+            // newer request to clear.
+            if (seq != requestId) return
+
+            val ratings = result.value
+            photosData.value = ratings
+
+            ratings.isEmpty()
+        }
+        result is Failure && seq == requestId -> errorData.value = result.value
+    }
+
+    loadingData.value = false
+    refreshingData.value = false
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.ImageReaderProxy;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ScheduledExecutorService;
+
+import ru.cynorio.app.ui.main.MainActivity;
+
+/**
+ * The type byte chooses the behavior. Only create and then branch on it; every other callback
+ * ignores it.
+ */
+public final class MultiPurposeCallback implements ComponentFactory, TaskContinuation, PrimitiveFactory, SerializedKeyParser, ImageReaderProxy.OnImageAvailableListener, ActivityResultListener {
+    public final byte type;
+
+    /**
+     * The binding argument is ignored. Type 15 matches no case, so create and then both take their
+     * default branches.
+     */
+    public MultiPurposeCallback(ActivityMainBinding activityMainBinding) {
+        this.type = 15;
+    }
+
+    public MultiPurposeCallback(byte b) {
+        this.type = b;
+    }
+
+    public static void throwUnsupportedOperation() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwIllegalArgumentWithIndex(int i, String str) {
+        throw new IllegalArgumentException(str + i);
+    }
+
+    /**
+     * The checked exception is thrown, caught and passed through rethrow, so this method needs no
+     * throws clause. Callers still receive the original FileNotFoundException.
+     */
+    public static void throwFileNotFound(Object obj, String str) {
+        try {
+            throw new FileNotFoundException(str + obj);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void throwIoException(String str) {
+        try {
+            throw new IOException(str);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void throwIllegalArgumentFormatted(String str, Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        throw new IllegalArgumentException(str + obj + obj2 + obj3 + obj4 + obj5);
+    }
+
+    public static void throwIoExceptionWithIndex(int i, String str) {
+        try {
+            throw new IOException(str + i);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void throwIllegalArgumentWithValue(Object obj, String str) {
+        throw new IllegalArgumentException(str + obj);
+    }
+
+    public static void throwGeneralSecurity(String message) {
+        try {
+            throw new GeneralSecurityException(message);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void throwIoExceptionWithValue(Object obj, String str) {
+        try {
+            throw new IOException(str + obj);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void throwIllegalStateWithValue(Object obj, String str) {
+        throw new IllegalStateException((str + obj).toString());
+    }
+
+    public static void throwIllegalState(Object obj, String str) {
+        throw new IllegalStateException(str + obj);
+    }
+
+    /**
+     * Unlike throwGeneralSecurity, this one declares the checked exception, so callers must handle
+     * or declare it.
+     */
+    public static void throwGeneralSecurityWithValue(Object obj, String str) throws GeneralSecurityException {
+        throw new GeneralSecurityException(str + obj);
+    }
+
+    public static void throwIllegalArgument(Object obj, String str) {
+        throw new IllegalArgumentException(str + obj);
+    }
+
+    @Override
+    public void onPermissionResult(Object result) {
+        // Unboxing throws NullPointerException if the result is null.
+        boolean granted = ((Boolean) result).booleanValue();
+        int i = MainActivity.FLAG_NONE;
+        Log.d("MainActivity", "notifications granted: " + granted);
+    }
+
+    @Override
+    public Object createPrimitive(CryptoKey moduleKey) {
+        HmacSecretKey provider = (HmacSecretKey) moduleKey;
+        HmacPrimitive hmacPrimitive = new HmacPrimitive();
+        // The primitive is built first but returned only when FipsMode.isCompatible(2) holds.
+        // Otherwise a GeneralSecurityException is thrown and null is never returned.
+        if (FipsMode.isCompatible(2)) {
+            return hmacPrimitive;
+        }
+        throwGeneralSecurity("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
+        return null;
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        // Types 0 to 2 return scheduled executors from separate registrar fields. Type 3 returns
+        // the shared instance. Any other type, including 15, casts the container to
+        // RestrictedContainer, and that cast fails for any other container.
+        switch (this.type) {
+            case 0:
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            case 1:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            case 2:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            case 3:
+                LazyProvider executorLazy = ExecutorsRegistrar.a;
+                return SharedExecutor.INSTANCE;
+            default:
+                return FirebaseInstallationsRegistrar.a((RestrictedContainer) componentContainer);
+        }
+    }
+
+    @Override
+    public CryptoKey parseKey(KeySerialization keySerialization) throws GeneralSecurityException {
+        HmacKeyProto serialization = (HmacKeyProto) keySerialization;
+        // The type URL must match exactly; any other URL goes to Guard.fail.
+        if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+            try {
+                HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(serialization.value, ProtoRegistry.empty());
+                // Only version 0 is accepted; any other version becomes the wrapped parse failure
+                // below.
+                if (keyMessage.getVersion() != 0) {
+                    throw new GeneralSecurityException("Only version 0 keys are accepted");
+                }
+                HmacParametersBuilder builder = new HmacParametersBuilder();
+                builder.keySizeBytes = null;
+                builder.tagSizeBytes = null;
+                builder.hashType = null;
+                builder.variant = HmacVariant.DEFAULT;
+                // Key size comes from the real key byte length, so a 32-byte key value gives 32.
+                // Tag size and hash come from the params, and the variant comes from the output
+                // prefix type.
+                builder.keySizeBytes = keyMessage.getKeyValue().size();
+                builder.tagSizeBytes = keyMessage.getParams().getTagSize();
+                builder.hashType = HmacProtoConverter.toHashType(keyMessage.getParams().getHash());
+                builder.variant = HmacProtoConverter.toVariant(serialization.outputPrefixType);
+                HmacParams parameters = builder.build();
+                KeyBuilder keyBuilder = new KeyBuilder((byte) 22);
+                keyBuilder.keyBytes = null;
+                keyBuilder.idRequirement = null;
+                keyBuilder.parameters = parameters;
+                byte[] keyValue = keyMessage.getKeyValue().toByteArray();
+                // The key bytes are copied out of the message before being wrapped.
+                keyBuilder.keyBytes = new KeyMaterial(ByteSequence.copyFrom(keyValue), (byte) 2);
+                keyBuilder.idRequirement = serialization.idRequirement;
+                return keyBuilder.build();
+            } catch (InvalidProtoException | IllegalArgumentException unused) {
+                throwGeneralSecurity("Parsing HmacKey failed");
+                return null;
+            }
+        } else {
+            Guard.fail("Wrong type URL in call to HmacProtoSerialization.parseKey");
+            return null;
+        }
+    }
+
+    @Override
+    public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
+        ImageCapture.b(imageReaderProxy);
+    }
+
+    @Override
+    public Object then(Task task) {
+        try {
+            // Types 4 and 5 ignore the task and return the fixed values 403 and -1.
+            switch (this.type) {
+                case 4:
+                    return 403;
+                case 5:
+                    return -1;
+                default:
+                    TaskImpl taskImpl = (TaskImpl) task;
+                    Object obj;
+                    // Task state is read under the task's lock. The task must be complete.
+                    // Cancellation throws CancellationException, an IOException is rethrown as it
+                    // is, and any other failure is wrapped in TaskExecutionException.
+                    synchronized (taskImpl.lock) {
+                        Checks.checkState("Task is not yet complete", taskImpl.complete);
+                        if (taskImpl.canceled) {
+                            throw new CancellationException("Task is already canceled.");
+                        }
+                        if (!IOException.class.isInstance(taskImpl.exception)) {
+                            Exception exc = taskImpl.exception;
+                            if (exc != null) {
+                                throw new TaskExecutionException(exc);
+                            }
+                            obj = taskImpl.result;
+                        } else {
+                            throw IOException.class.cast(taskImpl.exception);
+                        }
+                    }
+                    Bundle bundle = (Bundle) obj;
+                    // The checks run in this order: registration_id, then unregistered, then
+                    // error. Error "RST" becomes INSTANCE_ID_RESET, and any other error text
+                    // becomes the IOException message. A bundle with none of these keys, or no
+                    // bundle at all, gives SERVICE_NOT_AVAILABLE.
+                    if (bundle != null) {
+                        String string = bundle.getString("registration_id");
+                        if (string != null) {
+                            return string;
+                        }
+                        String string2 = bundle.getString("unregistered");
+                        if (string2 != null) {
+                            return string2;
+                        }
+                        String string3 = bundle.getString("error");
+                        if (!"RST".equals(string3)) {
+                            if (string3 != null) {
+                                throwIoException(string3);
+                                return null;
+                            }
+                            Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                            throwIoException("SERVICE_NOT_AVAILABLE");
+                            return null;
+                        }
+                        throwIoException("INSTANCE_ID_RESET");
+                        return null;
+                    }
+                    throwIoException("SERVICE_NOT_AVAILABLE");
+                    return null;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so nothing is wrapped. The return type lets callers write
+        // throw rethrow(e) to satisfy flow analysis.
+        throw (T) thrown;
+    }
+}

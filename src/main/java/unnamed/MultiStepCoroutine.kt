@@ -1,0 +1,259 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import ru.cynorio.app.ui.chat.MessagesActivity
+
+/**
+ * Coroutine body shared by several screens; [kind] selects which body runs on [argument].
+ */
+class MultiStepCoroutine(
+    val argument: Any?,
+    completionCont: Continuation<Any?>?,
+    val kind: Byte,
+) : SuspendLambda(2, completionCont), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /**
+     * False until the suspending call has been made; true means invokeSuspend is being re-entered
+     * with that call's result in result. Each instance runs one body, so one flag is enough.
+     */
+    var resumed = false
+
+    /**
+     * A fresh instance per launch starts with resumed false. argument must have the type that kind
+     * expects or the cast throws; any kind other than 0 to 8 runs the PhotosViewModel body.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val next = completion as Continuation<Any?>
+        return when (kind.toInt()) {
+            0 -> MultiStepCoroutine(argument as PhotoUploader, next, 0)
+            1 -> MultiStepCoroutine(argument as QueryViewModel, next, 1)
+            2 -> MultiStepCoroutine(argument as StateHolder2, next, 2)
+            3 -> MultiStepCoroutine(argument as RequestViewModel, next, 3)
+            4 -> MultiStepCoroutine(argument as ProfileViewModel, next, 4)
+            5 -> MultiStepCoroutine(argument as StatusViewModel, next, 5)
+            6 -> MultiStepCoroutine(argument as MessagesActivity, next, 6)
+            7 -> MultiStepCoroutine(argument as FeedViewModel, next, 7)
+            8 -> MultiStepCoroutine(argument as MainViewModel, next, 8)
+            else -> MultiStepCoroutine(argument as PhotosViewModel, next, 9)
+        }
+    }
+
+    /**
+     * Runs on a new copy from create, so this instance's resumed flag is never touched by a
+     * launch.
+     */
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (create(p1, p2) as MultiStepCoroutine).invokeSuspend(Result.success(Unit))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed suspended call rethrows here, so none of the result handling or loading resets
+        // below run.
+        var value: Any? = result.getOrThrow()
+        return when (kind.toInt()) {
+            0 -> {
+                val vm = argument as PhotoUploader
+                if (!resumed) {
+                    resumed = true
+                    value = vm.repository.fetchByKey(vm.key, this)
+                    // Returning here leaves resumed true, so the next call reads the value from
+                    // result instead of calling the repository again.
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                // Only Success and Failure write data or error; any other ApiResult still clears
+                // the loading flags.
+                val s = value as ApiResult
+                if (s is ApiResult.Success) {
+                    vm.data.setValue(s.value)
+                } else if (s is ApiResult.Failure) {
+                    vm.error.setValue(s.value)
+                }
+                vm.loading.setValue(false)
+                vm.loadingMore.setValue(false)
+                Unit
+            }
+            1 -> {
+                val vm = argument as QueryViewModel
+                val error = vm.error
+                val loading = vm.loading
+                if (!resumed) {
+                    // Loading is raised and the old error cleared before the request, so observers
+                    // see the new attempt start.
+                    loading.setValue(true)
+                    error.setValue(null)
+                    resumed = true
+                    value = vm.repository.query(vm.params, vm.key, this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                val s = value as ApiResult
+                if (s is ApiResult.Success) {
+                    vm.data.setValue(s.value)
+                } else if (s is ApiResult.Failure) {
+                    error.setValue(s.value)
+                }
+                loading.setValue(false)
+                Unit
+            }
+            2 -> {
+                val vm = argument as StateHolder2
+                if (!resumed) {
+                    resumed = true
+                    vm.loading.setValue(true)
+                    vm.error.setValue(null)
+                    value = vm.repository.fetch(this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                val s = value as ApiResult
+                if (s is ApiResult.Success) {
+                    vm.data.setValue(s.value)
+                } else if (s is ApiResult.Failure) {
+                    vm.error.setValue(s.value)
+                }
+                vm.loading.setValue(false)
+                Unit
+            }
+            3 -> {
+                val vm = argument as RequestViewModel
+                if (!resumed) {
+                    resumed = true
+                    value = vm.repository.fetchByKeyAndFlag(vm.key, vm.flag, this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                val s = value as ApiResult
+                if (s is ApiResult.Success) {
+                    vm.data.setValue(s.value)
+                } else if (s is ApiResult.Failure) {
+                    vm.error.setValue(s.value)
+                }
+                vm.loading.setValue(false)
+                vm.loadingMore.setValue(false)
+                Unit
+            }
+            4 -> {
+                val vm = argument as ProfileViewModel
+                if (!resumed) {
+                    resumed = true
+                    // The value must be an ApiSession; the token is stored before load() so that
+                    // load sees it.
+                    value = xk1.C(vm.prefs.sessionFlow, this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                vm.token = (value as ApiSession).token
+                vm.load()
+                Unit
+            }
+            5 -> {
+                val vm = argument as StatusViewModel
+                if (!resumed) {
+                    resumed = true
+                    value = vm.repository.fetchStatus(this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                val s = value as ApiResult
+                if (s is ApiResult.Success) {
+                    // Every "<br />" becomes a newline, e.g. "a<br />b" becomes "a\nb".
+                    vm._message.setValue((s.value as String).replace("<br />", "\n"))
+                } else if (s is ApiResult.Failure) {
+                    vm._error.setValue(s.value)
+                }
+                vm._loading.setValue(false)
+                Unit
+            }
+            6 -> {
+                val activity = argument as MessagesActivity
+                if (!resumed) {
+                    resumed = true
+                    val prefs = activity.prefs
+                    value = xk1.C(prefs.sessionFlow, this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                // The adapter needs the session's userId, so list setup waits until the session
+                // value is here.
+                val session = value as ApiSession
+                val loader = activity.imageLoader
+                val mine = session.userId
+                val onOpen = ActivityCallback(activity, 6)
+                activity.adapter = MessagesAdapter(loader, mine, onOpen)
+                activity.binding.recyclerView.layoutManager = LinearLayoutManager(0)
+                activity.binding.recyclerView.setAdapter(activity.adapter)
+                activity.binding.recyclerView.i(ScrollListener(activity, 4))
+                activity.binding.swipeRefresh.setOnRefreshListener(RefreshListener(activity, 14))
+                activity.viewModel.data.observe(activity, LiveDataObserver(activity, 0))
+                activity.viewModel.loading.observe(activity, LiveDataObserver(activity, 1))
+                activity.viewModel.loadingMore.observe(activity, LiveDataObserver(activity, 2))
+                activity.viewModel.error.observe(activity, LiveDataObserver(activity, 3))
+                // Runs last, after the adapter, listeners and all four observers are in place.
+                activity.viewModel.load(0)
+                Unit
+            }
+            7 -> {
+                val vm = argument as FeedViewModel
+                if (!resumed) {
+                    resumed = true
+                    value = vm.repository.fetchByKeys(vm.key, vm.secondKey, this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                val s = value as ApiResult
+                if (s is ApiResult.Success) {
+                    vm.data.setValue(s.value)
+                } else if (s is ApiResult.Failure) {
+                    vm.error.setValue(s.value)
+                }
+                vm.loading.setValue(false)
+                vm.loadingMore.setValue(false)
+                Unit
+            }
+            8 -> {
+                val vm = argument as MainViewModel
+                val loading = vm.loading
+                if (!resumed) {
+                    // Unlike kinds 1 and 2, the previous error is not cleared here.
+                    loading.setValue(true)
+                    resumed = true
+                    value = vm.repository.fetchByKey(vm.key, this)
+                    if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+
+                val s = value as ApiResult
+                if (s is ApiResult.Success) {
+                    vm.data.setValue(s.value)
+                } else if (s is ApiResult.Failure) {
+                    vm.error.setValue(s.value)
+                }
+                loading.setValue(false)
+                Unit
+            }
+            else -> {
+                val vm = argument as PhotosViewModel
+                if (!resumed) {
+                    resumed = true
+                    // Suspends through the context's delay implementation before reloading.
+                    val gate = uj(1, xk1.H(this))
+                    gate.s()
+                    val interceptor = gate.f.n(gd0.c)
+                    val delay = if (interceptor is sw) interceptor else null
+                    (delay ?: hv.a).e(gate)
+                    val outcome = gate.r()
+                    // If the gate finishes without suspending, load(0) runs in this same call;
+                    // otherwise it runs on resumption.
+                    if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                vm.load(0)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/**
+ * The network is passed straight through: onAvailable reports it as connected (true) and onLost as
+ * disconnected (false).
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public final ConnectivityTracker monitor;
+
+    public NetworkStateCallback(ConnectivityTracker connectivityTracker) {
+        this.monitor = connectivityTracker;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        this.monitor.onNetworkChanged(network, true);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        this.monitor.onNetworkChanged(network, false);
+    }
+}

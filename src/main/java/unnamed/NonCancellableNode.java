@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Sealed node that never handles an exception.
+ */
+public final class NonCancellableNode extends SealedNode {
+    @Override // unnamed.NodeBase
+    public final boolean handleException(Throwable exc) {
+        return false;
+    }
+}

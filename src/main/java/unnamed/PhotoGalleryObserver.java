@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.cynorio.app.ui.photo.PhotoGalleryActivity;
+
+/**
+ * One observer type serves several streams; kind fixes which value type is expected and which view
+ * is updated.
+ */
+public final class PhotoGalleryObserver implements ValueObserver {
+    public final byte kind;
+    public final PhotoGalleryActivity activity;
+
+    public PhotoGalleryObserver(PhotoGalleryActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean visibility;
+        // Kinds 0 to 2 toggle progress indicators, 3 and 4 show toasts, and 5 rebuilds the
+        // adapter. Any other kind replaces the photo list.
+        switch (this.kind) {
+            case 0:
+                visibility = (Boolean) obj;
+                LoginBinding loginBinding = this.activity.binding;
+                if (loginBinding != null) {
+                    ((ProgressBar) loginBinding.progressBar).setVisibility(visibility.booleanValue() ? 0 : 8);
+                    return;
+                } else {
+                    // A binding that is still null here throws an uninitialized-property error
+                    // naming the field.
+                    Strings.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            case 1:
+                visibility = (Boolean) obj;
+                LoginBinding loginBinding2 = this.activity.binding;
+                if (loginBinding2 != null) {
+                    ((SwipeRefreshLayout) loginBinding2.swipeRefresh).setRefreshing(visibility.booleanValue());
+                    return;
+                } else {
+                    Strings.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            case 2:
+                visibility = (Boolean) obj;
+                LoginBinding loginBinding3 = this.activity.binding;
+                if (loginBinding3 != null) {
+                    ((ProgressBar) loginBinding3.uploadProgress).setVisibility(visibility.booleanValue() ? 0 : 8);
+                    return;
+                } else {
+                    Strings.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            case 3:
+                String str = (String) obj;
+                // Null or empty messages are ignored, so clearing a value never shows a blank
+                // toast. Duration 0 is Toast.LENGTH_SHORT.
+                if (str != null && str.length() != 0) {
+                    Toast.makeText(this.activity, str, 0).show();
+                    return;
+                }
+                return;
+            case 4:
+                String str2 = (String) obj;
+                if (str2 != null && str2.length() != 0) {
+                    Toast.makeText(this.activity, str2, 0).show();
+                    // Clearing message stops a repeated delivery from showing the toast again. If
+                    // this observer watches message, the resulting null is skipped by the check
+                    // above.
+                    this.activity.getViewModel().message.setValue(null);
+                    return;
+                }
+                return;
+            case 5:
+                // The adapter is rebuilt rather than updated because the flag is a constructor
+                // argument of PhotoAdapter.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                LoginBinding loginBinding4 = this.activity.binding;
+                if (loginBinding4 != null) {
+                    ((FloatingActionButton) loginBinding4.addButton).setVisibility(booleanValue ? 0 : 8);
+                    ImageLoader imageLoader = this.activity.imageLoader;
+                    if (imageLoader != null) {
+                        this.activity.adapter = new PhotoAdapter(imageLoader, booleanValue, new PhotoGalleryAction(this.activity, (byte) 0), new PhotoGalleryAction(this.activity, (byte) 1));
+                        LoginBinding loginBinding5 = this.activity.binding;
+                        if (loginBinding5 != null) {
+                            ((RecyclerView) loginBinding5.recyclerView).setAdapter(this.activity.adapter);
+                            return;
+                        } else {
+                            Strings.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    } else {
+                        Strings.throwUninitializedProperty("imageLoader");
+                        throw null;
+                    }
+                }
+                Strings.throwUninitializedProperty("binding");
+                throw null;
+            default:
+                // The list is copied into the adapter's own photos, which needs kind 5 to have
+                // created the adapter first. An empty list shows emptyView.
+                List list = (List) obj;
+                PhotoAdapter adapter = this.activity.adapter;
+                if (adapter != null) {
+                    ArrayList dest = adapter.photos;
+                    dest.clear();
+                    dest.addAll(list);
+                    adapter.notifyChanged();
+                    LoginBinding loginBinding6 = this.activity.binding;
+                    if (loginBinding6 != null) {
+                        ((TextView) loginBinding6.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
+                        return;
+                    } else {
+                        Strings.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                } else {
+                    Strings.throwUninitializedProperty("adapter");
+                    throw null;
+                }
+        }
+    }
+}

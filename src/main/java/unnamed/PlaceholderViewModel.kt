@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds no state of its own; everything comes from BaseViewModel.
+ */
+class PlaceholderViewModel : BaseViewModel()

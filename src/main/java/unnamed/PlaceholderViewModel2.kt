@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It has no members of its own. All behaviour comes from BaseViewModel.
+ */
+class PlaceholderViewModel2 : BaseViewModel()

@@ -1,0 +1,74 @@
+package unnamed
+
+import ru.cynorio.app.data.dto.ProfileDto
+
+class ProfileActionJob(
+    private val mode: Int,
+    private val owner: BaseViewModel,
+    private val group: String,
+    private val query: String,
+    private val payload: Any?,
+) {
+    /**
+     * Modes 0 to 2 need a SearchViewModel owner and a String payload. Any other mode needs a
+     * CardsViewModel and a ProfileDto. A mismatch throws ClassCastException.
+     */
+    suspend fun run() {
+        when (mode) {
+            0 -> {
+                val viewModel = owner as SearchViewModel
+                // Only mode 0 and the fallback mode toggle the loading flag. Modes 1 and 2 leave
+                // it untouched.
+                viewModel.mutableLoading.value = true
+                val result = viewModel.repository.createKompany(group, query, payload as String)
+                // A result that is neither Success nor Failure leaves the message unchanged.
+                if (result is Success) {
+                    viewModel.mutableMessage.value = "Компания создана"
+                    viewModel.loadCompanies()
+                } else if (result is Failure) {
+                    viewModel.mutableMessage.value = result.message
+                }
+                viewModel.mutableLoading.value = false
+            }
+            1 -> {
+                val viewModel = owner as SearchViewModel
+                val result = viewModel.repository.editKompany(group, query, payload as String)
+                if (result is Success) {
+                    viewModel.mutableMessage.value = "Сохранено"
+                    viewModel.loadCompanies()
+                } else if (result is Failure) {
+                    viewModel.mutableMessage.value = result.message
+                }
+            }
+            2 -> {
+                val viewModel = owner as SearchViewModel
+                val result = viewModel.repository.editLinkKompany(group, query, payload as String)
+                if (result is Success) {
+                    viewModel.mutableMessage.value = "Ссылка обновлена"
+                    // Mode 2 reloads only the company for this group, not the whole list.
+                    viewModel.loadCompany(group)
+                } else if (result is Failure) {
+                    viewModel.mutableMessage.value = result.message
+                }
+            }
+            else -> {
+                val viewModel = owner as CardsViewModel
+                viewModel.mutableLoading.value = true
+                val result = viewModel.repository.updateContact(
+                    (payload as ProfileDto).id,
+                    group,
+                    query,
+                )
+                if (result is Success) {
+                    viewModel.mutableInfo.value = "Сохранено"
+                    viewModel.load()
+                } else if (result is Failure) {
+                    // Failures here go to the error field, not to the message used by the other
+                    // modes.
+                    viewModel.mutableError.value = result.message
+                }
+                viewModel.mutableLoading.value = false
+            }
+        }
+    }
+}

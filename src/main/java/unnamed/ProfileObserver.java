@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+
+import ru.cynorio.app.R;
+import ru.cynorio.app.data.dto.ProfileDto;
+import ru.cynorio.app.ui.profile.KabinetActivity;
+
+/**
+ * Observes profile screen data. kind selects the branch: 0 toggles loading, 1 shows the message, 2
+ * shows the status message, and any other value binds the profile.
+ */
+public final class ProfileObserver implements ValueObserver {
+    public final byte kind;
+    public final KabinetActivity activity;
+
+    public ProfileObserver(KabinetActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // unnamed.ValueObserver
+    public final void onChanged(Object obj) {
+        KabinetActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                Boolean isLoading = (Boolean) obj;
+                ProfileBinding profileBinding = activity.binding;
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                if (profileBinding != null) {
+                    profileBinding.loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
+                    return;
+                } else {
+                    // A missing binding throws here, so the `throw null` that follows is never
+                    // reached.
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 1:
+                String str = (String) obj;
+                int messageDefault = KabinetActivity.defaultValue;
+                if (str == null || str.length() == 0) {
+                    return;
+                }
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, str, 0).show();
+                // Clearing the value after showing it stops it from being toasted again. The null
+                // that comes back is ignored by the empty check.
+                activity.getViewModel().message.setValue(null);
+                return;
+            case 2:
+                String str2 = (String) obj;
+                int statusDefault = KabinetActivity.defaultValue;
+                if (str2 == null || str2.length() == 0) {
+                    return;
+                }
+                Toast.makeText(activity, str2, 0).show();
+                activity.getViewModel().statusMessage.setValue(null);
+                return;
+            default:
+                // A null profile leaves the views unchanged.
+                ProfileDto profileDto = (ProfileDto) obj;
+                if (profileDto == null) {
+                    int profileDefault = KabinetActivity.defaultValue;
+                    return;
+                }
+                ProfileBinding profileBinding2 = activity.binding;
+                if (profileBinding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView nameText = profileBinding2.nameText;
+                // Blank name parts are dropped before joining with single spaces. If nothing is
+                // left, a fixed fallback label is shown.
+                Iterable nameParts = (Iterable) CollectionHelpers.toList(new String[]{profileDto.getFamiliya(), profileDto.getImya(), profileDto.getOtchestvo()});
+                ArrayList list = new ArrayList<>();
+                for (Object part : nameParts) {
+                    if (!StringChecks.isBlank((String) part)) {
+                        list.add(part);
+                    }
+                }
+                String fullName = ClasspathMerger.joinToString(list, " ", null, null, null, 62);
+                nameText.setText(StringChecks.isBlank(fullName) ? "Без имени" : fullName);
+                ProfileBinding profileBinding3 = activity.binding;
+                if (profileBinding3 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                profileBinding3.loginText.setText(profileDto.getLogin());
+                ProfileBinding profileBinding4 = activity.binding;
+                if (profileBinding4 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Only the exact values "male" and "female" are mapped. Anything else shows a
+                // dash.
+                profileBinding4.genderText.setText(Checks.areEqual(profileDto.getPol(), "male") ? "Мужчина" : Checks.areEqual(profileDto.getPol(), "female") ? "Женщина" : "—");
+                ProfileBinding profileBinding5 = activity.binding;
+                if (profileBinding5 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                profileBinding5.birthDateText.setText(!StringChecks.isBlank(profileDto.getDataRozhdeniya()) ? profileDto.getDataRozhdeniya() : "—");
+                ProfileBinding profileBinding6 = activity.binding;
+                if (profileBinding6 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Blank email, phone, city and address fields show a prompt label instead of an
+                // empty text.
+                profileBinding6.emailText.setText(StringChecks.isBlank(profileDto.getPochtaEmail()) ? "Указать" : profileDto.getPochtaEmail());
+                ProfileBinding profileBinding7 = activity.binding;
+                if (profileBinding7 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                profileBinding7.phoneText.setText(StringChecks.isBlank(profileDto.getTelephon()) ? "Указать" : profileDto.getTelephon());
+                ProfileBinding profileBinding8 = activity.binding;
+                if (profileBinding8 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                profileBinding8.cityText.setText(StringChecks.isBlank(profileDto.getGorod()) ? "Указать" : profileDto.getGorod());
+                ProfileBinding profileBinding9 = activity.binding;
+                if (profileBinding9 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                profileBinding9.addressText.setText(!StringChecks.isBlank(profileDto.getAdres()) ? profileDto.getAdres() : "Указать");
+                ProfileBinding profileBinding10 = activity.binding;
+                if (profileBinding10 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView textView = profileBinding10.aboutText;
+                String dto = profileDto.getOsebe();
+                String about = "Расскажите о себе…";
+                try {
+                    // URLDecoder turns "+" into a space and decodes %xx sequences. Any failure
+                    // falls back to the raw value below.
+                    String decode = URLDecoder.decode(dto, "UTF-8");
+                    dto = decode;
+                    if (!StringChecks.isBlank(dto)) {
+                        about = dto;
+                    }
+                } catch (Exception e) {
+                    // fall back to the raw value when it cannot be URL-decoded
+                    if (!StringChecks.isBlank(dto)) {
+                        about = dto;
+                    }
+                }
+                textView.setText(about);
+                // A blank avatar shows the bundled default image and skips the network load.
+                if (StringChecks.isBlank(profileDto.getAvatar())) {
+                    ProfileBinding profileBinding11 = activity.binding;
+                    if (profileBinding11 != null) {
+                        profileBinding11.avatarImage.setImageResource(R.drawable.ic_avatar_default);
+                        return;
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+                // Backslashes and double quotes are stripped from the stored path before building
+                // the URL.
+                String path = StringExtKt.replace(StringExtKt.replace(profileDto.getAvatar(), "\\", ""), "\"", "");
+                // A relative path is prefixed with the fixed base address.
+                if (!StringExtKt.startsWith(path, "http", false)) {
+                    path = "https://app.example/" + path;
+                }
+                long currentTimeMillis = System.currentTimeMillis();
+                StringBuilder sb = new StringBuilder();
+                sb.append(path);
+                // The timestamp makes every load use a new URL.
+                sb.append("?v=");
+                sb.append(currentTimeMillis);
+                String url = sb.toString();
+                ProfileBinding profileBinding12 = activity.binding;
+                if (profileBinding12 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ShapeableImageView shapeableImageView = profileBinding12.avatarImage;
+                ImageLoaderService imageLoader = activity.sessionHolder;
+                if (imageLoader == null) {
+                    Checks.throwUninitialized("imageLoader");
+                    throw null;
+                }
+                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
+                imageRequestBuilder.data = url;
+                imageRequestBuilder.target(shapeableImageView);
+                imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
+                imageRequestBuilder.error(R.drawable.ic_avatar_default);
+                ImageTransition imageTransition = ImageTransition.DISABLED;
+                // The memory and disk cache policies are set to DISABLED, so the avatar is always
+                // fetched again.
+                imageRequestBuilder.memoryCachePolicy = imageTransition;
+                imageRequestBuilder.diskCachePolicy = imageTransition;
+                ((CoilImageLoader) imageLoader).executeRequest(imageRequestBuilder.build());
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class ProfileViewModel(
+    val api: ProfileRepository,
+    val store: DispatcherHolder
+) : BaseViewModel() {
+    fun submit() {
+        viewModelScope.launch {
+            mutableSaving.value = true
+            // Waits for the first emitted session; the profile is loaded with its token.
+            val session = store.sessionFlow.first()
+            when (val profile = api.loadMyProfile(session.token)) {
+                is Success -> mutableUri.value = profile.value
+                is Failure -> mutableMessage.value = profile.message
+            }
+            // Runs even if the profile load failed; a second failure overwrites the first message.
+            when (val loaded = api.loadSsilki(token)) {
+                is Success -> mutableFiles.value = loaded.value
+                is Failure -> mutableMessage.value = loaded.message
+            }
+            // The saving flag clears only once both loads have returned.
+            mutableSaving.value = false
+        }
+    }
+
+    val mutableUri = MutableLiveData<ProfileData?>()
+    val uri: LiveData<ProfileData?> = mutableUri
+
+    val mutableFiles = MutableLiveData<List<SsilItem?>?>(emptyList())
+    val files: LiveData<List<SsilItem?>?> = mutableFiles
+
+    val mutableSaving = MutableLiveData<Boolean?>(false)
+    val saving: LiveData<Boolean?> = mutableSaving
+
+    val mutableMessage = MutableLiveData<String?>()
+    val message: LiveData<String?> = mutableMessage
+
+
+    var token: String = ""
+}

@@ -1,0 +1,566 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import ru.cynorio.app.R;
+import ru.cynorio.app.data.dto.DrugDto;
+import ru.cynorio.app.data.dto.EventDto;
+
+/**
+ * The adapter serves three row kinds chosen by viewType at construction: 0 is account rows from
+ * the differ's current list, 1 is event rows from the items list, and any other value is drug rows
+ * from the items list.
+ */
+public final class RatingListAdapter extends BaseRecyclerAdapter {
+    /**
+     * The type depends on viewType. With viewType 0 this holds the host object, and getItemCount
+     * never reads it as a list; the other constructors store an ArrayList here.
+     */
+    public final Object items;
+    public final Object dataSource;
+    public final byte viewType;
+    public final ImageLoader imageLoader;
+
+    /**
+     * This constructor is for viewType 0. Rows come from the ListDiffer stored in dataSource, with
+     * a listener that wraps this adapter.
+     */
+    public RatingListAdapter(ImageLoader imageLoader, TopAccountHost host) {
+        this.viewType = 0;
+        StateHolder lifecycleCallback = new StateHolder(this);
+        Object obj = ListDiffer.mainExecutor;
+        NotificationParams mainThreadExecutor = new NotificationParams(this, (byte) 4);
+        // Shared background pool, created once under the lock
+        ExecutorService executorService;
+        // The pool is shared by every instance through a static field, so it is created lazily and
+        // only once; the null check must stay inside the lock, or two adapters built at the same
+        // time could each create a pool.
+        synchronized (DeepLinkHandler.lock) {
+            executorService = DeepLinkHandler.executor;
+            if (executorService == null) {
+                executorService = Executors.newFixedThreadPool(2);
+                DeepLinkHandler.executor = executorService;
+            }
+        }
+        NotificationParams listUpdateCallback = new NotificationParams(executorService, (byte) 5);
+        // The differ is given one callback built from this adapter and another built from the
+        // shared pool.
+        Object differ = new ListDiffer(mainThreadExecutor, listUpdateCallback);
+        ((ListDiffer) differ)
+                .listeners
+                .add(lifecycleCallback);
+        this.dataSource = differ;
+        this.imageLoader = imageLoader;
+        this.items = host;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // viewType 0 counts the differ's current list; every other value counts the items
+        // ArrayList.
+        switch (this.viewType) {
+            case 0:
+                return ((ListDiffer) this.dataSource).currentList.size();
+            case 1:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        int i2;
+        String str;
+        String str2;
+        switch (this.viewType) {
+            case 0: {
+                AccountViewHolder accountViewHolder = (AccountViewHolder) baseViewHolder;
+                // The item is read from the differ's current list, the same list getItemCount
+                // sizes, so positions match.
+                Object obj = ((ListDiffer) this.dataSource).currentList.get(i);
+                DrugDto drugDto = (DrugDto) obj;
+                AccountItemBinding accountItemBinding = accountViewHolder.binding;
+                RatingListAdapter ratingListAdapter = accountViewHolder.owner;
+                String id = drugDto.getId();
+                String typeAkk = drugDto.getTypeAkk();
+                String avatar = drugDto.getAvatar();
+                String reyt = drugDto.getReyt();
+                Log.d("TopAccountAdapter", new StringBuilder("id=").append(id)
+                        .append(" typeAkk='")
+                        .append(typeAkk)
+                        .append("' avatar='")
+                        .append(avatar)
+                        .append("' reyt='")
+                        .append(reyt)
+                        .append("'")
+                        .toString());
+                // Тип лица
+                TextView textView = accountItemBinding.tvType;
+                String str3 = "";
+                String typeAkk2 = drugDto.getTypeAkk();
+                // The hashCode switch only narrows the choice and equals decides, so any other
+                // string, including one with a matching hash, leaves the label empty.
+                switch (typeAkk2.hashCode()) {
+                    case -991808881:
+                        if (typeAkk2.equals("people")) {
+                            str3 = "ЧЕЛОВЕК";
+                            break;
+                        }
+                        break;
+                    case -539421051:
+                        if (typeAkk2.equals("kompany")) {
+                            str3 = "КОМПАНИЯ";
+                            break;
+                        }
+                        break;
+                    case 103786902:
+                        if (typeAkk2.equals("mesto")) {
+                            str3 = "МЕСТО";
+                            break;
+                        }
+                        break;
+                }
+                textView.setText(str3);
+                // Дополнительно скрываем, если не пришло
+                CharSequence tvt3 = textView.getText();
+                // Unknown or missing types produce empty text, which hides the label instead of
+                // leaving a blank gap.
+                textView.setVisibility((tvt3 != null && !StringUtils.isBlank(tvt3)) ? View.VISIBLE : View.GONE);
+
+                // ФИО
+                TextView textView2 = accountItemBinding.tvName;
+
+                String fio = drugDto.getFio();
+                // A blank name falls back to a placeholder title so the row never shows an empty
+                // name.
+                if (StringUtils.isBlank(fio))
+                    fio = "Без названия";
+                textView2.setText(fio);
+
+
+                // Сфера
+                TextView textView3 = accountItemBinding.tvSphere;
+                String str4 = drugDto.getSfera();
+                textView3.setText(str4);
+                // Sphere and city are hidden when blank so empty lines take no space.
+                textView3.setVisibility(StringUtils.isBlank(str4) ? View.GONE : View.VISIBLE);
+
+                // Город
+                TextView textView4 = accountItemBinding.tvCity;
+                String str5 = drugDto.getGorod();
+                textView4.setText(str5);
+                textView4.setVisibility(StringUtils.isBlank(str5) ? View.GONE : View.VISIBLE);
+
+                // --- цельная+половинка звезда
+                float rating = drugDto.getAvgRating();
+                float clamped = rating;
+                // Clamping to 0..5 keeps the star count within the five star views. The text label
+                // below still shows the unclamped value.
+                if (clamped < 0f) clamped = 0f;
+                if (clamped > 5f) clamped = 5f;
+                int fullStars = (int) Math.floor(clamped);
+                float frac = clamped - fullStars;
+                // A fraction in [0.25, 0.75) adds a half star and one of 0.75 or more rounds up to
+                // a full star. For example, 3.3 gives 3 full and 1 half, 3.8 gives 4 full, and 3.1
+                // gives 3 full and 2 empty.
+                boolean hasHalf = (frac >= 0.25f && frac < 0.75f);
+                if (frac >= 0.75f) fullStars = Math.min(5, fullStars + 1);
+
+                List<ImageView> stars = accountViewHolder.stars;
+                for (int i3 = 0; i3 < stars.size(); i3++) {
+                    int drawable;
+                    if (i3 < fullStars) {
+                        drawable = R.drawable.f32_ic_star_full;
+                    } else if (i3 == fullStars && hasHalf) {
+                        drawable = R.drawable.f32_ic_star_half;
+                    } else {
+                        drawable = R.drawable.f32_ic_star_empty;
+                    }
+                    stars.get(i3).setImageResource(drawable);
+                }
+                // текстом рейтинг показываем дробное (опционально)
+                accountItemBinding.tvRating.setText(rating > 0f ? String.format(java.util.Locale.US, "%.1f", rating) : "");
+
+                // --- корректное склонение «отзыв/отзыва/отзывов»
+                int reviews = drugDto.getKolOtzivov();
+                String reviewText = "";
+                // With zero or negative reviews the text stays empty, and the view below is then
+                // hidden.
+                if (reviews > 0) {
+                    int mod10 = reviews % 10;
+                    int mod100 = reviews % 100;
+                    String word;
+                    // Russian plural rules: 1, 21 and 101 take "отзыв"; 2–4, 22–24 take "отзыва";
+                    // 11–14, 5–20 and 25 take "отзывов". The mod100 checks send 11 and 12–14 to
+                    // the last form even though their last digit is 1–4.
+                    if (mod10 == 1 && mod100 != 11) {
+                        word = "отзыв";
+                    } else if (2 <= mod10 && mod10 < 5 && (12 > mod100 || mod100 >= 15)) {
+                        word = "отзыва";
+                    } else {
+                        word = "отзывов";
+                    }
+                    reviewText = reviews + " " + word;
+                }
+                TextView tvReviews = accountItemBinding.tvReviewCount;
+                tvReviews.setText(reviewText);
+                CharSequence tvt5 = tvReviews.getText();
+                tvReviews.setVisibility((tvt5 != null && !StringUtils.isBlank(tvt5)) ? View.VISIBLE : View.GONE);
+
+
+                // Аватар (единственный ShapeableImageView)
+                String avatarUrl = drugDto.getAvatar();
+                String str7 = null;
+                // A blank avatar leaves the URL null, and the request is still enqueued with null
+                // data. An absolute http(s) URL is used as is. A path is joined to the base
+                // address with exactly one slash: "/a.png" keeps its own slash, and "a.png" gets
+                // one added after the trailing slash is trimmed.
+                if (!StringUtils.isBlank(avatarUrl)) {
+                    if (StringExtKt.startsWith(avatarUrl, "http", false)) {
+                        str7 = avatarUrl;
+                    } else if (StringExtKt.startsWith(avatarUrl, "/", false)) {
+                        str7 = StringUtils.trimEnd("https://app.example/", '/') + avatarUrl;
+                    } else {
+                        str7 = StringUtils.trimEnd("https://app.example/", '/') + "/" + avatarUrl;
+                    }
+                }
+                ImageLoader loader = ratingListAdapter.imageLoader;
+                ImageRequestBuilder builder = new ImageRequestBuilder(accountItemBinding.avatar.getContext());
+                builder.data = str7;
+                builder.target(accountItemBinding.avatar);
+                builder.transformation = new CornerTransformation(100);
+                builder.placeholder(R.drawable.no_photo);
+                builder.error(R.drawable.no_photo);
+                ImageRequest request = builder.build();
+                ((ImageLoaderImpl) loader).enqueue(request);
+
+
+                // The listener captures this row's item at bind time. A rebind of a recycled view
+                // replaces it, so a click never acts on a previous item.
+                accountItemBinding.card.setOnClickListener(new ClickDispatcher(ratingListAdapter, drugDto, (byte) 8));
+
+                return;
+            }
+            case 1: {
+                PhotoViewHolder photoViewHolder = (PhotoViewHolder) baseViewHolder;
+                EventDto itemData = (EventDto) ((ArrayList) this.items).get(i);
+                RatingListAdapter ratingListAdapter2 = photoViewHolder.owner;
+                EventItemBinding ad = photoViewHolder.binding;
+                TextView textView1 = (TextView) ad.tvName;
+                ShapeableImageView image = (ShapeableImageView) ad.avatar;
+                View linearLayout = ad.reviewWrapper;
+                textView1.setText(itemData.getFio());
+                ((TextView) ad.tvTitle).setText(itemData.getZagolovok());
+                ((TextView) ad.tvDescription).setText(itemData.getDecodedOpis());
+                ad.tvDate.setText(itemData.getDatacreate());
+
+                // Отзыв
+                if (StringUtils.isBlank(itemData.getReyting()) || ObjectUtils.areEqual(itemData.getReyting(), "0"))
+                    i2 = 8;
+                else
+                    i2 = 0;
+                linearLayout.setVisibility(i2);
+                if (i2 == 0)
+                    ((TextView) ad.tvRating).setText(itemData.getReyting());
+
+                // Image
+                if (StringUtils.isBlank(itemData.getAvatar())) {
+                    image.setImageResource(R.drawable.no_photo);
+                } else {
+                    String str6 = itemData.getAvatar();
+                    // Backslashes and double quotes are stripped before the prefix check, so an
+                    // escaped value such as \"img/p.jpg\" becomes img/p.jpg and is then appended
+                    // to the base address, which already ends in a slash.
+                    String v = StringExtKt.replace(str6, "\\", "");
+                    String str7 = StringExtKt.replace(v, "\"", "");
+                    if (!StringExtKt.startsWith(str7, "http", false)) {
+                        str2 = "https://app.example/" + str7;
+                    } else {
+                        str2 = str7;
+                    }
+                    ImageLoader b2 = photoViewHolder.owner.imageLoader;
+                    ImageRequestBuilder builder2 = new ImageRequestBuilder(image.getContext());
+                    builder2.data = str2;
+                    builder2.target(image);
+                    builder2.placeholder(R.drawable.no_photo);
+                    builder2.error(R.drawable.no_photo);
+                    ImageRequest request = builder2.build();
+                    ((ImageLoaderImpl) b2).enqueue(request);
+                }
+
+                // Click
+                ((MaterialCardView) ad.root).setOnClickListener(new ClickDispatcher(ratingListAdapter2, itemData, (byte) 1));
+
+                return;
+            }
+            default: {
+                DrugViewHolder drugViewHolder = (DrugViewHolder) baseViewHolder;
+                DrugDto drugDto2 = (DrugDto) ((ArrayList) this.items).get(i);
+                RatingListAdapter ratingListAdapter3 = drugViewHolder.owner;
+                DrugItemBinding drugItemBinding = drugViewHolder.binding;
+                // Название
+                TextView textView5 = drugItemBinding.tvName;
+                str = drugDto2.getFio();
+                String str8 = StringUtils.isBlank(str) ? "Без имени" : str;
+                textView5.setText(str8);
+
+                // No plural handling here: the count is always followed by the same fixed suffix.
+                drugItemBinding.tvReviewCount.setText(drugDto2.getKolOtzivov() + " отзыв(ов)");
+                // This is formatted in the device's default locale, so the decimal separator may
+                // be a comma, unlike the US-locale account rows.
+                drugItemBinding.tvRating.setText(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(drugDto2.getAvgRating())}, 1)));
+
+                float rating2 = drugDto2.getAvgRating();
+                // The cast truncates toward zero and nothing is clamped here, so 4.9 gives 5 full
+                // stars. Any count above the number of star views only fills them all, because the
+                // loop stops at stars.size().
+                int fullStars2 = (int) rating2;
+                float frac2 = rating2 - fullStars2;
+                boolean half2 = frac2 >= 0.25f && frac2 < 0.75f;
+                if (frac2 >= 0.75f) fullStars2++;
+
+                List<ImageView> s2 = drugViewHolder.stars;
+                for (int i4 = 0; i4 < s2.size(); i4++) {
+                    int d;
+                    if (i4 < fullStars2) {
+                        d = R.drawable.f32_ic_star_full;
+                    } else if (i4 == fullStars2 && half2) {
+                        d = R.drawable.f32_ic_star_half;
+                    } else {
+                        d = R.drawable.f32_ic_star_empty;
+                    }
+                    s2.get(i4).setImageResource(d);
+                }
+
+                String str9 = drugDto2.getAvatar();
+                // The URL is built even when the avatar is blank, but it is only used when the
+                // check below passes; otherwise the placeholder is set directly.
+                String str10 = StringExtKt.replace(StringExtKt.replace(str9, "\\", ""), "\"", "");
+                if (!StringExtKt.startsWith(str10, "http", false)) {
+                    str10 = "https://app.example/".concat(str10);
+                }
+                ShapeableImageView shapeableImageView = drugItemBinding.avatar;
+                if (!StringUtils.isBlank(drugDto2.getAvatar())) {
+                    ImageLoader loader3 = ratingListAdapter3.imageLoader;
+                    ImageRequestBuilder builder3 = new ImageRequestBuilder(shapeableImageView.getContext());
+                    builder3.data = str10;
+                    builder3.target(shapeableImageView);
+                    builder3.placeholder(R.drawable.no_photo);
+                    builder3.error(R.drawable.no_photo);
+                    ImageRequest request3 = builder3.build();
+                    ((ImageLoaderImpl) loader3).enqueue(request3);
+                } else {
+                    shapeableImageView.setImageResource(R.drawable.no_photo);
+                }
+                drugItemBinding.root.setOnClickListener(new ClickDispatcher(ratingListAdapter3, drugDto2, (byte) 3));
+            }
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The layout is chosen by the adapter's fixed viewType and not by the viewType argument,
+        // so each instance inflates only one kind of row.
+        switch (this.viewType) {
+            case 0: {
+                LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+                View inflate = layoutInflater.inflate(R.layout.f2_account_item, viewGroup, false);
+
+                // i2 tracks the ID being looked up, so the error names the first required view
+                // that the layout lacks.
+                int i2 = R.id.f2AccountItemLoAvatar;
+
+                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemLoAvatar);
+                if (materialCardView != null) {
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(inflate, R.id.ivAvatar);
+                    if (shapeableImageView != null) {
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar1);
+                        if (imageView != null) {
+                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar2);
+                            if (imageView2 != null) {
+                                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar3);
+                                if (imageView3 != null) {
+                                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar4);
+                                    if (imageView4 != null) {
+                                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar5);
+                                        if (imageView5 != null) {
+                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvName);
+                                            if (textView != null) {
+                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemTvCity);
+                                                if (textView2 != null) {
+                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReviewCount);
+                                                    if (textView3 != null) {
+                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRating);
+                                                        if (textView4 != null) {
+                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemTvSphere);
+                                                            if (textView5 != null) {
+                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemTvType);
+                                                                if (textView6 != null) {
+                                                                    return new AccountViewHolder(this, new AccountItemBinding((LinearLayout) inflate, materialCardView, shapeableImageView, imageView, imageView2, imageView3, imageView4, imageView5, textView, textView2, textView3, textView4, textView5, textView6));
+                                                                }
+                                                                i2 = R.id.f2AccountItemTvType;
+                                                            } else {
+                                                                i2 = R.id.f2AccountItemTvSphere;
+                                                            }
+                                                        } else {
+                                                            i2 = R.id.tvRating;
+                                                        }
+                                                    } else {
+                                                        i2 = R.id.tvReviewCount;
+                                                    }
+                                                } else {
+                                                    i2 = R.id.f2AccountItemTvCity;
+                                                }
+                                            } else {
+                                                i2 = R.id.tvName;
+                                            }
+                                        } else {
+                                            i2 = R.id.ivStar5;
+                                        }
+                                    } else {
+                                        i2 = R.id.ivStar4;
+                                    }
+                                } else {
+                                    i2 = R.id.ivStar3;
+                                }
+                            } else {
+                                i2 = R.id.ivStar2;
+                            }
+                        } else {
+                            i2 = R.id.ivStar1;
+                        }
+                    } else {
+                        i2 = R.id.ivAvatar;
+                    }
+                }
+                // This is reached only when a lookup returns null. The method then returns null
+                // instead of a holder.
+                ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                return null;
+            }
+
+            case 1: {
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.f2_event_item, viewGroup, false);
+                // i3 is advanced before each lookup so that, on failure, it holds the ID that was
+                // not found.
+                int i3 = R.id.ivAvatar;
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(inflate, R.id.ivAvatar);
+                if (shapeableImageView2 != null) {
+                    i3 = R.id.f2EventItemLlReviewWrapper;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.f2EventItemLlReviewWrapper);
+                    if (linearLayout2 != null) {
+                        i3 = R.id.f2EventItemTvDescription;
+                        TextView textView13 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2EventItemTvDescription);
+                        if (textView13 != null) {
+                            i3 = R.id.tvName;
+                            TextView textView22 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvName);
+                            if (textView22 != null) {
+                                i3 = R.id.f2EventItemTvDate;
+                                TextView  txtPubDate = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2EventItemTvDate);
+                                if (txtPubDate != null) {
+                                    i3 = R.id.tvRating;
+                                    TextView textView53 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRating);
+                                    if (textView53 != null) {
+                                        i3 = R.id.f2EventItemTvTitle;
+                                        TextView tvSiteSizeRating = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2EventItemTvTitle);
+                                        if (tvSiteSizeRating != null) {
+                                            return new PhotoViewHolder(this, new EventItemBinding((MaterialCardView) inflate, shapeableImageView2, linearLayout2, textView13, textView22, txtPubDate, textView53, tvSiteSizeRating));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                return null;
+            }
+
+            default: {
+                LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
+                View inflate = layoutInflater2.inflate(R.layout.drug_item, viewGroup, false);
+
+                // i5 is advanced before each lookup so that, on failure, it holds the ID that was
+                // not found.
+                int i5 = R.id.ivAvatar;
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewFinder.findChildViewById(inflate, R.id.ivAvatar);
+                if (shapeableImageView3 != null) {
+                    i5 = R.id.ivStar1;
+                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar1);
+                    if (imageView6 != null) {
+                        i5 = R.id.ivStar2;
+                        ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar2);
+                        if (imageView7 != null) {
+                            i5 = R.id.ivStar3;
+                            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar3);
+                            if (imageView8 != null) {
+                                i5 = R.id.ivStar4;
+                                ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar4);
+                                if (imageView9 != null) {
+                                    i5 = R.id.ivStar5;
+                                    ImageView imageView10 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar5);
+                                    if (imageView10 != null) {
+                                        i5 = R.id.tvName;
+                                        TextView textView100 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvName);
+                                        if (textView100 != null) {
+                                            i5 = R.id.tvReviewCount;
+                                            TextView tvRatingNumber = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReviewCount);
+                                            if (tvRatingNumber != null) {
+                                                i5 = R.id.tvRating;
+                                                TextView tvDescription = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRating);
+                                                if (tvDescription != null) {
+                                                    return new DrugViewHolder(this, new DrugItemBinding((MaterialCardView) inflate, shapeableImageView3, imageView6, imageView7, imageView8, imageView9, imageView10, textView100, tvRatingNumber, tvDescription));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+                return null;
+            }
+        }
+    }
+
+    /**
+     * This constructor is for drug rows (viewType 2). The type argument is not read, and rows live
+     * in a new, initially empty ArrayList.
+     */
+    public RatingListAdapter(ImageLoader userLoader, DataSource ds, byte type) {
+        this.viewType = 2;
+        this.imageLoader = userLoader;
+        this.dataSource = ds;
+        this.items = new ArrayList();
+    }
+
+    /**
+     * This constructor is for event rows (viewType 1). Rows live in a new, initially empty
+     * ArrayList.
+     */
+    public RatingListAdapter(ImageLoader eventBus, DataSource bm) {
+        this.viewType = 1;
+        this.imageLoader = eventBus;
+        this.dataSource = bm;
+        this.items = new ArrayList();
+    }
+}

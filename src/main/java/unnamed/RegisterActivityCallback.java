@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import ru.cynorio.app.ui.auth.RegisterActivity;
+
+/**
+ * The type byte selects the result handled. 0 is a picked image Uri, 1 is the boolean outcome of a
+ * capture into photoUri, 2 is the camera permission result, and any other value is a LaunchResult.
+ */
+public final class RegisterActivityCallback implements ActivityResultListener {
+    public final RegisterActivity activity;
+    public final byte type;
+
+    public RegisterActivityCallback(RegisterActivity registerActivity, byte b) {
+        this.type = b;
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public final void onPermissionResult(Object obj) {
+        byte b = this.type;
+        RegisterActivity registerActivity = this.activity;
+        switch (b) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                int i = RegisterActivity.FLAG_NONE;
+                // A null Uri means nothing was picked; the avatar and the preview stay as they
+                // were.
+                if (uri != null) {
+                    registerActivity.getViewModel().avatarUri = uri;
+                    ActivityRegisterBinding binding = registerActivity.binding;
+                    // The binding must be set before any result arrives.
+                    if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.photoView.setImageURI(uri);
+                }
+                return;
+            }
+            case 1:
+                // On false, nothing changes. A null result makes the unboxing throw.
+                if ((Boolean) obj) {
+                    Uri uri = registerActivity.photoUri;
+                    // photoUri must be set before the capture is launched; when it is null, the
+                    // avatar stays as it was.
+                    if (uri != null) {
+                        registerActivity.getViewModel().avatarUri = uri;
+                        ActivityRegisterBinding binding = registerActivity.binding;
+                        if (binding == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.photoView.setImageURI(uri);
+                    }
+                } else {
+                    int i = RegisterActivity.FLAG_NONE;
+                }
+                return;
+            case 2: {
+                boolean granted = (Boolean) obj;
+                int i = RegisterActivity.FLAG_NONE;
+                if (granted) {
+                    registerActivity.launchCamera();
+                } else {
+                    // On denial the camera is not launched and a short toast is shown (duration
+                    // 0).
+                    Toast.makeText(registerActivity,
+                            "\u041d\u0435\u0442 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u044f \u043a\u0430\u043c\u0435\u0440\u044b",
+                            0).show();
+                }
+                return;
+            }
+            default: {
+                LaunchResult result = (LaunchResult) obj;
+                int i = RegisterActivity.FLAG_NONE;
+                // -1 is Activity.RESULT_OK
+                if (result.resultCode == -1) {
+                    // On success, loading is cleared and the screen switches to LOGIN before the
+                    // coroutine starts in the view model scope.
+                    RegisterViewModel viewModel = registerActivity.getViewModel();
+                    viewModel.isLoading.setValue(Boolean.FALSE);
+                    viewModel.screen.setValue(RegisterScreen.LOGIN);
+                    Coroutines.launch(Coroutines.scopeOf(viewModel), null, new RegisterCoroutine(viewModel, null, (byte) 0), 3);
+                } else {
+                    // Any other result code, including cancel, clears loading and sets the error
+                    // message instead.
+                    RegisterViewModel viewModel = registerActivity.getViewModel();
+                    viewModel.isLoading.setValue(Boolean.FALSE);
+                    viewModel.error.setValue("\u041f\u0418\u041d-\u043a\u043e\u0434 \u043d\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d");
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed
+
+import android.net.Uri
+import android.provider.Settings
+import android.util.Log
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.first
+import ru.cynorio.app.push.PushService
+import ru.cynorio.app.ui.main.MainActivity
+
+/** Merged coroutine bodies: search, avatar upload, push-token senders, message consumer loop and store message handling; the kind selects which one runs. */
+class ResumableTask(
+    private val kind: Byte,
+    private val target: Any?,
+    private val payload: Any? = null
+) {
+    /**
+     * Each kind expects a fixed target and payload type, and a mismatch fails the cast with
+     * ClassCastException. Any kind outside 0 to 5 falls through to runFlow.
+     */
+    suspend fun run(): Any? = when (kind.toInt()) {
+        0 -> runSearch(target as SearchViewModel)
+        1 -> runAvatar(target as CardsViewModel, uri = payload as Uri)
+        2 -> runSendToken(target as StartViewModel, token = payload as String)
+        3 -> runMainToken(target as MainActivity, token = payload as String)
+        4 -> runPushToken(target as PushService, token = payload as String)
+        5 -> runSenders(target as UnitSingleton)
+        else -> runFlow(target as BaseViewModel, event = payload)
+    }
+
+    private suspend fun runSearch(vm: SearchViewModel) {
+        vm.mutableBusy.value = true
+        val c = vm.repository.loadKompany()
+        // A result that is neither Success nor Failure clears the busy flag without reporting an
+        // error.
+        if (c !is Success) {
+            if (c is Failure) vm.mutableError.value = c.error
+            vm.mutableBusy.value = false
+            return
+        }
+        val fio2 = c.value as String
+        vm.mutableQuery.value = fio2
+        // A blank name skips the code lookup, but the follow-up task and the search still run.
+        if (!fio2.isBlank()) {
+            when (val k = vm.repository.loadKompanyCode(fio2)) {
+                is Success -> vm.mutableResult.value = k.value
+                is Failure -> vm.mutableError.value = k.error
+            }
+        }
+        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null, SearchFollowUpTask(vm, fio2, null, 1), 3)
+        vm.search(fio2)
+        vm.mutableBusy.value = false
+    }
+
+    private suspend fun runAvatar(vm: CardsViewModel, uri: Uri) {
+        vm.mutableBusy.value = true
+        val s = vm.repository.session.first()
+        when (val result = vm.api.uploadFile(uri, "SendFotoDruga", mapOf("id" to s.id), maxSize = 400_000)) {
+            is Success -> {
+                vm.mutableMessage.value = "Аватар обновлён"; vm.refresh()
+            }
+            is Failure -> vm.mutableError.value = result.error
+        }
+        vm.mutableBusy.value = false
+    }
+
+    private suspend fun runSendToken(vm: StartViewModel, token: String) {
+        val s = vm.repository.session.first()
+        // A failed send is only logged, so the caller goes on.
+        try {
+            vm.apiService.postJson(
+                "PushService", params = mapOf(
+                    "user_id" to s.userId, "deviceToken" to token,
+                    "deviceID" to Settings.Secure.getString(
+                        vm.context.contentResolver, Settings.Secure.ANDROID_ID
+                    ), "platform" to "Android"
+                )
+            )
+            Log.d("LoginVM", "FCM token sent")
+        } catch (e: Exception) {
+            Log.e("LoginVM", "send token failed", e)
+        }
+    }
+
+    private suspend fun runMainToken(activity: MainActivity, token: String) {
+        val id = activity.prefs.session.first().userId
+        // Without a user id the token is not sent.
+        if (id.isBlank()) return
+        try {
+            activity.api.postJson(
+                "PushService", params = mapOf(
+                    "user_id" to id, "deviceToken" to token,
+                    "deviceID" to Settings.Secure.getString(
+                        activity.contentResolver, Settings.Secure.ANDROID_ID
+                    ), "platform" to "Android"
+                )
+            )
+        } catch (e: Exception) {
+            // send failures are ignored here
+        }
+    }
+
+    private suspend fun runPushToken(service: PushService, token: String) {
+        val id = service.prefs.session.first().userId
+        if (id.isBlank()) return
+        try {
+            service.api.postJson(
+                "PushService", params = mapOf(
+                    "user_id" to id, "deviceToken" to token,
+                    "deviceID" to Settings.Secure.getString(
+                        service.contentResolver, Settings.Secure.ANDROID_ID
+                    ), "platform" to "Android"
+                )
+            )
+            Log.d("PushService", "token sent to server")
+        } catch (e: Exception) {
+            Log.e("PushService", "token send failed", e)
+        }
+    }
+
+    private suspend fun runSenders(scope: UnitSingleton) {
+        // The loop consumes at least one message, so the pending counter must already be positive
+        // on entry.
+        check(scope.counter.get() > 0)
+        // consume queued messages until the pending counter drops to zero
+        do {
+            // This stops the loop with CancellationException once the scope is cancelled, before
+            // it waits on the next message.
+            scope.coroutineScope.ensureActive()
+            scope.consumer(scope.channel.receive())
+        } while (scope.counter.decrementAndGet() != 0)
+    }
+
+    private suspend fun runFlow(store: BaseViewModel, event: Any?) {
+        if (event is ReadEvent) {
+            when (val state = store.state.value) {
+                is NadchWrapper -> {}
+                is ReadFailedState -> if (state === event.lastState) store.readAndInit()
+                UninitializedState -> store.readAndInit()
+                is FualiWrapper -> error("Can't read in final state.")
+                else -> {}
+            }
+        } else if (event is UpdateEvent) {
+            store.handle(event)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import sun.misc.Unsafe;
+
+/**
+ * Node whose completed flag is fixed at construction.
+ */
+public class SealedNode extends NodeBase {
+
+    public final boolean completed;
+
+    public SealedNode() {
+        super(true);
+        boolean found = true;
+        // init(null) must run before the state field is read below.
+        init(null);
+        Unsafe unsafe = UnsafeAccess.unsafe;
+        long offset = NodeBase.stateOffset;
+        // The state is read with a volatile read at stateOffset, on this node and on each parent.
+        NodeState child = (NodeState) unsafe.getObjectVolatile(this, offset);
+        ChildHandle childNode = child instanceof ChildNode ? (ChildNode) child : null;
+        if (childNode != null) {
+            NodeBase job = childNode.getJob();
+            // walk up the chain of parents until one reports completion
+            while (true) {
+                // completed is true if any job up the parent chain reports completion. It is false
+                // when the chain ends first.
+                if (job.isCompleted()) {
+                    this.completed = found;
+                    return;
+                }
+                NodeState child2 = (NodeState) UnsafeAccess.unsafe.getObjectVolatile(job, offset);
+                ChildHandle childNode2 = child2 instanceof ChildNode ? (ChildNode) child2 : null;
+                if (childNode2 == null) {
+                    break;
+                }
+                job = childNode2.getJob();
+            }
+        }
+        found = false;
+        this.completed = found;
+    }
+
+    @Override // unnamed.NodeBase
+    public final boolean isCompleted() {
+        return this.completed;
+    }
+
+    @Override // unnamed.NodeBase
+    public final boolean isSealed() {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class SubmitViewModel(
+    val api: RatingsRepository,
+    val storage: SearchRepository,
+    dispatchers: DispatcherHolder
+) : BaseViewModel() {
+
+    // --- Состояния экрана ---
+    val countState = MutableLiveData<List<Any>>(emptyList())
+    val count: LiveData<List<Any>> get() = countState
+
+    val busyState = MutableLiveData(false)
+    val busyFlag = MutableLiveData(false)
+    val busy: LiveData<Boolean> get() = busyFlag
+
+    val messageState = MutableLiveData<String?>()    // любое сообщение / null
+    val message: LiveData<String?> get() = messageState
+
+    // номер последнего запуска, передаётся в корутину
+    var attemptCount = 0
+
+    fun submit() {
+        val currentAttempt = ++attemptCount
+        val canSubmit = !StringUtils.isEmpty("")
+
+        viewModelScope.launch {
+            performSubmit(canSubmit, currentAttempt)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation state for {@link RatingsRepository#loadBlockedUsers}.
+ */
+public final class SuspendContinuation extends ContinuationImpl2 {
+    public final RatingsRepository delegate;
+    public Object result;
+    public int state;
+
+    public SuspendContinuation(RatingsRepository repository, ContinuationImpl2 entry) {
+        super(entry);
+        this.delegate = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of state to mark a resume. loadBlockedUsers is then re-entered with
+        // this continuation and the delivered result.
+        this.state |= Integer.MIN_VALUE;
+        return this.delegate.loadBlockedUsers(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContinuationImpl2 {
+    public int label;
+    public Object result;
+    public final SettingsFlowMapper outer;
+
+    public SuspendContinuation2(final SettingsFlowMapper outer, final Resumable continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    // Flags the continuation as resumed before re-entering the suspended call.
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ru.cynorio.app.data.dto.FailDto;
+import ru.cynorio.app.data.dto.SsilkaDto;
+import ru.cynorio.app.data.dto.UserCardDto;
+import ru.cynorio.app.ui.profile.UserCardActivity;
+
+/**
+ * Receives values for a UserCardActivity and routes them by kind. Kind 0 shows a toast and then
+ * clears the view model's toastMessage. Kind 1 toggles the progress view. Kind 2 shows a toast
+ * without clearing it. Any other kind renders a UserCardDto.
+ */
+public final class UserCardObserver implements ValueObserver {
+
+    public final byte kind;
+
+    public final UserCardActivity activity;
+
+    public UserCardObserver(UserCardActivity activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        UserCardActivity userCardActivity = this.activity;
+        switch (kind) {
+            case 0:
+                String str = (String) obj;
+                if (str != null && str.length() != 0) {
+                    Toast.makeText(userCardActivity, str, 0).show();
+                    // Resetting toastMessage to null keeps the same message from being shown
+                    // again. A null or empty value is skipped by the check above.
+                    userCardActivity.getViewModel().toastMessage.setValue(null);
+                }
+                break;
+            case 1:
+                // Unboxing throws on null, so this kind must only ever receive a Boolean.
+                // Visibility 0 is VISIBLE and 8 is GONE.
+                userCardActivity.binding.progress.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+                break;
+            case 2:
+                String str2 = (String) obj;
+                // Unlike kind 0, the message is not cleared here.
+                if (str2 != null && str2.length() != 0) {
+                    Toast.makeText(userCardActivity, str2, 0).show();
+                }
+                break;
+            default:
+                // A null card leaves every view as it was.
+                UserCardDto card = (UserCardDto) obj;
+                if (card != null) {
+                    // The card is stored on the activity before any view is filled.
+                    userCardActivity.userCard = card;
+                    Toolbar toolbar = userCardActivity.binding.toolbar;
+                    String fio = card.getFio();
+                    // A blank name falls back to placeholder text in both the toolbar and the name
+                    // field.
+                    toolbar.setTitle(StringUtils.isBlank(fio) ? "Профиль" : fio);
+                    TextView textView = userCardActivity.binding.fioText;
+                    String fio2 = card.getFio();
+                    textView.setText(StringUtils.isBlank(fio2) ? "Без имени" : fio2);
+                    userCardActivity.binding.onlineText.setText(card.getOnlineText());
+                    String levelVerif = StringUtils.trim(card.getLevelVerif()).toString();
+                    // pad on the right with '0' up to three digits
+                    CharSequence padded;
+                    // Worked: "1" and "10" both become "100", and "011" stays as it is. A longer
+                    // value is kept whole, and only its first three characters are read below.
+                    if (3 <= levelVerif.length()) {
+                        padded = levelVerif.subSequence(0, levelVerif.length());
+                    } else {
+                        StringBuilder padBuilder = new StringBuilder(3);
+                        padBuilder.append((CharSequence) levelVerif);
+                        for (int pad = 3 - levelVerif.length(); pad > 0; pad--) {
+                            padBuilder.append('0');
+                        }
+                        padded = padBuilder;
+                    }
+                    String levelVerifDigits = padded.toString();
+                    ImageView[] imageViewArr = new ImageView[3];
+                    imageViewArr[0] = userCardActivity.binding.levelIcon1;
+                    imageViewArr[1] = userCardActivity.binding.levelIcon2;
+                    imageViewArr[2] = userCardActivity.binding.levelIcon3;
+                    List levelIcons = CollectionUtils.asList(imageViewArr);
+                    int greenColor = userCardActivity.getColor(2131034232);
+                    int redColor = userCardActivity.getColor(2131034872);
+                    int i = 0;
+                    for (Object obj3 : levelIcons) {
+                        int i2 = i;
+                        i++;
+                        // This is only true after the counter wraps past Integer.MAX_VALUE, which
+                        // a list of three cannot reach.
+                        if (i2 < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        ImageView imageView = (ImageView) obj3;
+                        // Only the character '1' gives greenColor. '0', any other character, or a
+                        // missing position gives redColor. Example: "101" colors the icons green,
+                        // red, green.
+                        Character digit = (i2 >= 0 && i2 < levelVerifDigits.length())
+                                ? Character.valueOf(levelVerifDigits.charAt(i2)) : null;
+                        imageView.setImageTintList(ColorStateList.valueOf(digit == null || digit.charValue() != '1' ? redColor : greenColor));
+                    }
+                    TextView textView2 = userCardActivity.binding.dateCreatedText;
+                    String dateCreate = card.getDateCreate();
+                    textView2.setText(StringUtils.isBlank(dateCreate) ? "" : Strings.format("В Reviewly с ", card.getDateCreate()));
+                    TextView textView3 = userCardActivity.binding.ratingText;
+                    // %.2f follows the default locale, so the separator may already be a comma,
+                    // and the replace turns a dot into one too. Example: 4.5 becomes "4,50".
+                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(card.getAvgRating())}, 1));
+                    textView3.setText(StringEdits.replace(format, ".", ","));
+                    float avgRating = card.getAvgRating();
+                    // Rounds to the nearest half star. A fraction below 0.25 rounds down, 0.25 up
+                    // to 0.75 adds a half star, and 0.75 or more becomes a full star. Examples:
+                    // 3.2 gives three full stars, 3.6 gives three full and a half at index 3, and
+                    // 3.8 gives four full. The cast truncates toward zero, so a negative rating
+                    // gets no half and all stars stay empty. A rating of 5 or more fills all five.
+                    int fullStars = (int) avgRating;
+                    float fraction = avgRating - fullStars;
+                    boolean hasHalf = fraction >= 0.25f && fraction < 0.75f;
+                    if (fraction >= 0.75f) {
+                        fullStars++;
+                    }
+                    ImageView[] imageViewArr2 = new ImageView[5];
+                    imageViewArr2[0] = userCardActivity.binding.starIcon1;
+                    imageViewArr2[1] = userCardActivity.binding.starIcon2;
+                    imageViewArr2[2] = userCardActivity.binding.starIcon3;
+                    imageViewArr2[3] = userCardActivity.binding.starIcon4;
+                    imageViewArr2[4] = userCardActivity.binding.starIcon5;
+                    int i3 = 0;
+                    for (Object obj4 : CollectionUtils.asList(imageViewArr2)) {
+                        int i4 = i3;
+                        i3++;
+                        if (i4 < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        // filled, half and empty star drawables
+                        ((ImageView) obj4).setImageResource(i4 < fullStars ? 2131165415 : (i4 == fullStars && hasHalf) ? 2131165416 : 2131165414);
+                    }
+                    if (!StringUtils.isBlank(card.getAvatar())) {
+                        // Backslashes and double quotes are stripped first. Anything not starting
+                        // with "http" is taken as a path on the app host, so "img/a.jpg" is
+                        // appended to the host URL.
+                        String avatarUrl = StringEdits.replace(StringEdits.replace(card.getAvatar(), "\\", ""), "\"", "");
+                        if (!StringEdits.startsWith(avatarUrl, "http", false)) {
+                            avatarUrl = "https://app-host.example/".concat(avatarUrl);
+                        }
+                        ShapeableImageView shapeableImageView = userCardActivity.binding.avatarImage;
+                        PictureLoader imageLoader = userCardActivity.imageLoader;
+                        // imageLoader must be assigned before the first card arrives. Otherwise
+                        // this throws and the rest of the card stays unfilled.
+                        if (imageLoader == null) {
+                            LateinitChecks.throwUninitialized("imageLoader");
+                            throw null;
+                        }
+                        PictureRequestBuilder builder = new PictureRequestBuilder(shapeableImageView.getContext());
+                        builder.data = avatarUrl;
+                        builder.target(shapeableImageView);
+                        // The placeholder, the error image and the blank-avatar case all use one
+                        // drawable, so every path ends with an image shown.
+                        builder.placeholder(2131165406);
+                        builder.error(2131165406);
+                        PictureRequest request = builder.build();
+                        ((PictureLoaderImpl) imageLoader).executeRequest(request);
+                    } else {
+                        userCardActivity.binding.avatarImage.setImageResource(2131165406);
+                    }
+                    TextView textView4 = userCardActivity.binding.loginText;
+                    String login = card.getLogin();
+                    // Falls back to the activity's userId when login is blank.
+                    textView4.setText(StringUtils.isBlank(login) ? userCardActivity.userId : login);
+                    // The QR request is built from userId only, not from anything in the card, and
+                    // is sent again on every card delivery.
+                    String qrUrl = Strings.format("https://app-host.example/getQRkod.php?kod=user", userCardActivity.userId);
+                    ImageView imageView2 = userCardActivity.binding.qrImage;
+                    PictureLoader imageLoader2 = userCardActivity.imageLoader;
+                    if (imageLoader2 == null) {
+                        LateinitChecks.throwUninitialized("imageLoader");
+                        throw null;
+                    }
+                    PictureRequestBuilder builder2 = new PictureRequestBuilder(imageView2.getContext());
+                    builder2.data = qrUrl;
+                    builder2.target(imageView2);
+                    builder2.allowHardware = Boolean.FALSE;
+                    builder2.placeholder(2131165406);
+                    builder2.error(2131165406);
+                    PictureRequest request2 = builder2.build();
+                    ((PictureLoaderImpl) imageLoader2).executeRequest(request2);
+                    userCardActivity.binding.qrImage.setOnClickListener(new UserCardClickListener(userCardActivity, (byte) 1));
+                    // The city, phone and email rows are set here and then set again with click
+                    // listeners below. The second pass decides their final state.
+                    if (!StringUtils.isBlank(card.getGorod())) {
+                        userCardActivity.binding.cityRow.setVisibility(0);
+                        userCardActivity.binding.cityText.setText(card.getGorod());
+                    } else {
+                        userCardActivity.binding.cityRow.setVisibility(8);
+                    }
+                    if (!StringUtils.isBlank(card.getTelephon())) {
+                        userCardActivity.binding.phoneRow.setVisibility(0);
+                        userCardActivity.binding.phoneText.setText(card.getTelephon());
+                    } else {
+                        userCardActivity.binding.phoneRow.setVisibility(8);
+                    }
+                    if (!StringUtils.isBlank(card.getPochtaEmail())) {
+                        userCardActivity.binding.emailRow.setVisibility(0);
+                        userCardActivity.binding.emailText.setText(card.getPochtaEmail());
+                    } else {
+                        userCardActivity.binding.emailRow.setVisibility(8);
+                    }
+                    if (!StringUtils.isBlank(card.getGorod())) {
+                        userCardActivity.binding.cityRow.setVisibility(0);
+                        userCardActivity.binding.cityText.setText(card.getGorod());
+                        // A hidden row also drops its listener, so it never keeps a handler from
+                        // an earlier card.
+                        userCardActivity.binding.cityRow.setOnClickListener(new ContactClickListener(userCardActivity, card, (byte) 0));
+                    } else {
+                        userCardActivity.binding.cityRow.setVisibility(8);
+                        userCardActivity.binding.cityRow.setOnClickListener(null);
+                    }
+                    if (!StringUtils.isBlank(card.getTelephon())) {
+                        userCardActivity.binding.phoneRow.setVisibility(0);
+                        userCardActivity.binding.phoneText.setText(card.getTelephon());
+                        userCardActivity.binding.phoneRow.setOnClickListener(new ContactClickListener(userCardActivity, card, (byte) 1));
+                    } else {
+                        userCardActivity.binding.phoneRow.setVisibility(8);
+                        userCardActivity.binding.phoneRow.setOnClickListener(null);
+                    }
+                    if (!StringUtils.isBlank(card.getPochtaEmail())) {
+                        userCardActivity.binding.emailRow.setVisibility(0);
+                        userCardActivity.binding.emailText.setText(card.getPochtaEmail());
+                        userCardActivity.binding.emailRow.setOnClickListener(new ContactClickListener(userCardActivity, card, (byte) 2));
+                    } else {
+                        userCardActivity.binding.emailRow.setVisibility(8);
+                        userCardActivity.binding.emailRow.setOnClickListener(null);
+                    }
+                    // Each link is stripped of backslashes and double quotes, trimmed, then
+                    // URL-decoded. Decoding also turns '+' into a space. Blank results are dropped
+                    // only after decoding.
+                    Iterable<SsilkaDto> linksList = (Iterable) card.getMassiv();
+                    ArrayList<String> items = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(linksList));
+                    for (SsilkaDto link : linksList) {
+                        items.add(link.getSsilka());
+                    }
+                    ArrayList<String> cleanedLinks = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(items));
+                    for (String addr : items) {
+                        String cleaned = StringUtils.trim(StringEdits.replace(StringEdits.replace(addr, "\\", ""), "\"", "")).toString();
+                        try {
+                            cleaned = URLDecoder.decode(cleaned, "UTF-8");
+                        } catch (Exception e) {
+                            // keep the text as it is when it cannot be decoded
+                        }
+                        cleanedLinks.add(cleaned);
+                    }
+                    List<String> finalLinks = new ArrayList<>();
+                    for (String it : cleanedLinks) {
+                        if (!StringUtils.isBlank(it)) {
+                            finalLinks.add(it);
+                        }
+                    }
+                    if (finalLinks.isEmpty()) {
+                        userCardActivity.binding.linksRow.setVisibility(8);
+                        userCardActivity.binding.linksText.setVisibility(8);
+                    } else {
+                        userCardActivity.binding.linksRow.setVisibility(0);
+                        userCardActivity.binding.linksText.setVisibility(0);
+                        StringBuilder sb = new StringBuilder();
+                        List<int[]> linkRanges = new ArrayList<>();
+                        int index = 0;
+                        for (String str5 : finalLinks) {
+                            int i5 = index;
+                            index++;
+                            if (i5 < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            // Each range covers one link's text without the separating newline.
+                            // Example: ["a.ru", "b.ru"] gives "a.ru\nb.ru" with ranges [0,4) and
+                            // [5,9).
+                            int start = sb.length();
+                            sb.append(str5);
+                            linkRanges.add(new int[]{start, sb.length()});
+                            // No newline is added after the last link.
+                            if (i5 != finalLinks.size() - 1) {
+                                sb.append("\n");
+                            }
+                        }
+                        SpannableString spannableString = new SpannableString(sb.toString());
+                        for (int[] range : linkRanges) {
+                            int start2 = range[0];
+                            int end = range[1];
+                            // The URL is read back from the built text, so it is exactly the text
+                            // the span covers.
+                            String linkUrl = sb.substring(start2, end);
+                            spannableString.setSpan(new LinkClickSpan(userCardActivity, linkUrl), start2, end, 33);
+                        }
+                        userCardActivity.binding.linksText.setText(spannableString);
+                        // The movement method hands taps on the text to its spans. Without it the
+                        // spans get no clicks.
+                        userCardActivity.binding.linksText.setMovementMethod(LinkMovementMethod.getInstance());
+                        // Color 0 is fully transparent, so a tapped link gets no highlight box.
+                        userCardActivity.binding.linksText.setHighlightColor(0);
+                    }
+                    List<FailDto> files = card.getMassivF();
+                    String akkId = card.getAkkId();
+                    // Cleared first so that a repeated card delivery does not stack a second copy
+                    // of the file list.
+                    userCardActivity.binding.failsContainer.removeAllViews();
+                    Iterable<FailDto> iterable2 = (Iterable) files;
+                    List<FailDto> finalFiles = new ArrayList<>();
+                    for (FailDto fileEntry : iterable2) {
+                        // Entries with a blank id are left out, and the header is hidden when none
+                        // remain.
+                        if (!StringUtils.isBlank(fileEntry.getId())) {
+                            finalFiles.add(fileEntry);
+                        }
+                    }
+                    if (finalFiles.isEmpty()) {
+                        userCardActivity.binding.failsHeader.setVisibility(8);
+                        userCardActivity.binding.failsContainer.setVisibility(8);
+                    } else {
+                        userCardActivity.binding.failsHeader.setVisibility(0);
+                        userCardActivity.binding.failsContainer.setVisibility(0);
+                        int secondaryColor = userCardActivity.getColor(2131034871);
+                        for (FailDto fileItem : finalFiles) {
+                            TextView fileView = new TextView(userCardActivity);
+                            String displayName = StringUtils.trim(fileItem.getNaimen()).toString();
+                            // A blank name shows "Файл " with the id. A name that is present is
+                            // URL-decoded, and the raw text is kept if decoding fails.
+                            if (StringUtils.isBlank(displayName)) {
+                                displayName = Strings.format("Файл ", fileItem.getId());
+                            } else {
+                                try {
+                                    displayName = URLDecoder.decode(displayName, "UTF-8");
+                                } catch (Exception e2) {
+                                    // keep the name as it is when it cannot be decoded
+                                }
+                            }
+                            fileView.setText(displayName);
+                            fileView.setTextSize(14.0f);
+                            fileView.setTextColor(secondaryColor);
+                            // The bottom padding is 8dp converted to pixels, for example 16 px at
+                            // density 2.0.
+                            fileView.setPadding(0, 0, 0, (int) (8.0f * userCardActivity.getResources().getDisplayMetrics().density));
+                            fileView.setOnClickListener(new FileClickListener(userCardActivity, fileItem, akkId, fileView, (byte) 1));
+                            userCardActivity.binding.failsContainer.addView(fileView);
+                        }
+                    }
+                    if (!StringUtils.isBlank(card.getOsebe())) {
+                        userCardActivity.binding.osebeRow.setVisibility(0);
+                        userCardActivity.binding.osebeText.setVisibility(0);
+                        TextView textView5 = userCardActivity.binding.osebeText;
+                        String osebe;
+                        try {
+                            // If decoding fails, the raw text is shown.
+                            osebe = URLDecoder.decode(card.getOsebe(), "UTF-8");
+                        } catch (Exception e3) {
+                            osebe = card.getOsebe();
+                        }
+                        textView5.setText(osebe);
+                    } else {
+                        userCardActivity.binding.osebeRow.setVisibility(8);
+                        userCardActivity.binding.osebeText.setVisibility(8);
+                    }
+                    String fotosStr = StringUtils.trim(card.getFotos()).toString();
+                    // A blank or non-numeric value counts as zero.
+                    Integer intOrNull = NumberParsing.toIntOrNull(fotosStr);
+                    int fotosCount = intOrNull != null ? intOrNull.intValue() : 0;
+                    TextView textView6 = userCardActivity.binding.fotosText;
+                    String fotosLabel;
+                    switch (fotosCount) {
+                        case 0:
+                            fotosLabel = "нет фото";
+                            break;
+                        case 1:
+                            fotosLabel = "1 фото";
+                            break;
+                        default:
+                            fotosLabel = fotosCount + " фото";
+                            break;
+                    }
+                    textView6.setText(fotosLabel);
+                    String ratingsCount = StringUtils.trim(card.getKolotz()).toString();
+                    Integer intOrNull2 = NumberParsing.toIntOrNull(ratingsCount);
+                    int countRatings = intOrNull2 != null ? intOrNull2.intValue() : 0;
+                    TextView textView7 = userCardActivity.binding.otzyvText;
+                    String otzyvLabel;
+                    // Only 0 to 4 get their own wording. Every other count, including a negative
+                    // one, is the number followed by the default form.
+                    switch (countRatings) {
+                        case 0:
+                            otzyvLabel = "нет отзывов";
+                            break;
+                        case 1:
+                            otzyvLabel = "1 отзыв";
+                            break;
+                        case 2:
+                            otzyvLabel = "2 отзыва";
+                            break;
+                        case 3:
+                            otzyvLabel = "3 отзыва";
+                            break;
+                        case 4:
+                            otzyvLabel = "4 отзыва";
+                            break;
+                        default:
+                            otzyvLabel = countRatings + " отзывов";
+                            break;
+                    }
+                    textView7.setText(otzyvLabel);
+                    String koldruzStr = StringUtils.trim(card.getKoldruz()).toString();
+                    Integer intOrNull3 = NumberParsing.toIntOrNull(koldruzStr);
+                    int koldruz = intOrNull3 != null ? intOrNull3.intValue() : 0;
+                    TextView textView8 = userCardActivity.binding.druzText;
+                    String druzLabel;
+                    // Same rule as the review count.
+                    switch (koldruz) {
+                        case 0:
+                            druzLabel = "нет друзей";
+                            break;
+                        case 1:
+                            druzLabel = "1 друг";
+                            break;
+                        case 2:
+                            druzLabel = "2 друга";
+                            break;
+                        case 3:
+                            druzLabel = "3 друга";
+                            break;
+                        case 4:
+                            druzLabel = "4 друга";
+                            break;
+                        default:
+                            druzLabel = koldruz + " друзей";
+                            break;
+                    }
+                    textView8.setText(druzLabel);
+                    userCardActivity.binding.friendStatusText.setText(card.isMyFriend() ? "Из друзей" : "В друзья");
+                    // The resource id is chosen first, then resolved to a color.
+                    int bgColor = card.isMyFriend() ? 2131034227 : 2131034232;
+                    userCardActivity.binding.friendStatusText.setBackgroundTintList(ColorStateList.valueOf(userCardActivity.getColor(bgColor)));
+                    // When writing is not allowed, the button is disabled and drawn at half
+                    // opacity. The listener is still attached, but a disabled view does not
+                    // deliver clicks.
+                    userCardActivity.binding.writeButton.setEnabled(card.getCanWrite());
+                    userCardActivity.binding.writeButton.setAlpha(card.getCanWrite() ? 1.0f : 0.5f);
+                    userCardActivity.binding.writeButton.setOnClickListener(new ContactClickListener(card, userCardActivity));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSource {
+    public ViewModelFactory getPrimary();
+
+    public SecondaryValue getSecondary();
+}
