@@ -24,7 +24,7 @@ data class TopAccountDto(
      * reyting is not passed to DrugDto. The "Kompany" check is exact and case-sensitive.
      */
     fun toDrugDto(): DrugDto = DrugDto(
-        idAkk = idAkk,
+        id = idAkk,
         familiya = familiya,
         // company accounts carry no first name
         imya = if (typeAkk == "Kompany") "" else imya,
