@@ -9,8 +9,8 @@
  *        package=ru.cynorio.app classes=target/classes testClasses=target/test-classes \
  *        gen=target/generated-sources/r work=target/android
  *
- * Optional: testGen=<dir> puts the R classes of test-only AARs there (default: gen, which is harmless).
- * Relative paths are taken relative to basedir.
+ * Optional: testGen=<dir> puts the R classes of test-only AARs there (default: gen, which is harmless: they
+ * are plain constant classes). Relative paths are taken relative to basedir. Defaults are the values above.
  *
  * What it does:
  *  1. explodes every AAR into work/aar/<name-version>/ (skipped when the stamp file says it is up to date);
@@ -21,7 +21,14 @@
  *     work/R.txt and the app's R.java under gen;
  *  5. writes one R.java per library package (from the AAR's R.txt, values from the app's R.txt);
  *  6. writes testClasses/com/android/tools/test_config.properties for Robolectric.
- * Steps 3-5 are skipped when no input changed since the last successful run (work/inputs.fingerprint).
+ * Steps 3-5 are skipped when no input changed since the last successful run (work/inputs.fingerprint);
+ * step 2 when the AAR set is unchanged (work/classes.stamp).
+ *
+ * Other outputs in work/: aapt-command.txt, aapt.log, R.txt (the app's symbols), framework-names.txt (cache of
+ * `aapt dump resources <framework>`), res/ (filtered res dirs), assets/ (merged assets) and, only if the
+ * manifest needed a fix (no package=, or android: attributes API 29 lacks), AndroidManifest.xml.
+ * Test-only AARs' res are also passed to aapt (after the main ones), so their R symbols resolve too.
+ * aapt 10 handles <aapt:attr> inline resources itself (it names them <file>_1, <file>_2 ...): no rewrite needed.
  */
 
 import java.io.*;
@@ -283,7 +290,7 @@ public class AndroidResources {
         String self = System.getProperty("jdk.launcher.sourcefile");
         if (self != null) appendTree(sb, Paths.get(self));
         new TreeMap<>(args).forEach((k, v) -> sb.append(k).append('=').append(v).append('\n'));
-        for (Aar aar : aars) sb.append(Files.readString(aar.dir.resolve(".stamp"))).append('\n');
+        for (Aar aar : aars) sb.append(aar.testOnly).append(' ').append(Files.readString(aar.dir.resolve(".stamp"))).append('\n');
         for (Path p : List.of(manifest, manifestForAapt, framework, res, assets)) appendTree(sb, p);
         return sb.toString();
     }
@@ -463,7 +470,8 @@ public class AndroidResources {
         // <id name="x"/> (activity, lifecycle, savedstate, ...): "Found tag id where item is expected".
         text = ID_ELEMENT.matcher(text).replaceAll(m -> Matcher.quoteReplacement("<item type=\"id\"" + m.group(1) + m.group(2) + ">"));
         text = text.replace("</id>", "</item>");
-        // <dimen>30%</dimen> (material M3 corner sizes): "Fraction types not allowed". As an untyped item it passes.
+        // <dimen>30%</dimen> (material M3 corner sizes): "Fraction types not allowed".
+        // As <item type="dimen"> aapt 10 accepts it and stores a fraction, like aapt2 does.
         text = PERCENT_DIMEN.matcher(text).replaceAll(m -> Matcher.quoteReplacement("<item type=\"dimen\"" + m.group(1) + ">" + m.group(2) + "</item>"));
         // <attr name="android:X" .../> inside declare-styleable:
         //  - with format= (constraintlayout: format="dimension" on android:translationX):
