@@ -105,7 +105,7 @@ class KompanyRepository(
             val type  = object : TypeToken<List<KompanyLinkDto>>() {}.type
             val links = gson.fromJson<List<KompanyLinkDto>>(obj["massiv"], type)
             // A null from Gson, as when "massiv" is absent, becomes an empty list.
-            Success(data = links ?: emptyList())
+            Success(data = links ?: emptyList<KompanyLinkDto>())
         } catch (e: Exception) {
             Failure(e.message ?: "Ошибка загрузки ссылок", exception = e)
         }

@@ -36,7 +36,7 @@ class OrderRepository(
                 "telephon" to telephon,
                 "reyting" to reyting,
                 "tipotz" to tipotz,
-                "otziv" to lu.S(otziv)
+                "otziv" to JsonUtils.escape(otziv)
             )
 
             Log.d("CreateDrugRepo", "→ body=$body")

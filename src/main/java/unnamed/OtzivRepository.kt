@@ -19,7 +19,7 @@ class OtzivRepository(
         group: String,
         filters: List<FilterItem>,
         offset: Int
-    ): Result = try {
+    ): Result<List<Review2>> = try {
         // Only the first emitted value is used; if it is not a UserSession the cast throws and the
         // catch returns Failure.
         val session = contextProvider.io.first() as UserSession
@@ -65,7 +65,7 @@ class OtzivRepository(
         reviewId: String,
         userId: String,
         replyText: String
-    ): Result = try {
+    ): Result<String> = try {
         val session = contextProvider.io.first() as UserSession
         val body = mapOf(
             "user_create" to session.userId,
@@ -79,7 +79,7 @@ class OtzivRepository(
         Failure(t.message ?: "Ошибка отправки ответа", t)
     }
 
-    suspend fun deleteReview(reviewId: String): Result = try {
+    suspend fun deleteReview(reviewId: String): Result<String> = try {
         val session = contextProvider.io.first() as UserSession
         val body = mapOf(
             "user_id" to session.userId,

@@ -19,7 +19,7 @@ class RatingsRepository(
 ) {
 
     // ── FRIENDS ─────────────────────────────────────────────────
-    suspend fun loadFriends(myId: String, onlineOnly: Boolean): ApiResult {
+    suspend fun loadFriends(myId: String, onlineOnly: Boolean): ApiResult<List<DrugDto>> {
         return try {
             // Only the first session emission is read, so the user id is fixed at the moment of
             // the call.
@@ -49,7 +49,7 @@ class RatingsRepository(
     }
 
     // ── BLOCKED ─────────────────────────────────────────────────
-    suspend fun loadBlockedUsers(myId: String): ApiResult {
+    suspend fun loadBlockedUsers(myId: String): ApiResult<List<DrugDto>> {
         return try {
 
             val body = linkedMapOf<String, Any?>(
@@ -71,7 +71,7 @@ class RatingsRepository(
     }
 
     // ── MY LISTS ────────────────────────────────────────────────
-    suspend fun loadUserLists(myId: String, type: String): ApiResult {
+    suspend fun loadUserLists(myId: String, type: String): ApiResult<List<DrugDto>> {
         return try {
             val body = linkedMapOf<String, Any?>(
                 "type" to type,
@@ -92,7 +92,7 @@ class RatingsRepository(
     }
 
     // ── RATINGS ─────────────────────────────────────────────────
-    suspend fun loadRatings(myId: String): ApiResult {
+    suspend fun loadRatings(myId: String): ApiResult<List<DrugDto>> {
         return try {
             val uid = dataSource.userSessionFlow.first().userId
 
@@ -119,7 +119,7 @@ class RatingsRepository(
     }
 
     // ── TOP MOUNTH ──────────────────────────────────────────────
-    suspend fun loadTopMounth(): ApiResult {
+    suspend fun loadTopMounth(): ApiResult<List<DrugDto>> {
         return try {
             Log.d("RatingsRepo", "→ TOP MOUNTH")
 
@@ -134,7 +134,7 @@ class RatingsRepository(
         }
     }
 
-    private fun parseTopMounth(raw: String): ApiResult {
+    private fun parseTopMounth(raw: String): ApiResult<List<DrugDto>> {
         // A blank response is treated as an empty list, not an error.
         if (StringUtils.isBlank(raw)) return Success(emptyList())
 
@@ -149,7 +149,7 @@ class RatingsRepository(
     }
 
     // ── PARSER ──────────────────────────────────────────────────
-    private fun parseDrugList(raw: String): ApiResult {
+    private fun parseDrugList(raw: String): ApiResult<List<DrugDto>> {
 
         // Exact-text shortcut for an empty "massiv"; other spacing falls through to the full
         // parse.

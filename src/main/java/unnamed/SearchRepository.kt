@@ -36,7 +36,7 @@ class SearchRepository(
         }
 
         val dto = gson.fromJson(raw, SearchResponse::class.java)
-        Success(dto.drugs)
+        Success(dto.massiv)
     } catch (e: Exception) {
         Log.e("SearchRepo", "error", e)
         Failure(e.message ?: "Ошибка поиска", e)

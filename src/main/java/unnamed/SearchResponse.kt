@@ -7,6 +7,6 @@ import ru.cynorio.app.data.dto.DrugDto
  * Every field has a default, so Gson can use the no-arg constructor and a missing massiv stays
  * empty.
  */
-private data class SearchResponse(
+internal data class SearchResponse(
     @SerializedName("massiv") val massiv: List<DrugDto> = emptyList()
 )

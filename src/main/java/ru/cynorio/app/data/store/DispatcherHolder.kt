@@ -1,0 +1,3 @@
+package ru.cynorio.app.data.store
+
+typealias DispatcherHolder = unnamed.DispatcherHolder

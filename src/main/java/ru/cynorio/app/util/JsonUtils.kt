@@ -1,0 +1,3 @@
+package ru.cynorio.app.util
+
+typealias JsonUtils = unnamed.JsonUtils

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One review filter: the review type (tipotz) it keeps. */
+data class FilterItem(val value: String)

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URLEncoder
+
+/**
+ * The repositories' JSON and text helpers. Replies are JSON objects; texts the server keeps
+ * free-form (about-me, reviews, descriptions) travel URL-encoded, as the DTOs decode them.
+ */
+object JsonUtils {
+
+    @JvmStatic
+    fun parse(raw: String): JsonObject = JsonParser.parseString(raw).asJsonObject
+
+    @JvmStatic
+    fun parseObject(raw: String): JsonObject = parse(raw)
+
+    /** The key's text, or "" when it is absent or null. */
+    @JvmStatic
+    fun getString(json: JsonObject, key: String): String {
+        val element: JsonElement? = json.get(key)
+        return if (element == null || element.isJsonNull) "" else element.asString
+    }
+
+    @JvmStatic
+    fun escape(text: String): String = URLEncoder.encode(text, "UTF-8")
+
+    @JvmStatic
+    fun normalizeText(text: String): String = URLEncoder.encode(text.trim(), "UTF-8")
+}
+
+fun parseJsonObject(raw: String): JsonObject = JsonUtils.parseObject(raw)
+
+fun prepareText(text: String): String = JsonUtils.escape(text)
