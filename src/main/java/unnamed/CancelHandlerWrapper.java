@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
+
 import java.util.concurrent.ScheduledFuture;
 
 public final class CancelHandlerWrapper implements CancelCallback {
@@ -19,7 +22,7 @@ public final class CancelHandlerWrapper implements CancelCallback {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) target) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((RequestAction) target).getClass().getSimpleName() + "@" + JsonUtils.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) target).getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + "]";
             default:
                 return "DisposeOnCancel[" + ((Disposable) target) + "]";
         }

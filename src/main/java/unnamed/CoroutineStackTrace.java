@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public abstract class CoroutineStackTrace {
 
     public static final int DEBUG_MODE;
@@ -27,7 +29,7 @@ public abstract class CoroutineStackTrace {
             Class<BaseContinuation> contClass = BaseContinuation.class;
             continuationName = contClass.getCanonicalName();
         } catch (Throwable error) {
-            continuationName = new ParseError(error);
+            continuationName = ResultKt.createFailure(error);
         }
         boolean hasError = ResultUtils.exceptionOrNull(continuationName) != null;
         if (hasError) {
@@ -40,7 +42,7 @@ public abstract class CoroutineStackTrace {
             Class<CoroutineStackTrace> recoveryClass = CoroutineStackTrace.class;
             recoveryName = recoveryClass.getCanonicalName();
         } catch (Throwable error) {
-            recoveryName = new ParseError(error);
+            recoveryName = ResultKt.createFailure(error);
         }
         hasError = ResultUtils.exceptionOrNull(recoveryName) != null;
         if (hasError) {

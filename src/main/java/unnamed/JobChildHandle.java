@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DebugStringsKt;
+
 import sun.misc.Unsafe;
 
 public abstract class JobChildHandle extends LockFreeNode implements Disposable, IncompleteState {
@@ -77,7 +80,7 @@ public abstract class JobChildHandle extends LockFreeNode implements Disposable,
         if (job != null) {
             return job;
         }
-        Checks.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 
@@ -90,9 +93,9 @@ public abstract class JobChildHandle extends LockFreeNode implements Disposable,
         StringBuilder sb = new StringBuilder();
         sb.append(getClass().getSimpleName());
         sb.append('@');
-        sb.append(JsonUtils.hexAddress(this));
+        sb.append(DebugStringsKt.getHexAddress(this));
         sb.append("[job@");
-        sb.append(JsonUtils.hexAddress(getJob()));
+        sb.append(DebugStringsKt.getHexAddress(getJob()));
         sb.append(']');
         return sb.toString();
     }
