@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the type of the controller that the state holder RequestState keeps (library unknown). Used as
+ * a type only, by the copy RequestState.
+ */
+package unnamed;
+
+public interface StateController {
+}
