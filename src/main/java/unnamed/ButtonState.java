@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class ButtonState implements Serializable {
@@ -19,10 +21,10 @@ public final class ButtonState implements Serializable {
             return false;
         }
         ButtonState r = (ButtonState) other;
-        if (!CloseableUtils.areEqual(this.first, r.first)) {
+        if (!Intrinsics.areEqual(this.first, r.first)) {
             return false;
         }
-        return CloseableUtils.areEqual(this.second, r.second);
+        return Intrinsics.areEqual(this.second, r.second);
     }
 
     public final int hashCode() {
