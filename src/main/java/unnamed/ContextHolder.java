@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Holds one fixed ContextHelper reference.
  */
 public final class ContextHolder {
 
-    public final ContextHelper context;
+    public final ContextCompat context;
 
-    public ContextHolder(ContextHelper context) {
+    public ContextHolder(ContextCompat context) {
         this.context = context;
     }
 }

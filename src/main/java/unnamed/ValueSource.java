@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public interface ValueSource {
-    public ViewModelFactory getPrimary();
+    public ViewModelProvider.Factory getPrimary();
 
     public SecondaryValue getSecondary();
 }
