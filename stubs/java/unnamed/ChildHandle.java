@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface ChildHandle {
-    NodeBase getJob();
+    JobCore getJob();
 }

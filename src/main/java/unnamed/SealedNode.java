@@ -5,7 +5,7 @@ import sun.misc.Unsafe;
 /**
  * Node whose completed flag is fixed at construction.
  */
-public class SealedNode extends NodeBase {
+public class SealedNode extends JobCore {
 
     public final boolean completed;
 
@@ -15,12 +15,12 @@ public class SealedNode extends NodeBase {
         // init(null) must run before the state field is read below.
         init(null);
         Unsafe unsafe = UnsafeAccess.unsafe;
-        long offset = NodeBase.stateOffset;
+        long offset = JobCore.stateOffset;
         // The state is read with a volatile read at stateOffset, on this node and on each parent.
         NodeState child = (NodeState) unsafe.getObjectVolatile(this, offset);
         ChildHandle childNode = child instanceof ChildNode ? (ChildNode) child : null;
         if (childNode != null) {
-            NodeBase job = childNode.getJob();
+            JobCore job = childNode.getJob();
             // walk up the chain of parents until one reports completion
             while (true) {
                 // completed is true if any job up the parent chain reports completion. It is false
@@ -41,12 +41,12 @@ public class SealedNode extends NodeBase {
         this.completed = found;
     }
 
-    @Override // unnamed.NodeBase
+    @Override // unnamed.JobCore
     public final boolean isCompleted() {
         return this.completed;
     }
 
-    @Override // unnamed.NodeBase
+    @Override // unnamed.JobCore
     public final boolean isSealed() {
         return true;
     }
