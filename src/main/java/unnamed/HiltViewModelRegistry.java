@@ -1,44 +1,81 @@
 package unnamed;
 
+import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class HiltViewModelRegistry extends HiltViewModelEntryPoint {
     /**
-     * These fields are public and not set in this class. getHiltViewModelMap reads whatever they
+     * These fields are public and set by the constructor. getHiltViewModelMap reads whatever they
      * hold at the moment of each call.
      */
-    public ViewModelFactoryProvider vmProvider01;
-    public ViewModelFactoryProvider vmProvider02;
-    public ViewModelFactoryProvider vmProvider03;
-    public ViewModelFactoryProvider vmProvider04;
-    public ViewModelFactoryProvider vmProvider05;
-    public ViewModelFactoryProvider vmProvider06;
-    public ViewModelFactoryProvider vmProvider07;
-    public ViewModelFactoryProvider vmProvider08;
-    public ViewModelFactoryProvider vmProvider09;
-    public ViewModelFactoryProvider vmProvider10;
-    public ViewModelFactoryProvider vmProvider11;
-    public ViewModelFactoryProvider vmProvider12;
-    public ViewModelFactoryProvider vmProvider13;
-    public ViewModelFactoryProvider vmProvider14;
-    public ViewModelFactoryProvider vmProvider15;
-    public ViewModelFactoryProvider vmProvider16;
-    public ViewModelFactoryProvider vmProvider17;
-    public ViewModelFactoryProvider vmProvider18;
-    public ViewModelFactoryProvider vmProvider19;
-    public ViewModelFactoryProvider vmProvider20;
-    public ViewModelFactoryProvider vmProvider21;
-    public ViewModelFactoryProvider vmProvider22;
-    public ViewModelFactoryProvider vmProvider23;
-    public ViewModelFactoryProvider vmProvider24;
-    public ViewModelFactoryProvider vmProvider25;
-    public ViewModelFactoryProvider vmProvider26;
-    public ViewModelFactoryProvider vmProvider27;
-    public ViewModelFactoryProvider vmProvider28;
-    public ViewModelFactoryProvider vmProvider29;
-    public ViewModelFactoryProvider vmProvider30;
-    public ViewModelFactoryProvider vmProvider31;
+    public Provider vmProvider01;
+    public Provider vmProvider02;
+    public Provider vmProvider03;
+    public Provider vmProvider04;
+    public Provider vmProvider05;
+    public Provider vmProvider06;
+    public Provider vmProvider07;
+    public Provider vmProvider08;
+    public Provider vmProvider09;
+    public Provider vmProvider10;
+    public Provider vmProvider11;
+    public Provider vmProvider12;
+    public Provider vmProvider13;
+    public Provider vmProvider14;
+    public Provider vmProvider15;
+    public Provider vmProvider16;
+    public Provider vmProvider17;
+    public Provider vmProvider18;
+    public Provider vmProvider19;
+    public Provider vmProvider20;
+    public Provider vmProvider21;
+    public Provider vmProvider22;
+    public Provider vmProvider23;
+    public Provider vmProvider24;
+    public Provider vmProvider25;
+    public Provider vmProvider26;
+    public Provider vmProvider27;
+    public Provider vmProvider28;
+    public Provider vmProvider29;
+    public Provider vmProvider30;
+    public Provider vmProvider31;
+
+    /** Each view model gets a new instance per request: ProviderFactory group 1, case NN - 1. */
+    public HiltViewModelRegistry(AppSingletonComponent singletonComponent) {
+        vmProvider01 = new ProviderFactory(singletonComponent, 0, (byte) 1);
+        vmProvider02 = new ProviderFactory(singletonComponent, 1, (byte) 1);
+        vmProvider03 = new ProviderFactory(singletonComponent, 2, (byte) 1);
+        vmProvider04 = new ProviderFactory(singletonComponent, 3, (byte) 1);
+        vmProvider05 = new ProviderFactory(singletonComponent, 4, (byte) 1);
+        vmProvider06 = new ProviderFactory(singletonComponent, 5, (byte) 1);
+        vmProvider07 = new ProviderFactory(singletonComponent, 6, (byte) 1);
+        vmProvider08 = new ProviderFactory(singletonComponent, 7, (byte) 1);
+        vmProvider09 = new ProviderFactory(singletonComponent, 8, (byte) 1);
+        vmProvider10 = new ProviderFactory(singletonComponent, 9, (byte) 1);
+        vmProvider11 = new ProviderFactory(singletonComponent, 10, (byte) 1);
+        vmProvider12 = new ProviderFactory(singletonComponent, 11, (byte) 1);
+        vmProvider13 = new ProviderFactory(singletonComponent, 12, (byte) 1);
+        vmProvider14 = new ProviderFactory(singletonComponent, 13, (byte) 1);
+        vmProvider15 = new ProviderFactory(singletonComponent, 14, (byte) 1);
+        vmProvider16 = new ProviderFactory(singletonComponent, 15, (byte) 1);
+        vmProvider17 = new ProviderFactory(singletonComponent, 16, (byte) 1);
+        vmProvider18 = new ProviderFactory(singletonComponent, 17, (byte) 1);
+        vmProvider19 = new ProviderFactory(singletonComponent, 18, (byte) 1);
+        vmProvider20 = new ProviderFactory(singletonComponent, 19, (byte) 1);
+        vmProvider21 = new ProviderFactory(singletonComponent, 20, (byte) 1);
+        vmProvider22 = new ProviderFactory(singletonComponent, 21, (byte) 1);
+        vmProvider23 = new ProviderFactory(singletonComponent, 22, (byte) 1);
+        vmProvider24 = new ProviderFactory(singletonComponent, 23, (byte) 1);
+        vmProvider25 = new ProviderFactory(singletonComponent, 24, (byte) 1);
+        vmProvider26 = new ProviderFactory(singletonComponent, 25, (byte) 1);
+        vmProvider27 = new ProviderFactory(singletonComponent, 26, (byte) 1);
+        vmProvider28 = new ProviderFactory(singletonComponent, 27, (byte) 1);
+        vmProvider29 = new ProviderFactory(singletonComponent, 28, (byte) 1);
+        vmProvider30 = new ProviderFactory(singletonComponent, 29, (byte) 1);
+        vmProvider31 = new ProviderFactory(singletonComponent, 30, (byte) 1);
+    }
 
     @Override
     public final Map getHiltViewModelAssistedMap() {
@@ -49,45 +86,50 @@ public final class HiltViewModelRegistry extends HiltViewModelEntryPoint {
 
     @Override
     public final Map getHiltViewModelMap() {
-        // Every provider is paired with its own short string key. Adding a view model needs a new
-        // field and a matching put with a key not used elsewhere.
+        return LazyClassKeyMap.of(providersByName());
+    }
+
+    /** The view-model providers under their view models' class names. */
+    public final Map<String, Object> providersByName() {
+        // Every provider is paired with its view model's class name, which Hilt's factory looks up.
+        // Adding a view model needs a new field and a matching put.
         KeyedMapBuilder builder = new KeyedMapBuilder();
-        builder.put(vmProvider01, "vd");
-        builder.put(vmProvider02, "wf");
-        builder.put(vmProvider03, "pg");
-        builder.put(vmProvider04, "xh");
-        builder.put(vmProvider05, "lk");
-        builder.put(vmProvider06, "cm");
-        builder.put(vmProvider07, "po");
-        builder.put(vmProvider08, "os");
-        builder.put(vmProvider09, "xs");
-        builder.put(vmProvider10, "n30");
-        builder.put(vmProvider11, "j60");
-        builder.put(vmProvider12, "aa0");
-        builder.put(vmProvider13, "z90");
-        builder.put(vmProvider14, "mh0");
-        builder.put(vmProvider15, "sh0");
-        builder.put(vmProvider16, "qj0");
-        builder.put(vmProvider17, "nk0");
-        builder.put(vmProvider18, "um0");
-        builder.put(vmProvider19, "tn0");
-        builder.put(vmProvider20, "jo0");
-        builder.put(vmProvider21, "pr0");
-        builder.put(vmProvider22, "et0");
-        builder.put(vmProvider23, "mx0");
-        builder.put(vmProvider24, "sy0");
-        builder.put(vmProvider25, "u01");
-        builder.put(vmProvider26, "y31");
-        builder.put(vmProvider27, "h71");
-        builder.put(vmProvider28, "u81");
-        builder.put(vmProvider29, "mb1");
-        builder.put(vmProvider30, "xm1");
-        builder.put(vmProvider31, "lo1");
+        builder.put(vmProvider01, "unnamed.QueryViewModel");
+        builder.put(vmProvider02, "unnamed.CredentialsViewModel");
+        builder.put(vmProvider03, "unnamed.LoadReviewsUseCase");
+        builder.put(vmProvider04, "unnamed.PlaceholderViewModel");
+        builder.put(vmProvider05, "unnamed.DrugSearchViewModel");
+        builder.put(vmProvider06, "unnamed.OtzivyViewModel");
+        builder.put(vmProvider07, "unnamed.StateHolder2");
+        builder.put(vmProvider08, "unnamed.DrugViewModel");
+        builder.put(vmProvider09, "unnamed.AvatarViewModel");
+        builder.put(vmProvider10, "unnamed.LoadProductUseCase");
+        builder.put(vmProvider11, "unnamed.CompanyViewModel");
+        builder.put(vmProvider12, "unnamed.RequestViewModel");
+        builder.put(vmProvider13, "unnamed.PlaceholderViewModel2");
+        builder.put(vmProvider14, "unnamed.SearchViewModel");
+        builder.put(vmProvider15, "unnamed.CardsViewModel");
+        builder.put(vmProvider16, "unnamed.ProfileViewModel");
+        builder.put(vmProvider17, "unnamed.StatusViewModel");
+        builder.put(vmProvider18, "unnamed.SubmitViewModel");
+        builder.put(vmProvider19, "unnamed.StartViewModel");
+        builder.put(vmProvider20, "unnamed.LoaderViewModel");
+        builder.put(vmProvider21, "unnamed.PagerViewModel");
+        builder.put(vmProvider22, "unnamed.FeedViewModel");
+        builder.put(vmProvider23, "unnamed.LoadReportUseCase");
+        builder.put(vmProvider24, "unnamed.ProfileViewModel2");
+        builder.put(vmProvider25, "unnamed.MainViewModel");
+        builder.put(vmProvider26, "unnamed.PhotosViewModel");
+        builder.put(vmProvider27, "unnamed.FormViewModel");
+        builder.put(vmProvider28, "unnamed.RegistrationViewModel");
+        builder.put(vmProvider29, "unnamed.EmptyViewModel");
+        builder.put(vmProvider30, "unnamed.SearchViewModel2");
+        builder.put(vmProvider31, "unnamed.ImageUploadViewModel");
         Map entries = builder.entries;
         // An empty builder gives the shared EMPTY_MAP. Otherwise callers get a read-only view over
         // the builder's entries, so the result cannot be changed through it.
         Map map = entries.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(entries);
-        // Each call builds a new builder and a new ViewModelKeyMap.
-        return new ViewModelKeyMap(map);
+        // Each call builds a new builder.
+        return map;
     }
 }

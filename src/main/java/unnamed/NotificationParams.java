@@ -767,7 +767,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
    @Override
    public Object get() {
       ApplicationContextModule module = new ApplicationContextModule((CynoRioApp)this.value);
-      return new AppSingletonComponentBuilder(module);
+      return new AppSingletonComponent(module);
    }
 
    /**

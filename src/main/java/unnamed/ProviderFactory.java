@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import coil.ImageLoader;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
@@ -21,7 +24,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import ru.cynorio.app.data.remote.ApiService;
 
 // Supplies dependencies by index: group 0 for data-layer objects, any other group for view models.
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Provider<Object> {
    public final AppSingletonComponent holder;
    public final byte group;
    public final byte index;
@@ -64,28 +67,11 @@ public final class ProviderFactory implements Provider2 {
                   // NullPointerException before the builder is touched.
                   context.getClass();
                   client.getClass();
-                  ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-                  builder.callFactory = new OkHttpCallFactory(client);
-                  CornerTransformation transformation = new CornerTransformation(100);
-                  // ImageOptions is rebuilt with every existing value copied unchanged, so only
-                  // the transformation argument differs from the builder's current options. The
-                  // argument order must stay in step with the ImageOptions constructor.
-                  ImageOptions options = builder.options;
-                  CachePolicy firstPolicy = options.firstPolicy;
-                  CachePolicy secondPolicy = options.secondPolicy;
-                  CachePolicy thirdPolicy = options.thirdPolicy;
-                  CachePolicy fourthPolicy = options.fourthPolicy;
-                  ImageScale scale = options.scale;
-                  Bitmap.Config bitmapConfig = options.bitmapConfig;
-                  boolean primaryFlag = options.primaryFlag;
-                  boolean secondaryFlag = options.secondaryFlag;
-                  Drawable firstDrawable = options.firstDrawable;
-                  Drawable secondDrawable = options.secondDrawable;
-                  Drawable thirdDrawable = options.thirdDrawable;
-                  ImageTransition firstTransition = options.firstTransition;
-                  ImageTransition secondTransition = options.secondTransition;
-                  ImageTransition thirdTransition = options.thirdTransition;
-                  builder.options = new ImageOptions(firstPolicy, secondPolicy, thirdPolicy, fourthPolicy, transformation, scale, bitmapConfig, primaryFlag, secondaryFlag, firstDrawable, secondDrawable, thirdDrawable, firstTransition, secondTransition, thirdTransition);
+                  // Coil's own builder: images come through the shared OkHttp client and fade in
+                  // over 100 ms.
+                  ImageLoader.Builder builder = new ImageLoader.Builder(context);
+                  builder.okHttpClient(client);
+                  builder.crossfade(100);
                   return builder.build();
                }
                case 2: {
@@ -96,7 +82,7 @@ public final class ProviderFactory implements Provider2 {
                   // Connecting may take up to 30 seconds, and reads and writes up to 60 seconds
                   // each.
                   OkHttpClient client = (new OkHttpClient.Builder()).connectTimeout(30L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).addInterceptor(interceptor).build();
-                  ContextsKt.checkNotNull(client);
+                  Preconditions.checkNotNullFromProvides(client);
                   return client;
                }
                case 3: {
@@ -116,7 +102,7 @@ public final class ProviderFactory implements Provider2 {
                   // Scalars is registered before Gson. Retrofit asks converters in order, so
                   // String and primitive bodies go through scalars and everything else falls to
                   // Gson. Swapping the order would let Gson take strings as well.
-                  Retrofit retrofit = (new Retrofit.Builder()).baseUrl("https://api.example/").client(client).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build();
+                  Retrofit retrofit = (new Retrofit.Builder()).baseUrl(System.getProperty("cynorio.baseUrl", "https://api.example/")).client(client).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build();
                   retrofit.getClass();
                   return retrofit;
                }
@@ -133,7 +119,7 @@ public final class ProviderFactory implements Provider2 {
                   // each call must match its own constructor.
                   ApiService apiService = (ApiService)holder.apiService.get();
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(holder.contextModule);
-                  return new PhotoUploader(apiService, context);
+                  return new FileUploadRepository(apiService, context);
                }
                case 7: {
                   ApiService apiService = (ApiService)holder.apiService.get();
