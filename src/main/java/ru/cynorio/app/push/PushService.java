@@ -32,7 +32,7 @@ import unnamed.NotificationPayload;
 import unnamed.PushServiceComponent;
 import unnamed.ResumableTask;
 import unnamed.ServiceComponentImpl;
-import unnamed.TokenStore;
+import unnamed.DispatcherHolder;
 
 /**
  * Turns each incoming message into a notification and hands new tokens to background work.
@@ -40,7 +40,7 @@ import unnamed.TokenStore;
 public final class PushService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManagerInstance;
     public ApiService apiService;
-    public TokenStore tokenStore;
+    public DispatcherHolder tokenStore;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -144,8 +144,8 @@ public final class PushService extends FirebaseMessagingService implements Gener
             PushServiceComponent component = (PushServiceComponent) generatedComponent();
             PushService service = (PushService) UnsafeCasts.unsafeCast(this);
             AppSingletonComponent singletonComponent = ((ServiceComponentImpl) component).singletonComponent;
-            service.apiService = (ApiService) singletonComponent.apiServiceProvider.get();
-            service.tokenStore = (TokenStore) singletonComponent.tokenStoreProvider.get();
+            service.apiService = (ApiService) singletonComponent.apiService.get();
+            service.tokenStore = (DispatcherHolder) singletonComponent.dispatcherHolder.get();
         }
         super.onCreate();
     }

@@ -24,7 +24,7 @@ import unnamed.KeyValue;
 import unnamed.MapBuilder;
 import unnamed.PinScreenClickListener;
 import unnamed.Strings;
-import unnamed.TokenStore;
+import unnamed.DispatcherHolder;
 import unnamed.ViewModelFactory;
 
 /**
@@ -35,7 +35,7 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManagerInstance;
     public EnterPinBinding binding;
-    public TokenStore pinStore;
+    public DispatcherHolder pinStore;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public String pin;

@@ -24,7 +24,7 @@ import unnamed.ClickDispatcher;
 import unnamed.ClickListener2;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
-import unnamed.DispatcherProvider2;
+import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
 import unnamed.MapBuilder;
 import unnamed.ViewFinder;
@@ -43,7 +43,7 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
      */
     public volatile ActivityComponentManager componentManager;
     public AuthBinding binding;
-    public DispatcherProvider2 pinState;
+    public DispatcherHolder pinState;
     /**
      * Guards the one-time creation of componentManager.
      */

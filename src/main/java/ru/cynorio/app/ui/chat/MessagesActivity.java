@@ -18,7 +18,7 @@ import unnamed.BaseActivity;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherProvider2;
+import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
 import unnamed.ImageLoader;
 import unnamed.JsonUtils;
@@ -41,7 +41,7 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
     public volatile ActivityComponentManager componentManager;
     public MessagesBinding binding;
     public ImageLoader adapter;
-    public DispatcherProvider2 dataStore;
+    public DispatcherHolder dataStore;
     public MessageSource messageSource;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

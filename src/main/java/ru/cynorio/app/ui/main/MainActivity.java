@@ -49,7 +49,7 @@ import unnamed.ErrorReporter;
 import unnamed.BaseActivity;
 import unnamed.DeepLinkHandler;
 import unnamed.ItemListener;
-import unnamed.DispatcherProvider2;
+import unnamed.DispatcherHolder;
 
 /**
  * Main screen: a drawer, bottom tabs and a fragment container. Its Hilt component manager is
@@ -64,7 +64,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
      */
     public volatile ActivityComponentManager componentManager;
     public ActivityMainBinding binding;
-    public DispatcherProvider2 dispatcherProvider;
+    public DispatcherHolder dispatcherProvider;
     public ApiService apiService;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

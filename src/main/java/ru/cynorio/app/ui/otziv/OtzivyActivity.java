@@ -44,7 +44,7 @@ import unnamed.BaseActivity;
 import unnamed.Strings;
 import unnamed.CollectionUtils;
 import unnamed.ItemListener;
-import unnamed.DispatcherProvider2;
+import unnamed.DispatcherHolder;
 
 /**
  * Review list screen with a swipe refresh and filter buttons. Its state comes from the
@@ -60,7 +60,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
     public volatile ActivityComponentManager componentManager;
     public EventItemBinding binding;
     public ImageLoader imageLoader;
-    public DispatcherProvider2 dispatcherProvider;
+    public DispatcherHolder dispatcherProvider;
     public ReviewAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -28,7 +28,7 @@ import unnamed.CardType;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherProvider2;
+import unnamed.DispatcherHolder;
 import unnamed.DrugSearchViewModel;
 import unnamed.ErrorReporter;
 import unnamed.GenericCardClickListener;
@@ -48,7 +48,7 @@ import unnamed.ViewModelLazy;
 public final class GenericCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_ARG = 0;
     public ImageLoader adapter;
-    public DispatcherProvider2 dataSource;
+    public DispatcherHolder dataSource;
     public volatile ActivityComponentManager cachedComponentManager;
     public CardBinding binding;
     public final Object componentLock;
