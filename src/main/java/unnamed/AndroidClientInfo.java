@@ -111,6 +111,6 @@ public final class AndroidClientInfo extends AndroidClientInfoBase {
         sb.append("");
         sb.append(this.region);
         sb.append(", applicationBuild=");
-        return TextFormatter.appendAndBuild(sb, this.applicationBuild, "}");
+        return sb.append(this.applicationBuild).append("}").toString();
     }
 }

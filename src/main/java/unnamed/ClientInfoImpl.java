@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
+
 public final class ClientInfoImpl extends BaseClientInfo {
 
   public final AndroidClientInfo androidInfo;

@@ -3,6 +3,8 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -74,7 +76,7 @@ public final class ScheduledTask implements ScheduledFutureFactory, GuardedSecti
                 database.endTransaction();
             }
         }
-        long nextCallTime = ((Coil) uploader.clock).getTime() + this.delay;
+        long nextCallTime = ((Clock) uploader.clock).getTime() + this.delay;
         store.runInTransaction(new NextCallTimeWriter(nextCallTime, transport));
         return null;
     }
