@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.math.MathUtils;
+
 public final class EaseInterpolator extends Coil {
     @Override
     public final float evaluate(float f, float f2) {

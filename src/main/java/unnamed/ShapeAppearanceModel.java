@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.google.android.material.shape.CornerTreatment;
+
 public final class ShapeAppearanceModel {
     public static final FractionCornerSize HALF_CORNER_SIZE;
 
@@ -19,10 +21,10 @@ public final class ShapeAppearanceModel {
     public DefaultEdge bottomEdge;
     public DefaultEdge leftEdge;
 
-    public CoroutineLauncher topLeftCorner;
-    public CoroutineLauncher topRightCorner;
-    public CoroutineLauncher bottomRightCorner;
-    public CoroutineLauncher bottomLeftCorner;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
 
     public ShapeAppearanceModel() {
         this.topLeftCorner = new RoundedCorner();

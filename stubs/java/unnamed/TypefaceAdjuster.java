@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Material's TypefaceUtils font-weight adjustment; it calls the real one. Used by the
+ * Material copy ei1.
+ */
+package unnamed;
+
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+
+import com.google.android.material.resources.TypefaceUtils;
+
+public final class TypefaceAdjuster {
+    private TypefaceAdjuster() {
+    }
+
+    public static Typeface adjustForConfiguration(Configuration configuration, Typeface typeface) {
+        return TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, typeface);
+    }
+}
