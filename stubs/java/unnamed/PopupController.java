@@ -1,0 +1,23 @@
+/*
+ * Stand-in for appcompat's popup owners as the copies reach them: AppCompatDelegateImpl's pending
+ * panel-menu invalidation (flags, dirty, setFlag) and action-mode popup (popupWindow, view, its fade
+ * animator, whether to animate and the view that must be laid out first), and CascadingMenuPopup's
+ * close-immediately flag. Used by the appcompat copies PopupTask and MenuItemCollapseTask.
+ */
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+public abstract class PopupController {
+    public int flags;
+    public boolean dirty;
+    public PopupWindow popupWindow;
+    public View view;
+    public AnimatorCompat animator;
+    public boolean animate;
+    public View animateTarget;
+    public boolean closingImmediately;
+
+    public abstract void setFlag(int featureId);
+}
