@@ -4,7 +4,9 @@
  */
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class NextCallTimeWriter {
-    public NextCallTimeWriter(long nextCallTime, TransportKey transport) {
+    public NextCallTimeWriter(long nextCallTime, TransportContext transport) {
     }
 }

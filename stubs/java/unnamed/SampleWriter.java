@@ -5,8 +5,9 @@
 package unnamed;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class SampleWriter {
-    public SampleWriter(BufferPool context, String name, Encoding encoding, TimeSource transformer, WriterConfig transport) {
+    public SampleWriter(TransportContext context, String name, Encoding encoding, TimeSource transformer, WriterConfig transport) {
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Set;
 
 public final class EncoderFactory implements WriterFactory {
-    public final BufferPool pool;
+    public final TransportContext pool;
     public final Set supportedEncodings;
     public final WriterConfig config;
 
-    public EncoderFactory(Set supportedEncodings, BufferPool pool, WriterConfig logging) {
+    public EncoderFactory(Set supportedEncodings, TransportContext pool, WriterConfig logging) {
         this.supportedEncodings = supportedEncodings;
         this.pool = pool;
         this.config = logging;

@@ -6,9 +6,9 @@ public final class FeatureKey {
 
     public final ServiceKey key;
 
-    public final ServiceFeature feature;
+    public final OptionalFeature feature;
 
-    public FeatureKey(ServiceKey key, ServiceFeature feature) {
+    public FeatureKey(ServiceKey key, OptionalFeature feature) {
         this.key = key;
         this.feature = feature;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Immutable value type. equals and hashCode both use id, transportContext and event, which must be
  * non-null or both methods throw.
  */
 public final class PersistedEvent {
    public final long id;
-   public final TransportTarget transportContext;
+   public final TransportContext transportContext;
    public final EventPayload event;
 
-   public PersistedEvent(long id, TransportTarget transportContext, EventPayload event) {
+   public PersistedEvent(long id, TransportContext transportContext, EventPayload event) {
       this.id = id;
       this.transportContext = transportContext;
       this.event = event;

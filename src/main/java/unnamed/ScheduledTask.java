@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Callable;
@@ -24,7 +25,7 @@ public final class ScheduledTask implements ScheduledFutureFactory, GuardedSecti
         this.param = timeUnit;
     }
 
-    public ScheduledTask(EventUploader uploader, Iterable events, TransportKey transport, long delay) {
+    public ScheduledTask(EventUploader uploader, Iterable events, TransportContext transport, long delay) {
         this.type = 2;
         this.receiver = uploader;
         this.work = events;
@@ -51,7 +52,7 @@ public final class ScheduledTask implements ScheduledFutureFactory, GuardedSecti
     public Object execute() {
         EventUploader uploader = (EventUploader) this.receiver;
         Iterable events = (Iterable) this.work;
-        TransportKey transport = (TransportKey) this.param;
+        TransportContext transport = (TransportContext) this.param;
         SqlEventStore store = (SqlEventStore) uploader.eventStore;
         if (events.iterator().hasNext()) {
             String sql = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in ".concat(SqlEventStore.toIdList(events));

@@ -1,8 +1,0 @@
-/*
- * Stand-in for datatransport's TransportContext as handed to the factory copy: it is only stored and
- * passed on. Used by the datatransport copy EncoderFactory.
- */
-package unnamed;
-
-public interface BufferPool {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for play-services' Feature as a feature key holds it; only equals and hashCode are
- * called on it. Used by the play-services copy FeatureKey.
- */
-package unnamed;
-
-public interface ServiceFeature {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for datatransport's TransportContext as the uploader passes it on. Used by the
- * datatransport copy ScheduledTask.
- */
-package unnamed;
-
-public interface TransportKey {
-}

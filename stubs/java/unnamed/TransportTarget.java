@@ -1,8 +1,0 @@
-/*
- * Stand-in for datatransport's TransportContext as a persisted event holds it; only equals and
- * hashCode are called on it. Used by the datatransport copy PersistedEvent.
- */
-package unnamed;
-
-public interface TransportTarget {
-}
