@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -7,9 +9,24 @@ import java.net.URLEncoder
 
 /**
  * The repositories' JSON and text helpers. Replies are JSON objects; texts the server keeps
- * free-form (about-me, reviews, descriptions) travel URL-encoded, as the DTOs decode them.
+ * free-form (about-me, reviews, descriptions) travel URL-encoded, as the DTOs decode them. The
+ * screens also reach their lifecycle scope through it, and the coroutine copies a job's empty
+ * state.
  */
 object JsonUtils {
+
+    /** The state of a job with no handlers. */
+    @JvmField
+    val EMPTY: EmptyState = object : EmptyState {}
+
+    @JvmStatic
+    fun getLifecycleScope(owner: LifecycleOwner) = owner.lifecycleScope
+
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner) = owner.lifecycleScope
+
+    @JvmStatic
+    fun scopeOf(owner: LifecycleOwner) = owner.lifecycleScope
 
     @JvmStatic
     fun parse(raw: String): JsonObject = JsonParser.parseString(raw).asJsonObject

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Kotlin's mapOf over pairs: a map in the pairs' order, a later key replacing an earlier one. */
+public final class MapBuilder {
+    private MapBuilder() {
+    }
+
+    public static Map mapOf(ButtonState[] pairs) {
+        Map<Object, Object> map = new LinkedHashMap<>();
+        for (ButtonState pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+}
