@@ -6,11 +6,11 @@ import java.io.Closeable;
  * Releases one lock on a cache entry when closed.
  */
 public final class CacheReleaser implements Closeable {
-    public final CacheStore owner;
+    public final SnapshotStore owner;
     public final CacheEntry entry;
     public boolean closed;
 
-    public CacheReleaser(CacheStore cache, CacheEntry key) {
+    public CacheReleaser(SnapshotStore cache, CacheEntry key) {
         this.owner = cache;
         this.entry = key;
     }
@@ -20,7 +20,7 @@ public final class CacheReleaser implements Closeable {
         // The closed flag makes repeat calls no-ops, so lockCount drops at most once per releaser.
         if (!this.closed) {
             this.closed = true;
-            CacheStore cache = this.owner;
+            SnapshotStore cache = this.owner;
             synchronized (cache) {
                 // Drop the entry once its last lock is released and it is marked for removal.
                 CacheEntry key = this.entry;

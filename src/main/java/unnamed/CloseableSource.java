@@ -4,13 +4,13 @@ import java.io.Closeable;
 
 public final class CloseableSource extends SourceProvider {
     public BufferedReadableSource bufferedSource;
-    public final FileStorage fileSystem;
-    public final SourceFile file;
+    public final FileStore fileSystem;
+    public final FilePath file;
     public final Closeable resource;
     public boolean closed;
     public final String path;
 
-    public CloseableSource(SourceFile file, FileStorage fileSystem, String path, Closeable resource) {
+    public CloseableSource(FilePath file, FileStore fileSystem, String path, Closeable resource) {
         this.file = file;
         this.fileSystem = fileSystem;
         this.path = path;
@@ -27,8 +27,8 @@ public final class CloseableSource extends SourceProvider {
             // The source is opened on the first call and cached, so later calls return the same
             // buffered instance.
             if(result == null) {
-                FileStorage storage = this.fileSystem;
-                SourceFile sourceFile = this.file;
+                FileStore storage = this.fileSystem;
+                FilePath sourceFile = this.file;
                 result = SourceBuffers.buffer(storage.openSource(sourceFile));
                 this.bufferedSource = result;
             }

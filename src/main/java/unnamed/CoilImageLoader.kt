@@ -20,14 +20,14 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 
 class CoilImageLoader(
-    val context: Context,
+    @JvmField val context: Context,
     val defaults: xv,
-    val memoryCache: nh1,
-    diskCacheLazy: nh1,
+    @JvmField val memoryCache: Lazy<*>,
+    diskCacheLazy: Lazy<*>,
     valueProvider: vj0,
     componentRegistry: sp,
-    encodingHelper: gd0
-) : ke0 {
+    encodingHelper: ImageLoaderOptions
+) : ImageLoaderContract {
 
     /**
      * SupervisorJob keeps one failed request from cancelling the others. The empty handler absorbs
@@ -45,9 +45,9 @@ class CoilImageLoader(
     val interceptors: ArrayList<*>
 
     init {
-        val callbacks = oh1(this)
+        val callbacks = ImageLoaderComponentCallbacks(this)
         requestService = k01(this, callbacks)
-        val builder = rp(componentRegistry)
+        val builder = ComponentRegistryBuilder(componentRegistry)
         builder.g(nh(2), HttpUrl::class.java)
         builder.g(nh(5), String::class.java)
         builder.g(nh(1), Uri::class.java)
@@ -67,8 +67,8 @@ class CoilImageLoader(
         builder.h(db(2), ByteBuffer::class.java)
         val decoders = builder.f
         decoders.add(fg())
-        val list = at1.L(builder.b)
-        components = sp(list, at1.L(builder.c), at1.L(keyers), at1.L(builder.e), at1.L(decoders))
+        val list = CoilUtils.L(builder.b)
+        components = sp(list, CoilUtils.L(builder.c), CoilUtils.L(keyers), CoilUtils.L(builder.e), CoilUtils.L(decoders))
         interceptors = xn.W(p20(this, callbacks, requestService), list)
         AtomicBoolean(false)
     }
@@ -77,7 +77,7 @@ class CoilImageLoader(
      * The request is started in the scope without waiting for it, and a handle is returned at
      * once.
      */
-    override fun a(request: ne0): g00 {
+    override fun a(request: ImageRequestData): g00 {
         scope.async { b(request) }
         val target = request.c
         if (target is re0) {
@@ -91,7 +91,7 @@ class CoilImageLoader(
                 if (current == null || Looper.myLooper() != Looper.getMainLooper() || !manager.e) {
                     val pending = manager.c
                     if (pending != null) {
-                        at1.b(pending)
+                        CoilUtils.b(pending)
                     }
                     manager.c = null
                     val disposable = g00(28)
@@ -105,7 +105,7 @@ class CoilImageLoader(
         return g00(20)
     }
 
-    override suspend fun b(request: ne0): oe0 {
+    override suspend fun b(request: ImageRequestData): oe0 {
         val job = coroutineContext.job
         val service = requestService
         val lifecycle = request.r
@@ -131,7 +131,7 @@ class CoilImageLoader(
             if (finalRequest.b === g00.h) throw uv0("The request's data is null.")
 
             delegate.start()
-            eu.c(finalRequest.r)
+            CoilUtils.c(finalRequest.r)
 
             // Touches the lazily created memory cache.
             memoryCache.value

@@ -3,21 +3,22 @@ package unnamed;
 import android.os.StatFs;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DiskCacheBuilder {
-    public SourceFile directory;
-    public FileNamer fileNamer;
+    public FilePath directory;
+    public FileStore fileNamer;
     public double availableFraction;
     public int minSizeBytes;
     public int maxSizeBytes;
-    public DispatcherProvider evictionPolicy;
+    public CoroutineDispatcher evictionPolicy;
 
     public final DiskCache build() {
         long max = this.minSizeBytes;
 
         double percent = this.availableFraction;
 
-        SourceFile directory = this.directory;
+        FilePath directory = this.directory;
 
         if (directory != null) {
             if (percent > 0.0) {
@@ -54,8 +55,8 @@ public final class DiskCacheBuilder {
                 max = 0;
             }
 
-            FileNamer fileNamer = this.fileNamer;
-            DispatcherProvider policy = this.evictionPolicy;
+            FileStore fileNamer = this.fileNamer;
+            CoroutineDispatcher policy = this.evictionPolicy;
             return new DiskCache(max, policy, fileNamer, directory);
         } else {
             Errors.illegalState("directory == null");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import coil.request.ImageRequest;
 
 /**
  * Supplies a drawable together with the image request it belongs to.
@@ -9,5 +10,5 @@ public abstract class DrawableProvider {
 
     public abstract Drawable getDrawable();
 
-    public abstract ImageLoadRequest getRequest();
+    public abstract ImageRequest getRequest();
 }

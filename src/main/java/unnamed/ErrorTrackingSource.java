@@ -9,7 +9,7 @@ public final class ErrorTrackingSource extends DelegatingSource {
     }
 
     @Override
-    public final long read(SourceBuffer sink, long byteCount) {
+    public final long read(DataBuffer sink, long byteCount) {
         try {
             return super.read(sink, byteCount);
         } catch (Exception e) {

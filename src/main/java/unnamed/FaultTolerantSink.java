@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards to the delegate until the first IOException. After that, writes are dropped, and each
@@ -8,9 +9,9 @@ import java.io.IOException;
  */
 public final class FaultTolerantSink extends ForwardingSink {
     public boolean failed;
-    public final DataSource onError;
+    public final Function1 onError;
 
-    public FaultTolerantSink(Sink delegate, DataSource onError) {
+    public FaultTolerantSink(Sink delegate, Function1 onError) {
         super(delegate);
         this.onError = onError;
     }
@@ -36,7 +37,7 @@ public final class FaultTolerantSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(DataBuffer source, long byteCount) {
         if (this.failed) {
             // The bytes are still taken out of source, so the caller sees them as written.
             source.skip(byteCount);

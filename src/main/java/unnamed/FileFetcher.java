@@ -3,6 +3,9 @@ package unnamed;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import coil.fetch.Fetcher;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
 
 public final class FileFetcher implements Fetcher {
     public final File file;
@@ -20,7 +23,7 @@ public final class FileFetcher implements Fetcher {
         File file = this.file;
         // The MIME type is guessed from the file extension alone and the content is never read.
         // MimeTypeMap returns null when the extension has no mapping.
-        String guessContentTypeFromName = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensions.extensionOf(file));
+        String guessContentTypeFromName = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
         // The result is always tagged with the disk cache level, whatever the file is.
         return new SourceResult(dataSource, guessContentTypeFromName, CacheLevel.DISK);
     }

@@ -5,20 +5,20 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class FileSource implements StreamSource {
     public boolean closed;
-    public final RandomAccessZip source;
+    public final RandomAccessHandle source;
     /**
      * File offset of the next read. It advances only by bytes actually read.
      */
     public long position;
 
-    public FileSource(RandomAccessZip randomAccessZip, long position) {
+    public FileSource(RandomAccessHandle randomAccessZip, long position) {
         this.source = randomAccessZip;
         this.position = position;
     }
 
     @Override
     public final void close() throws IOException {
-        RandomAccessZip randomAccessZip = this.source;
+        RandomAccessHandle randomAccessZip = this.source;
         // Close is idempotent. A repeat call does not decrement openCount again.
         if (this.closed) {
             return;
@@ -46,10 +46,10 @@ public final class FileSource implements StreamSource {
     }
 
     @Override
-    public final long read(BufferSink bufferSink, long byteCount) {
+    public final long read(DataBuffer bufferSink, long byteCount) {
         try {
             if (!this.closed) {
-                RandomAccessZip randomAccessZip = this.source;
+                RandomAccessHandle randomAccessZip = this.source;
                 long start = this.position;
                 // Negative counts are rejected. A count of 0 returns 0 without touching the file.
                 if (byteCount >= 0L) {
@@ -124,8 +124,8 @@ public final class FileSource implements StreamSource {
     }
 
     @Override
-    public final StreamTimeout timeout() {
-        return StreamTimeout.NONE;
+    public final IoTimeout timeout() {
+        return IoTimeout.NONE;
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
 import java.lang.ref.WeakReference;
+import androidx.core.content.ContextCompat;
 
 /**
  * Memory and network callbacks for an image loader. The loader is held weakly, and each callback
@@ -34,7 +35,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
             NetworkMonitor networkMonitor = null;
             // 0 is PackageManager.PERMISSION_GRANTED. Without the permission or the service, the
             // fallback monitor is used.
-            if (connectivityManager != null && ContextHelper.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 try {
                     networkMonitor = new ConnectivityNetworkMonitor(connectivityManager, this);
                 } catch (Exception e) {
@@ -89,7 +90,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
             if (memoryCacheValue != null) {
                 // The cache is always trimmed to the given level.
                 memoryCacheValue.cache.trimMemory(level);
-                TrimLock trimLock = memoryCacheValue.lock;
+                WeakBitmapCache trimLock = memoryCacheValue.lock;
                 synchronized (trimLock) {
                     // Levels 10 and above trigger the extra trim, except 20, which is
                     // TRIM_MEMORY_UI_HIDDEN.

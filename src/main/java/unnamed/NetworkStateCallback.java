@@ -8,9 +8,9 @@ import android.net.Network;
  * disconnected (false).
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final ConnectivityTracker monitor;
+    public final ConnectivityNetworkMonitor monitor;
 
-    public NetworkStateCallback(ConnectivityTracker connectivityTracker) {
+    public NetworkStateCallback(ConnectivityNetworkMonitor connectivityTracker) {
         this.monitor = connectivityTracker;
     }
 

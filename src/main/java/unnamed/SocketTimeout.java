@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import kotlin.text.StringsKt;
 
 /**
  * Timeout that enforces itself by closing the socket.
@@ -38,7 +39,7 @@ public final class SocketTimeout extends TimeoutBase {
             // swallowed and logged. Every other AssertionError is rethrown.
             if (e.getCause() != null) {
                 String message = e.getMessage();
-                if (!(message != null ? StringChecks.contains(message, "getsockname failed", false) : false)) {
+                if (!(message != null ? StringsKt.contains(message, "getsockname failed", false) : false)) {
                     throw e;
                 }
                 Logging.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, e);

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tags {
-    public static final Tags EMPTY = new Tags(EmptyItems.INSTANCE);
+    public static final Tags EMPTY = new Tags(MapsKt.emptyMap());
     public final Map tags;
 
     public Tags(Map tags) {
@@ -18,7 +20,7 @@ public final class Tags {
         if (!(obj instanceof Tags)) {
             return false;
         }
-        return Checks.areEqual(this.tags, ((Tags) obj).tags);
+        return Intrinsics.areEqual(this.tags, ((Tags) obj).tags);
     }
 
     @Override

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Coil's coil.disk.DiskLruCache, used by the copies CacheReleaser (a snapshot releasing
+ * its entry) and NotificationParams (an editor committing and reading its entry back).
+ */
+package unnamed;
+
+public abstract class SnapshotStore extends IoStatus {
+    // Deletes the entry's files and forgets it; called with this store's monitor held.
+    public abstract void removeEntry(CacheEntry entry);
+
+    // A snapshot of the entry stored under key, or null; called with this store's monitor held.
+    public abstract SnapshotEntry findEntry(String key);
+}

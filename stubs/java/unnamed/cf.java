@@ -1,0 +1,40 @@
+/*
+ * Stand-in for Coil's coil.request.BaseRequestDelegate (R8 name cf), built by the copy CoilImageLoader
+ * for requests without a view target: the request's job is cancelled when its lifecycle is destroyed.
+ */
+package unnamed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.Job;
+
+public final class cf implements t71, DefaultLifecycleObserver {
+    private final Lifecycle lifecycle;
+    private final Job job;
+
+    public cf(Lifecycle lifecycle, Job job) {
+        this.lifecycle = lifecycle;
+        this.job = job;
+    }
+
+    @Override
+    public void i() {
+    }
+
+    @Override
+    public void start() {
+        this.lifecycle.addObserver(this);
+    }
+
+    @Override
+    public void h() {
+        this.lifecycle.removeObserver(this);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        this.job.cancel(null);
+    }
+}

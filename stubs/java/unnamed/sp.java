@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Coil's coil.ComponentRegistry (R8 name sp), built by the copy CoilImageLoader from its
+ * five component lists and read back by the stand-in ComponentRegistryBuilder.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class sp {
+    final List interceptors;
+    final List mappers;
+    final List keyers;
+    final List fetcherFactories;
+    final List decoderFactories;
+
+    public sp(List interceptors, List mappers, List keyers, List fetcherFactories, List decoderFactories) {
+        this.interceptors = interceptors;
+        this.mappers = mappers;
+        this.keyers = keyers;
+        this.fetcherFactories = fetcherFactories;
+        this.decoderFactories = decoderFactories;
+    }
+}
