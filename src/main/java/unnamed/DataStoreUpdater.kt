@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 internal class DataStoreUpdater(
-    private val store: UpdateLock,
+    private val store: Mutex,
     private val holder: InitializerHolder,
     private val scope: DataRef,
     private val migrations: DataStoreRegistry,
@@ -22,7 +24,7 @@ internal class DataStoreUpdater(
 
             val curData = this@DataStoreUpdater.scope.value
 
-            val newData = transform(curData)
+            val newData = transform.run(curData)
             if (newData != this@DataStoreUpdater.scope.value) {
                 // Written before the in-memory value changes, so a failed write leaves the old
                 // value in place.
