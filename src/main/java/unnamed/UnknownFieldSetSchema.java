@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 public final class UnknownFieldSetSchema implements Schema {
 
     public final UnknownFieldsHelper unknownFieldsHelper;
