@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public abstract class AesCmacKeys {
     public static final KeyWriter PRIMITIVE_WRAPPER;
@@ -21,7 +22,7 @@ public abstract class AesCmacKeys {
      * Ordinals 1 to 4 map to variants. Ordinal 0 and anything else throw, reporting the enum's
      * number rather than its ordinal.
      */
-    public static CmacVariant parseOutputPrefix(PrefixType tinkType) throws GeneralSecurityException {
+    public static CmacVariant parseOutputPrefix(OutputPrefixType tinkType) throws GeneralSecurityException {
         switch (tinkType.ordinal()) {
             case 1:
                 return CmacVariant.TINK;

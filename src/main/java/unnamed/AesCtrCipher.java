@@ -12,11 +12,11 @@ public final class AesCtrCipher {
 
     public AesCtrCipher(byte[] bArr, int i) {
         // Construction always fails when this check is false.
-        if (!FipsSupport.isAvailable(2)) {
+        if (!FipsMode.isCompatible(2)) {
             MultiPurposeCallback.throwGeneralSecurity("Can not use AES-CTR in FIPS-mode, as BoringCrypto module is not available.");
             throw null;
         }
-        KeySizes.checkKeySize(bArr.length);
+        KeySizes.validateAesKeySize(bArr.length);
         this.keySpec = new SecretKeySpec(bArr, "AES");
         this.blockSize = ((Cipher) cipherHolder.get()).getBlockSize();
         // The IV must be 12 bytes up to the block size (16 for AES). Any other size makes

@@ -10,11 +10,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AesGcmKey {
-    public static final ThreadLocalCipher ZERO_BLOCK_CIPHER = new ThreadLocalCipher((byte) 5);
+    public static final CipherProvider ZERO_BLOCK_CIPHER = new CipherProvider((byte) 5);
     public final SecretKeySpec keySpec;
 
     public AesGcmKey(byte[] keyBytes) {
-        boolean isBoringSsl = FipsCompatibility.isCompatible(2);
+        boolean isBoringSsl = FipsMode.isCompatible(2);
         if (!isBoringSsl) {
             MultiPurposeCallback.throwGeneralSecurity("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
             throw null;

@@ -9,7 +9,7 @@ public abstract class AesGcmKeyTemplates {
     static {
         // The parameters parser and the key parser share this one type URL, so both match the same
         // key type. The fields are set once, when the class loads.
-        ByteSequence typeUrl = SerializationUtil.toBytes("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        ByteSequence typeUrl = AsciiBytes.fromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmKey");
         keyManager = new ParamsSerializer(AesGcmParams.class);
         keyFormat = new ParamsParser(typeUrl);
         protoSerializer = new KeySerializerEntry(AesGcmSecretKey.class);

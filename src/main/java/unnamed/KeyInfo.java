@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.crypto.tink.KeyStatus;
 
 public final class KeyInfo {
     public final int keyId;
