@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CodewordSelector extends MapFragmentBinding {
+public final class CodewordSelector extends DetectionResultColumn {
     public final boolean isLeft;
 
     public CodewordSelector(CodewordSource source, boolean isLeft) {

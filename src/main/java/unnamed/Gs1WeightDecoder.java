@@ -3,15 +3,15 @@ package unnamed;
 public final class Gs1WeightDecoder extends AbstractGs1Decoder {
     public final byte variant;
 
-    public Gs1WeightDecoder(Gs1Bits gs1Bits, byte variant) {
+    public Gs1WeightDecoder(BitField gs1Bits, byte variant) {
         super(gs1Bits);
         this.variant = variant;
     }
 
     @Override
-    public final String parseInformation() throws DecodeException {
-        if (((Gs1Bits) information).size != 60) {
-            throw DecodeException.getInstance();
+    public final String parseInformation() throws NotFoundFailure {
+        if (((BitField) information).size != 60) {
+            throw NotFoundFailure.getInstance();
         }
         StringBuilder stringBuilder = new StringBuilder();
 
