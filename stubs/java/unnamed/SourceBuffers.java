@@ -1,6 +1,5 @@
 /*
- * Stand-in for Okio's Source.buffer() extension, used by the copy CloseableSource. Okio's buffered
- * source is not available here.
+ * Stand-in for Okio's Source.buffer() extension, used by the copy CloseableSource.
  */
 package unnamed;
 
@@ -9,6 +8,6 @@ public final class SourceBuffers {
     }
 
     public static BufferedReadableSource buffer(StreamSource source) {
-        throw new UnsupportedOperationException("Okio buffered sources are not available here");
+        return new BufferedInput(source);
     }
 }
