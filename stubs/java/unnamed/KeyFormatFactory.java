@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Tink's com.google.crypto.tink.internal.KeyTypeManager.KeyFactory, used by the copy
+ * NotificationParams to make a key from a serialized key format.
+ */
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyFormatFactory {
+    MessageBase parseFormat(LiteralBytes serializedFormat) throws ProtoParseException;
+
+    void validateFormat(MessageBase format) throws GeneralSecurityException;
+
+    MessageBase createKey(MessageBase format) throws GeneralSecurityException;
+}

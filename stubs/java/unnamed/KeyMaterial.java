@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Tink's com.google.crypto.tink.util.SecretBytes (R8-merged, hence the kind byte), built
+ * by the copy MultiPurposeCallback around a key's bytes.
+ */
+package unnamed;
+
+public final class KeyMaterial {
+    public KeyMaterial(ByteSequence bytes, byte kind) {
+    }
+}
