@@ -2,8 +2,8 @@
  * Stand-in for the sun.misc.Unsafe holder that the shrunk library code reads its field offsets and
  * volatile accesses through (kotlinx-coroutines' lock-free nodes as decompiled here). Used by the
  * kotlinx-coroutines copies JobChildHandle, PointerCountedNode and SealedNode, which read the same
- * instance under two names, UNSAFE and unsafe. The protobuf-lite copy RepeatedFieldMerger calls
- * getObject/putObject on this name too; those members belong to its group.
+ * instance under two names, UNSAFE and unsafe, and for Protobuf's UnsafeUtil field access, which
+ * the protobuf-lite copy RepeatedFieldMerger reads and writes a message's field through.
  */
 package unnamed;
 
@@ -17,6 +17,14 @@ public final class UnsafeAccess {
     public static final Unsafe unsafe = UNSAFE;
 
     private UnsafeAccess() {
+    }
+
+    public static Object getObject(Object target, long offset) {
+        return UNSAFE.getObject(target, offset);
+    }
+
+    public static void putObject(Object target, long offset, Object value) {
+        UNSAFE.putObject(target, offset, value);
     }
 
     // The JDK keeps its one instance in the private static field theUnsafe.
