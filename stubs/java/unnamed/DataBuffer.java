@@ -9,6 +9,12 @@ public abstract class DataBuffer {
     // Number of readable bytes, kept by the buffer and bumped by FileSource as it fills segments.
     public long size;
 
+    // The first segment of the buffer's circular list, null when it is empty.
+    public BufferSegment head;
+
+    // The tail segment with room for at least minimumCapacity bytes, added when the tail is full.
+    public abstract BufferSegment writableSegment(int minimumCapacity);
+
     // Drops byteCount bytes from the head of the buffer.
     public abstract void skip(long byteCount);
 }
