@@ -3,28 +3,36 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import ru.cynorio.app.data.dto.UniversalCardDto
 
 class DrugSearchViewModel(
-  private val repository: CardRepository,
+  val repository: CardRepository,
 ) : BaseViewModel() {
-  private val mutableItems = MutableLiveData<List<FolderEntry>>()
+  private val mutableItems = MutableLiveData<UniversalCardDto>()
+  // The card screen and its listeners read these as fields.
+  @JvmField
   val items = mutableItems
   private val mutableBusy = MutableLiveData(false)
+  @JvmField
   val busy = mutableBusy
   private val mutableMessage = MutableLiveData<String>()
+  @JvmField
   val message = mutableMessage
   private val mutableError = MutableLiveData<String>()
+  @JvmField
   val error = mutableError
   /**
    * Starts as DRUG until a caller changes it.
    */
+  @JvmField
   var cardType = CardType.DRUG
+  @JvmField
   var lastQuery = ""
 
   /**
-   * onDone is handed on to runSearch unchanged.
+   * onDone is handed on to loadItems unchanged.
    */
-  fun search(query: String, onDone: () -> Unit) {
-    viewModelScope.launch { runSearch(query, onDone) }
+  fun runAction(query: String, onDone: RequestAction) {
+    viewModelScope.launch { loadItems(this@DrugSearchViewModel, query, onDone) }
   }
 }

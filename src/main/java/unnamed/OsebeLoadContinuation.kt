@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import ru.cynorio.app.data.dto.OsebeResponseDto
 
@@ -9,9 +11,9 @@ import ru.cynorio.app.data.dto.OsebeResponseDto
  */
 internal suspend fun QueryViewModel.osebeLoadContinuation(mode: Byte) = when (mode) {
     0.toByte() -> {
-        val session = preferences.getSessionFlow().first()
+        val session = dispatchers.sessionFlow.first()
         lastQuery = (session
-                as UserSession).loginID
+                as UserSession).userId
         refresh()
     }
     else -> {
@@ -36,9 +38,25 @@ internal suspend fun QueryViewModel.osebeLoadContinuation(mode: Byte) = when (mo
                     response.reklama
                 }
         } else if (result is unnamed.Failure) {
-            errorState.value = result.value
+            errorEvent.value = result.value
         }
 
         loadingState.value = false
+    }
+}
+
+/**
+ * The coroutine block the autobiography screen launches as
+ * new OsebeLoadContinuation(viewModel, null, kind); the kind is the mode above. The screen always
+ * passes a null completion, so it is not kept.
+ */
+class OsebeLoadContinuation(
+    private val viewModel: QueryViewModel,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.osebeLoadContinuation(kind)
     }
 }

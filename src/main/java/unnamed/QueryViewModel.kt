@@ -9,23 +9,30 @@ class QueryViewModel(
     val profileRepository: ProfileRepository,
     val dispatchers: DispatcherHolder
 ) : BaseViewModel() {
+    // The Java screens read these LiveData as fields.
     val queryState = MutableLiveData<String>("")
+    @JvmField
     val query: LiveData<String> = queryState
 
     val resultState = MutableLiveData<String>("")
+    @JvmField
     val result: LiveData<String> = resultState
 
     val loadingState = MutableLiveData<Boolean>(false)
+    @JvmField
     val loading: LiveData<Boolean> = loadingState
 
-    val errorState = MutableLiveData<String?>()
-    val error: LiveData<String?> = errorState
+    // The screen's observer clears a shown error through errorEvent.
+    @JvmField
+    val errorEvent = MutableLiveData<String?>()
+    @JvmField
+    val error: LiveData<String?> = errorEvent
 
     var lastQuery: String = ""
 
     fun refresh() {
         viewModelScope.launch {
-            loadQueryResult()
+            osebeLoadContinuation(1)
         }
     }
 }

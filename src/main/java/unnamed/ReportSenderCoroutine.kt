@@ -1,10 +1,22 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
+
+/** A card action as DrugSearchViewModel.runAction takes it: one suspending request. */
+typealias RequestAction = suspend () -> Any?
+
 /** Suspend requests of DrugSearchViewModel; the kind selects the request name. */
 class ReportSenderCoroutine(
-    private val kind: Byte,
-    private val viewModel: DrugSearchViewModel
-) {
+    private val viewModel: DrugSearchViewModel,
+    // The card screen's listener builds it as (viewModel, null, kind); the completion is unused.
+    completion: Continuation<*>?,
+    private val kind: Byte
+) : RequestAction {
+
+    override suspend fun invoke(): Any? = run()
+
     /**
      * The request uses whatever lastQuery holds when it runs, and any unknown kind sends the last
      * request name.
@@ -20,4 +32,34 @@ class ReportSenderCoroutine(
             else -> r.loadDrug("DelBlok", q)
         }
     }
+}
+
+// Moved here from UiActionCoroutine.kt: that file needs three screens to compile, and the card
+// view model's runAction, which calls this, must build without them.
+suspend fun loadItems(
+    viewModel: DrugSearchViewModel,
+    query: String,
+    action: RequestAction,
+) {
+    when (val result = action()) {
+        is Success<*> -> {
+            viewModel.error.value = query
+            // refreshItems is launched separately, and loadItems does not wait for it.
+            viewModel.viewModelScope.launch { refreshItems(viewModel) }
+        }
+        is Failure -> viewModel.error.value = result.error
+    }
+}
+
+/**
+ * Loads the card again after an action, with the type and id the screen set, so that the friend
+ * and block marks show the new state.
+ */
+internal suspend fun refreshItems(viewModel: DrugSearchViewModel) {
+    viewModel.busy.value = true
+    when (val result = viewModel.repository.loadCard(viewModel.cardType, viewModel.lastQuery)) {
+        is Success -> viewModel.items.value = result.data
+        is Failure -> viewModel.error.value = result.message
+    }
+    viewModel.busy.value = false
 }

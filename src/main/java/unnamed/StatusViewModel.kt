@@ -9,11 +9,16 @@ import androidx.lifecycle.ViewModel
 class StatusViewModel(val repository: RegisterRepository) : ViewModel() {
 
     val _message = MutableLiveData<String?>()
+    // The licence screen observes these as fields.
+    @JvmField
     val message: MutableLiveData<String?> = _message
 
+    @JvmField
     val _loading = MutableLiveData(false)
+    @JvmField
     val loading: MutableLiveData<Boolean> = _loading
 
     val _error = MutableLiveData<String?>()
+    @JvmField
     val error: MutableLiveData<String?> = _error
 }

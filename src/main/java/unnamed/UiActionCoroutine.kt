@@ -27,21 +27,6 @@ suspend fun loadReviews(useCase: LoadReviewsUseCase, userId: String?) {
     useCase.applyFilter(0)
 }
 
-suspend fun loadItems(
-    viewModel: DrugSearchViewModel,
-    query: String,
-    action: RequestAction,
-) {
-    when (val result = action()) {
-        is Success -> {
-            viewModel.error.value = query
-            // refreshItems is launched separately, and loadItems does not wait for it.
-            viewModel.viewModelScope.launch { refreshItems(viewModel) }
-        }
-        is Failure -> viewModel.error.value = result.error
-    }
-}
-
 suspend fun downloadAndOpenFile(
     activity: FilesActivity,
     url: String,
