@@ -2,21 +2,37 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.first
 
 class MainViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val container: DispatcherHolder
 ) : BaseViewModel() {
 
-    private val _items = MutableLiveData<List<ProfileSummary>>(emptyList())
-    val items: LiveData<List<ProfileSummary>> = _items
+    // The privacy settings, key to option index; saveMapEntry updates them in place.
+    val itemsState = MutableLiveData<Map<String, Int>>()
+    // The privacy screen and its click dispatcher read these as fields.
+    @JvmField
+    val settings: LiveData<Map<String, Int>> = itemsState
 
     private val _loading = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = _loading
 
-    private val _error = MutableLiveData<String?>()
-    val error: LiveData<String?> = _error
+    val errorState = MutableLiveData<String?>()
+    @JvmField
+    val message: LiveData<String?> = errorState
 
-    var query: String = ""
+    var userId: String = ""
 
+    /** Reads the signed-in user's id, then loads that user's privacy settings. */
+    suspend fun loadSettings() {
+        userId = container.sessionFlow.first().userId
+        _loading.value = true
+        when (val result = profileRepository.loadPrivacy(userId)) {
+            is Success -> itemsState.value = result.data
+            is Failure -> errorState.value = result.message
+        }
+        _loading.value = false
+    }
 }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class OtzivyViewModel(
@@ -11,26 +13,33 @@ class OtzivyViewModel(
 ) : BaseViewModel() {
 
     // ─── LiveData ────────────────────────────────────────────────────────────
+    // The chat screen reads these, and the ids below, as fields.
 
-    private val mutableOtzivy = MutableLiveData<List<Review2>>(emptyList())
-    val otzivy: LiveData<List<Review2>> = mutableOtzivy
+    private val mutableOtzivy = MutableLiveData<List<vs_chat_mess>>(emptyList())
+    @JvmField
+    val messages: LiveData<List<vs_chat_mess>> = mutableOtzivy
 
     private val mutableLoadingTop = MutableLiveData<Boolean>(false)
+    @JvmField
     val loadingTop: LiveData<Boolean> = mutableLoadingTop
 
     private val mutableLoadingBottom = MutableLiveData<Boolean>(false)
     val loadingBottom: LiveData<Boolean> = mutableLoadingBottom
 
     private val mutableError = MutableLiveData<String?>()
-    val error: LiveData<String?> = mutableError
+    @JvmField
+    val errors: LiveData<String?> = mutableError
 
     private val mutableQuery = MutableLiveData<String>("")
-    val query: LiveData<String> = mutableQuery
+    @JvmField
+    val sendResult: LiveData<String> = mutableQuery
 
     // ─── State ───────────────────────────────────────────────────────────────
 
-    var lastId: String = "0"
-    var filterType: String = ""
+    @JvmField
+    var chatId: String = "0"
+    @JvmField
+    var sendId: String = ""
     var requestCounter = 0
 
     private var isApplying = false
@@ -49,7 +58,7 @@ class OtzivyViewModel(
         mutableError.value = null
 
         viewModelScope.launch {
-            val result = repository.loadData(lastId, filterType, offset)
+            val result = repository.loadChat(chatId, sendId, offset) as ApiResult<List<vs_chat_mess>>
             when {
                 result is Success -> {
                     // A newer request has started; drop this result without touching the flags
@@ -71,5 +80,30 @@ class OtzivyViewModel(
             mutableLoadingTop.value = false
             mutableLoadingBottom.value = false
         }
+    }
+
+    // ─── send ────────────────────────────────────────────────────────────────
+
+    /**
+     * Sends one message to this chat. On success sendResult gets the chat id the server answers
+     * with, so that a new chat ("0") learns its id and the screen reloads the messages.
+     */
+    suspend fun send(message: String) {
+        when (val result = repository.sendMessage(chatId, sendId, message)) {
+            is Success<*> -> mutableQuery.value = (result.data as Pair<*, *>).second.toString()
+            is Failure -> mutableError.value = result.message
+        }
+    }
+}
+
+/** The chat screen's send button launches this as new SendMessageBlock(viewModel, text, null). */
+class SendMessageBlock(
+    private val viewModel: OtzivyViewModel,
+    private val message: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.send(message)
     }
 }
