@@ -8,19 +8,25 @@ import androidx.lifecycle.MutableLiveData
  * Exposes the avatar state; no method here changes it.
  */
 class AvatarViewModel(
-    private val createRepository: MestoCreateRepository,
-    private val uploadRepository: FileUploadRepository
+    val createRepository: MestoCreateRepository,
+    val uploadRepository: FileUploadRepository
 ) : BaseViewModel() {
 
-    private val _avatarFlag = MutableLiveData(false)
-    val avatarFlag: LiveData<Boolean> = _avatarFlag
+    // CreatePlaceAction writes the mutable ones; the screen observes flag, title and avatar as
+    // fields: the busy flag, the error text and the created place's id.
+    val loading = MutableLiveData(false)
+    @JvmField
+    val flag: LiveData<Boolean> = loading
 
-    private val _avatarTitle = MutableLiveData<String>()
-    val avatarTitle: LiveData<String> = _avatarTitle
+    val error = MutableLiveData<String>()
+    @JvmField
+    val title: LiveData<String> = error
 
-    private val _avatarUri = MutableLiveData<Uri?>()
-    val avatarUri: LiveData<Uri?> = _avatarUri
+    val createdId = MutableLiveData<String?>()
+    @JvmField
+    val avatar: LiveData<String?> = createdId
 
     // Сырой URI
-    var rawAvatarUri: Uri? = null
+    @JvmField
+    var avatarUri: Uri? = null
 }

@@ -3,7 +3,7 @@ package unnamed
 import ru.cynorio.app.data.dto.CreateDrugResponseDto
 
 class CreatePlaceAction(
-    private val viewModel: CreatePlaceViewModel,
+    private val viewModel: AvatarViewModel,
     private val name: String,
     private val address: String,
     private val category: Int,
@@ -15,7 +15,7 @@ class CreatePlaceAction(
      * createMesto, затем при успешном создании загрузка фото через SendFotoMesta.
      */
     suspend fun run() {
-        val createResp = viewModel.state.createMesto(
+        val createResp = viewModel.createRepository.createMesto(
             name,
             address,
             category,
@@ -41,7 +41,7 @@ class CreatePlaceAction(
             return
         }
 
-        val fileResp = viewModel.repository.sendFotoMesta(
+        val fileResp = viewModel.uploadRepository.uploadFile(
             uri,
             "SendFotoMesta",
             mapOf("id" to id),

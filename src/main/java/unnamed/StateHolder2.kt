@@ -2,18 +2,23 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import ru.cynorio.app.data.dto.CommonDataDto
 
 /**
  * Exposes items, loading and error read-only; writers use the mutable twins.
  */
 class StateHolder2(val owner: AuthRepository) : BaseViewModel() {
-    val mutableItems = MutableLiveData<List<SsilItem?>?>()
-    val items: LiveData<List<SsilItem?>?> = mutableItems
+    // The common-data screen reads these as fields; items are the site counters owner.fetch loads.
+    val mutableItems = MutableLiveData<CommonDataDto?>()
+    @JvmField
+    val items: LiveData<CommonDataDto?> = mutableItems
 
     val mutableLoading = MutableLiveData<Boolean?>(false)
+    @JvmField
     val loading: LiveData<Boolean?> = mutableLoading
 
     val mutableError = MutableLiveData<String?>()
+    @JvmField
     val error: LiveData<String?> = mutableError
 
 }
