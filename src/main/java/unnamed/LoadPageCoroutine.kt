@@ -5,36 +5,36 @@ package unnamed
  * on, a success is discarded and the loading flags are left untouched.
  */
 internal suspend fun LoadProductUseCase.loadPage(offset: Int, requestId: Int) {
-    val result = repo.loadEvents(offset)
+    val result = repository.loadEvents(offset)
     when {
         result is Success -> {
-            if (requestId != pageIndex) return
-            if (offset == 0) itemsState.value = result.value
-            else itemsState.value = itemsState.value.orEmpty() + result.value
+            if (requestId != page) return
+            if (offset == 0) items.value = result.value
+            else items.value = items.value.orEmpty() + result.value
             // An empty page sets isRefreshing; nothing here resets it.
-            if (result.value.isEmpty()) isRefreshing = true
+            if (result.value.isEmpty()) endReached = true
         }
         // A failure is reported only for the newest request, but still falls through to reset the
         // flags.
-        result is Failure && requestId == pageIndex -> {
-            emptyState.value = result.message
+        result is Failure && requestId == page -> {
+            error.value = true
         }
     }
 
-    loadingState.value = false
-    errorState.value = false
+    loading.value = false
+    error.value = false
 }
 
 internal suspend fun PagerViewModel.loadPage(offset: Int, requestId: Int) {
-    val result = repo.loadChats(offset)
+    val result = repository.loadChats(offset) as ApiResult<List<PageItem>>
     when {
         result is Success -> {
-            if (requestId != requestCounter) return
+            if (requestId != this.requestId) return
             if (offset == 0) mutableList.value = result.value
             else mutableList.value = mutableList.value.orEmpty() + result.value
             if (result.value.isEmpty()) initialized = true
         }
-        result is Failure && requestId == requestCounter -> {
+        result is Failure && requestId == this.requestId -> {
             mutableResult.value = result.message
         }
     }
@@ -44,25 +44,25 @@ internal suspend fun PagerViewModel.loadPage(offset: Int, requestId: Int) {
 }
 
 internal suspend fun LoadReportUseCase.loadPage(offset: Int, requestId: Int) {
-    val result = savedState.loadOtzivy(query, search, category, items, offset)
+    val result = repository.loadOtzivy(query, search, category, items, offset)
     when {
         result is Success -> {
-            if (requestId != requestCounter) return
+            if (requestId != this.requestId) return
             if (offset == 0) filtersState.value = result.value
             else filtersState.value = filtersState.value.orEmpty() + result.value
-            if (result.value.isEmpty()) isApplying = true
+            if (result.value.isEmpty()) filtersLoaded = true
         }
-        result is Failure && requestId == requestCounter -> {
-            errorState.value = result.message
+        result is Failure && requestId == this.requestId -> {
+            error.value = result.message
         }
     }
 
-    applyingState.value = false
-    loadingState.value = false
+    applying.value = false
+    loading.value = false
 }
 
 internal suspend fun ProfileViewModel2.loadPage(offset: Int, requestId: Int) {
-    val result = arguments.loadPhotos(cardId, cardType, offset)
+    val result = arguments.loadPhotos(cardId, cardType, offset) as ApiResult<List<GalleryItem>>
     when {
         result is Success -> {
             if (requestId != requestCounter) return
@@ -72,7 +72,7 @@ internal suspend fun ProfileViewModel2.loadPage(offset: Int, requestId: Int) {
             if (items.isEmpty()) busy = true
         }
         result is Failure && requestId == requestCounter -> {
-            mutableError.value = result.message
+            errorMutable.value = result.message
         }
     }
 

@@ -9,15 +9,20 @@ class LoadProductUseCase(
     val repository: EventRepository
 ) : BaseViewModel() {
 
+    // The events screen observes products, loading, error and empty as fields.
     val items = MutableLiveData<List<EventUiModel>>(emptyList())
-    val itemsData: LiveData<List<EventUiModel>> = items
+    @JvmField
+    val products: LiveData<List<EventUiModel>> = items
 
+    @JvmField
     val loading = MutableLiveData(false)
     val loadingData: LiveData<Boolean> = loading
 
+    @JvmField
     val error = MutableLiveData(false)
     val errorData: LiveData<Boolean> = error
 
+    @JvmField
     val empty = MutableLiveData<Boolean?>()
     val emptyData: LiveData<Boolean?> = empty
 
@@ -43,7 +48,7 @@ class LoadProductUseCase(
         empty.value = null
 
         viewModelScope.launch {
-            when (val result = repository.loadDog(currentPage)) {
+            when (val result = repository.loadEvents(currentPage)) {
 
                 is Result.Success -> {
                     val incoming = result.data

@@ -10,28 +10,36 @@ class LoadReportUseCase(
     val settings: DispatcherHolder
 ) : BaseViewModel() {
 
-    val items = MutableLiveData<List<ReportItem>>(emptyList())
-    val itemsData: LiveData<List<ReportItem>> = items
+    // The reviews screen observes filters (the review list), loading, applying, error, event and
+    // changed as fields.
+    val filtersState = MutableLiveData<List<ReportItem>>(emptyList())
+    @JvmField
+    val filters: LiveData<List<ReportItem>> = filtersState
 
+    @JvmField
     val loading = MutableLiveData(false)
     val loadingData: LiveData<Boolean> = loading
 
+    @JvmField
     val applying = MutableLiveData(false)
     val applyingData: LiveData<Boolean> = applying
 
+    @JvmField
     val error = MutableLiveData<String?>()
     val errorData: LiveData<String?> = error
 
+    @JvmField
     val changed = MutableLiveData(false)
     val changedData: LiveData<Boolean> = changed
 
+    @JvmField
     val event = MutableLiveData<UiEvent?>()
     val eventData: LiveData<UiEvent?> = event
 
     var query = ""
     var search = ""
     var category = "filtry"
-    var filters: List<FilterUi> = emptyList()
+    var items: List<FilterUi> = emptyList()
 
     var filtersLoaded = false
 
@@ -51,12 +59,12 @@ class LoadReportUseCase(
         (if (mode == 0) loading else applying).value = true
         error.value = null
         viewModelScope.launch {
-            val result = repository.loadReport(query, category, filters)
+            val result = repository.loadOtzivy(query, search, category, items, 0)
             // A newer request has been started in the meantime.
             if (id != requestId)
                 return@launch
             when (result) {
-                is Result.Success -> items.value = result.data
+                is Result.Success -> filtersState.value = result.data
                 is Result.Failure -> error.value = result.message
             }
             (if (mode == 0) loading else applying).value = false

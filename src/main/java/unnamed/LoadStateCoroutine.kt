@@ -1,10 +1,27 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal suspend fun loadStateCoroutine(owner: ProfileViewModel2, enabled: Boolean) {
     // Suspends until the session flow emits before touching state.
     val authSession = owner.config.sessionFlow.first()
-    owner.mutableEnabled.value = enabled
+    owner.flagMutable.value = enabled
     owner.loadCard(0)
+}
+
+/**
+ * The gallery screen launches this as new LoadStateCoroutine(viewModel, canEdit, null), after it
+ * has set the card id and type. The completion is always null and unused.
+ */
+class LoadStateCoroutine(
+    private val owner: ProfileViewModel2,
+    private val enabled: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadStateCoroutine(owner, enabled)
+    }
 }

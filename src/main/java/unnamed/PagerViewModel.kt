@@ -11,7 +11,7 @@ class PagerViewModel(val repository: ChatRepository) : BaseViewModel() {
         val requestId = ++this.requestId
         (if (mode == 0) mutableFirstLoading else mutableSecondLoading).value = true
         mutableResult.value = null
-        viewModelScope.launch { loadPage(this@PagerViewModel, mode, requestId, 2) }
+        viewModelScope.launch { loadPage(mode, requestId) }
     }
 
     val mutableList = MutableLiveData((emptyList<PageItem>()))

@@ -7,49 +7,57 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ProfileViewModel2(
-    private val arguments: PhotoRepository,
-    internal val api: PhotoUploader,
+    internal val arguments: PhotoRepository,
+    internal val api: FileUploadRepository,
     internal val config: DispatcherHolder
 ) : BaseViewModel() {
 
-    private val itemsMutable = MutableLiveData<List<GalleryItem>>(emptyList())
+    internal val itemsMutable = MutableLiveData<List<GalleryItem>>(emptyList())
+    // The gallery screen observes these as fields.
+    @JvmField
     val items: LiveData<List<GalleryItem>> = itemsMutable
 
-    private val loadingMutable = MutableLiveData(false)
+    internal val loadingMutable = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = loadingMutable
 
-    private val secondLoadingMutable = MutableLiveData(false)
+    internal val secondLoadingMutable = MutableLiveData(false)
+    @JvmField
     val secondLoading: LiveData<Boolean> = secondLoadingMutable
 
     internal val uploadingMutable = MutableLiveData(false)
+    @JvmField
     val uploading: LiveData<Boolean> = uploadingMutable
 
     internal val errorMutable = MutableLiveData<String?>()
+    @JvmField
     val error: LiveData<String?> = errorMutable
 
     internal val messageMutable = MutableLiveData<String?>()
+    @JvmField
     val message: LiveData<String?> = messageMutable
 
     private val pending = MutableLiveData(false)
     val saving: LiveData<Boolean> = pending
 
-    private val flagMutable = MutableLiveData(false)
+    internal val flagMutable = MutableLiveData(false)
+    @JvmField
     val canEdit: LiveData<Boolean> = flagMutable
 
     /**
      * Set only inside this class, and read by uploadPhoto when building the upload values.
      */
+    @JvmField
     var cardId: String = ""
-        private set
 
     /**
      * uploadPhoto sends only "Drug" or "Mesto". Any other value here is sent as "Drug".
      */
+    @JvmField
     var cardType: String = ""
-        private set
 
-    private var requestCounter = 0
-    private var busy: Boolean = false
+    internal var requestCounter = 0
+    internal var busy: Boolean = false
 
     /**
      * mode 0 drives loading. Any other mode drives secondLoading, so the two indicators stay
@@ -64,7 +72,7 @@ class ProfileViewModel2(
         viewModelScope.launch {
             // Passes the request number so loadCardPage can compare it with requestCounter and
             // ignore older responses.
-            loadCardPage(mode, request)
+            loadPage(mode, request)
         }
     }
 

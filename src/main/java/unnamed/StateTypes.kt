@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.cynorio.app.data.dto.ChatListDto
+import ru.cynorio.app.data.dto.EventDto
+import ru.cynorio.app.data.dto.OtzivDto
+import ru.cynorio.app.data.dto.PhotoDto
 import ru.cynorio.app.data.dto.SsilkaDto
 
 // The state types the view models name. Where a name is only another name for a DTO, it is an
@@ -7,3 +11,21 @@ import ru.cynorio.app.data.dto.SsilkaDto
 
 /** A saved link as the contacts screen lists it (ssilka). */
 typealias SsilItem = SsilkaDto
+
+/** One event of the events screen, as MyEvents returns it. */
+typealias EventUiModel = EventDto
+
+/** One chat of the messages list, as MySpisok/Messages returns it. */
+typealias PageItem = ChatListDto
+
+/** One photo of a gallery, as MySpisok/Fotografii returns it. */
+typealias GalleryItem = PhotoDto
+
+/** One review of the reviews screen, as MySpisok/Otzivy returns it. */
+typealias ReportItem = OtzivDto
+
+/** One review filter as the reviews view model keeps it. */
+typealias FilterUi = FilterItem
+
+/** A one-off text for the reviews screen to show, such as "Ответ отправлен". */
+typealias UiEvent = String
