@@ -6,31 +6,39 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class CompanyViewModel(
-    private val repository: FilesRepository,
-    private val uploadRepository: FileUploadRepository,
-    private val ioDispatcher: DispatcherHolder,
+    internal val repository: FilesRepository,
+    internal val uploadRepository: FileUploadRepository,
+    internal val ioDispatcher: DispatcherHolder,
 ) : BaseViewModel() {
 
     /**
      * Observers get an empty list, false flags and message 0 before any load. Event stays null
-     * until it is set.
+     * until it is set. LoadFormCoroutine writes the mutable ones; the files screen observes the
+     * others as fields.
      */
-    private val mutableList = MutableLiveData<List<Any>>(emptyList())
+    internal val mutableList = MutableLiveData<List<Any>>(emptyList())
+    @JvmField
     val list: LiveData<List<Any>> = mutableList
 
-    private val mutableLoading = MutableLiveData(false)
+    internal val mutableLoading = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableError = MutableLiveData(false)
+    @JvmField
     val error: LiveData<Boolean> = mutableError
 
     private val mutableMessage = MutableLiveData(0)
+    @JvmField
     val message: LiveData<Int> = mutableMessage
 
-    private val mutableEvent = MutableLiveData<Int?>()
-    val event: LiveData<Int?> = mutableEvent
+    // The load error, which the screen shows as a toast.
+    internal val mutableEvent = MutableLiveData<String?>()
+    @JvmField
+    val event: LiveData<String?> = mutableEvent
 
-    private val mutableText = MutableLiveData("")
+    internal val mutableText = MutableLiveData("")
+    @JvmField
     val text: LiveData<String> = mutableText
 
     var title = ""
@@ -38,6 +46,6 @@ class CompanyViewModel(
 
     fun load() {
         // Launched in viewModelScope, so the load is cancelled when the view model is cleared.
-        viewModelScope.launch { LoadFormCoroutine(this@CompanyViewModel, 1) }
+        viewModelScope.launch(block = LoadFormCoroutine(this, null, 1))
     }
 }

@@ -1,12 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
+// The files screen launches it as new LoadFormCoroutine(viewModel, null, 0); the completion is
+// always null and unused.
 class LoadFormCoroutine(
-    private val caseIndex: Byte,
     private val viewModel: CompanyViewModel,
+    completion: Continuation<*>?,
+    private val caseIndex: Byte,
+    ) : suspend (CoroutineScope) -> Unit {
 
-    ) {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     // 0: read the saved user and reload; otherwise load the files list
     suspend fun invokeSuspend() {
@@ -14,7 +20,7 @@ class LoadFormCoroutine(
 
             val s = viewModel.ioDispatcher.prefs.first()
             viewModel.title       = s.userId
-            viewModel.description = s.login
+            viewModel.description = s.userName
             // The text shows the login before load() starts.
             viewModel.mutableText.value = viewModel.description
             viewModel.load()
