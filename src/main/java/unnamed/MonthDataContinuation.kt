@@ -19,7 +19,7 @@ internal suspend fun SubmitViewModel.monthDataContinuation(forceReload: Boolean,
 }
 
 internal suspend fun PhotosViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
-    val result = if (forceReload) storage.search(category, filter) else repository.loadRatings(category)
+    val result = if (forceReload) savedState.search(category, query) else repository.loadRatings(category)
     when {
         result is Success -> {
             // A stale success returns early and leaves loadingData and refreshingData for the
@@ -27,13 +27,13 @@ internal suspend fun PhotosViewModel.monthDataContinuation(forceReload: Boolean,
             if (seq != requestId) return
 
             val ratings = result.value
-            photosData.value = ratings
+            _photos.value = ratings
 
             ratings.isEmpty()
         }
-        result is Failure && seq == requestId -> errorData.value = result.value
+        result is Failure && seq == requestId -> _error.value = result.value
     }
 
-    loadingData.value = false
-    refreshingData.value = false
+    _loading.value = false
+    _refreshing.value = false
 }

@@ -6,30 +6,38 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ru.cynorio.app.data.dto.DrugDto
 
 class PhotosViewModel(
-    private val repository: RatingsRepository,
-    private val savedState: SearchRepository
+    internal val repository: RatingsRepository,
+    internal val savedState: SearchRepository
 ) : BaseViewModel() {
 
+    // The ratings screen sets the category and observes the LiveData as fields.
+    @JvmField
     var category: String = "people"
 
+    @JvmField
     var query: String = ""
 
-    private val _photos = MutableLiveData<List<String>>(emptyList())
-    val photos: LiveData<List<String>> = _photos
+    internal val _photos = MutableLiveData<List<DrugDto>>(emptyList())
+    @JvmField
+    val photos: LiveData<List<DrugDto>> = _photos
 
-    private val _loading = MutableLiveData(false)
+    internal val _loading = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = _loading
 
-    private val _refreshing = MutableLiveData(false)
+    internal val _refreshing = MutableLiveData(false)
+    @JvmField
     val refreshing: LiveData<Boolean> = _refreshing
 
-    private val _error = MutableLiveData<String?>()
+    internal val _error = MutableLiveData<String?>()
+    @JvmField
     val error: LiveData<String?> = _error
 
     private var loadJob: Job? = null
-    private var requestId: Int = 0
+    internal var requestId: Int = 0
 
     fun loadPage(page: Int) {
         val isSearch = query.isNotBlank()
@@ -43,17 +51,9 @@ class PhotosViewModel(
 
         viewModelScope.launch {
             delay(600)
-            val data = dummyPage(category = category, query = if (isSearch) query else "")
-
-            // отменяем устаревшее обновление (например, был поиск)
-            if (rid != requestId) return@launch
-
-            // Only the most recent request gets here. A superseded one returns before touching
-            // photos or the flags.
-            _photos.value = data
-
-            _loading.value = false
-            _refreshing.value = false
+            // Searches when a query is typed, else loads the category's ratings; a superseded
+            // request's result is dropped there.
+            monthDataContinuation(isSearch, rid)
         }
     }
 }

@@ -30,7 +30,7 @@ class SubmitViewModel(
         val canSubmit = !StringUtils.isEmpty("")
 
         viewModelScope.launch {
-            performSubmit(canSubmit, currentAttempt)
+            monthDataContinuation(canSubmit, currentAttempt)
         }
     }
 }
