@@ -3,31 +3,41 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import ru.cynorio.app.data.dto.KompanyDto
+import ru.cynorio.app.data.dto.KompanyLinkDto
 
 class SearchViewModel(
-  private val repository: KompanyRepository,
+  val repository: KompanyRepository,
 ) : BaseViewModel() {
-  private val mutableProgress = MutableLiveData(ButtonState(0f, 0))
+  // The company screen observes these as fields: the rating and review count, the company, its
+  // code, the busy flag, a message and the links.
+  private val mutableProgress = MutableLiveData(Pair(0f, 0))
+  @JvmField
   val progress = mutableProgress
   private val mutableResult = MutableLiveData<SearchSummary>()
+  @JvmField
   val result = mutableResult
   private val mutableQuery = MutableLiveData("")
+  @JvmField
   val query = mutableQuery
   private val mutableEditing = MutableLiveData(false)
+  @JvmField
   val editing = mutableEditing
   private val mutableMessage = MutableLiveData<String>()
+  @JvmField
   val message = mutableMessage
-  private val mutableStatus = MutableLiveData(ConstantHolder.DEFAULT)
+  private val mutableStatus = MutableLiveData<List<KompanyLinkDto>>(emptyList())
+  @JvmField
   val status = mutableStatus
 
-  fun load() {
+  fun refresh() {
     viewModelScope.launch { loadSummary() }
   }
 
   fun search(s: String) {
     viewModelScope.launch {
       // On failure the previous status stays and only the message changes.
-      when (val result = repository.loadKompanyLinks(s)) {
+      when (val result = repository.loadKompanyLinks(s) as ApiResult<List<KompanyLinkDto>>) {
         is Success -> mutableStatus.value = result.value
         is Failure -> mutableMessage.value = result.error
       }
@@ -46,10 +56,51 @@ class SearchViewModel(
   }
 
   internal suspend fun refreshProgress(s: String) {
-    val result = repository.loadProgress(s)
+    val result = repository.loadKompanyRating(s) as ApiResult<Pair<Float, Int>>
     // A failed progress load is ignored and the last progress value stays.
     if (result is Success) {
       mutableProgress.value = result.value
+    }
+  }
+
+  /**
+   * The screen's load: the signed-in user's company code, then that company's profile, and its
+   * rating and links. A failed code load stops there; a blank code still loads rating and links,
+   * which then come back empty.
+   */
+  private suspend fun loadSummary() {
+    mutableEditing.value = true
+    val code = repository.loadKompanyCode()
+    if (code !is Success<*>) {
+      if (code is Failure) mutableMessage.value = code.error
+      mutableEditing.value = false
+      return
+    }
+    val kompCod = code.value as String
+    mutableQuery.value = kompCod
+    if (kompCod.isNotBlank()) {
+      when (val k = repository.loadKompany(kompCod)) {
+        is Success<*> -> mutableResult.value = k.value as KompanyDto
+        is Failure -> mutableMessage.value = k.error
+      }
+    }
+    // The rating loads in its own coroutine, so the links do not wait for it.
+    viewModelScope.launch { refreshProgress(kompCod) }
+    search(kompCod)
+    mutableEditing.value = false
+  }
+
+  /**
+   * Saves one link of the company kompCod: a new one when dbId is null, else the stored link with
+   * that id. The links are reloaded after a save.
+   */
+  private suspend fun submitQuery(kompCod: String, dbId: String?, url: String) {
+    when (val r = repository.editKompanyLink(kompCod, url, dbId)) {
+      is Success<*> -> {
+        mutableMessage.value = "Ссылка сохранена"
+        search(kompCod)
+      }
+      is Failure -> mutableMessage.value = r.error
     }
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import ru.cynorio.app.data.dto.ChatListDto
 import ru.cynorio.app.data.dto.EventDto
+import ru.cynorio.app.data.dto.KompanyDto
 import ru.cynorio.app.data.dto.OtzivDto
 import ru.cynorio.app.data.dto.PhotoDto
 import ru.cynorio.app.data.dto.SsilkaDto
@@ -29,3 +30,6 @@ typealias FilterUi = FilterItem
 
 /** A one-off text for the reviews screen to show, such as "Ответ отправлен". */
 typealias UiEvent = String
+
+/** The company the company screen shows, as getKompProfile returns it. */
+typealias SearchSummary = KompanyDto
