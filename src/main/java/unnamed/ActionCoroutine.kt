@@ -25,18 +25,18 @@ internal suspend fun formAction(viewModel: FormViewModel) {
 }
 
 internal suspend fun loadDataAction(viewModel: CardsViewModel) {
-            viewModel.loadingMutable.value = true
-            viewModel.dataMutable.value = null
-            val session = viewModel.config.sessionFlow.first()
+            viewModel.loadingMut.value = true
+            viewModel.messageMut.value = null
+            val session = viewModel.session.sessionFlow.first()
             // A blank token stops here without calling the repository.
             if (session.token.isBlank()) {
-                viewModel.dataMutable.value = "Сессия не найдена"
-                viewModel.loadingMutable.value = false
+                viewModel.messageMut.value = "Сессия не найдена"
+                viewModel.loadingMut.value = false
                 return
             }
             when (val result = viewModel.repository.loadMyProfile(session.token)) {
-                is Success -> viewModel.resultsMutable.value = result.value
-                is Failure -> viewModel.dataMutable.value = result.message
+                is Success -> viewModel.resultMut.value = result.value
+                is Failure -> viewModel.messageMut.value = result.message
             }
-            viewModel.loadingMutable.value = false
+            viewModel.loadingMut.value = false
 }

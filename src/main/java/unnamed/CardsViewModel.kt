@@ -4,33 +4,39 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import ru.cynorio.app.data.dto.DrugDto
+import ru.cynorio.app.data.dto.ProfileDto
 
 /**
  * Loads the unfiltered search results for the list screen.
  */
 class CardsViewModel(
-    private val repository: ProfileRepository,
-    private val updater: PhotoUploader,
-    private val session: DispatcherHolder
+    internal val repository: ProfileRepository,
+    internal val updater: FileUploadRepository,
+    internal val session: DispatcherHolder
 
 ) : BaseViewModel() {
 
-    private val resultMut = MutableLiveData<List<DrugDto>>()
-    val results: LiveData<List<DrugDto>> = resultMut
+    // The cabinet screen observes results (the profile), loading, message and save as fields.
+    internal val resultMut = MutableLiveData<ProfileDto>()
+    @JvmField
+    val results: LiveData<ProfileDto> = resultMut
 
-    private val loadingMut = MutableLiveData(false)
+    internal val loadingMut = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = loadingMut
 
     private val refreshingMut = MutableLiveData(false)
 
-    private val messageMut = MutableLiveData<String?>()
+    internal val messageMut = MutableLiveData<String?>()
+    @JvmField
     val message: LiveData<String?> = messageMut
 
-    private val saveStateMut = MutableLiveData<Any?>()
-    val saveState: LiveData<Any?> = saveStateMut
+    internal val saveStateMut = MutableLiveData<Any?>()
+    @JvmField
+    val save: LiveData<Any?> = saveStateMut
 
     fun loadData() {
         viewModelScope.launch {
@@ -38,7 +44,7 @@ class CardsViewModel(
             // Clears the last message. The fragment skips null, so this shows nothing.
             messageMut.value = null
 
-            when (val result = repository.search(null)) {
+            when (val result = repository.loadMyProfile(session.sessionFlow.first().token)) {
                 is ApiResult.Success -> {
                     // The list is replaced only on success, so a failure keeps the previous
                     // results.
