@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal suspend fun formAction(viewModel: FormViewModel) {
@@ -15,13 +17,13 @@ internal suspend fun formAction(viewModel: FormViewModel) {
                         // Avatar upload runs only after the account saved, and only when fileUri
                         // is set.
                         viewModel.fileUri?.let { viewModel.dataSource.uploadAvatar(it, viewModel.kartId) }
-                        viewModel.formData.value = LoginState.SMS
+                        viewModel.form.value = LoginState.SMS
                     }
                 }
                 is Failure -> viewModel.loadingFlag.value = result.message
             }
             // Reset whether the save succeeded or failed.
-            viewModel.filesData.value = false
+            viewModel.loadingData.value = false
 }
 
 internal suspend fun loadDataAction(viewModel: CardsViewModel) {
@@ -39,4 +41,23 @@ internal suspend fun loadDataAction(viewModel: CardsViewModel) {
                 is Failure -> viewModel.messageMut.value = result.message
             }
             viewModel.loadingMut.value = false
+}
+
+/**
+ * The registration screen's listener launches the account save as
+ * new ActionCoroutine(viewModel, null, 2). Kind 2 is the only kind the app builds; the
+ * completion is always null and unused.
+ */
+class ActionCoroutine(
+    private val target: Any,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            2 -> formAction(target as FormViewModel)
+            else -> throw IllegalArgumentException("ActionCoroutine kind $kind")
+        }
+    }
 }

@@ -7,43 +7,65 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class FormViewModel(
-    private val repo: RegisterRepository
+    val dataSource: RegisterRepository
 ) : BaseViewModel() {
 
+    // The registration screen and its click listener read these, and the fields below, as Java
+    // fields. loadingFlag carries the form's error text.
+    @JvmField
     val form = MutableLiveData(LoginState.FORM)
     val formState: LiveData<LoginState> = form
-    val loadingFlagRef = MutableLiveData(false)
-    val loadingFlag: LiveData<Boolean> = loadingFlagRef
+    @JvmField
+    val loadingFlagRef = MutableLiveData<String?>()
+    @JvmField
+    val loadingFlag: MutableLiveData<String?> = loadingFlagRef
+    @JvmField
     val resultRef = MutableLiveData<Any>()
     val result: LiveData<Any> = resultRef
+    @JvmField
     val validRef = MutableLiveData<Boolean>()
     val valid: LiveData<Boolean> = validRef
+    @JvmField
     val loadingData = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingData
 
 
     // просто состояние полей
+    @JvmField
     var lastName = ""
+    @JvmField
     var firstName = ""
-    var middleName = ""
+    @JvmField
+    var kartIdState = ""
+    @JvmField
     var birthDate = ""      // dd.MM.yyyy
+    @JvmField
     var gender = "male"
+    @JvmField
     var phone = ""
+    @JvmField
     var email = ""
+    @JvmField
     var address = ""
+    @JvmField
     var comment = ""
+    @JvmField
     var errorMessage = ""
 
+    @JvmField
     var fileUri: Uri? = null
 
+    @JvmField
     var userId = ""
+    @JvmField
     var kartId = ""
 
     companion object {
         /**
          * Locale.US keeps the digits and separators fixed whatever the device locale.
          */
-        private val DISPLAY_DATE_FORMAT = SimpleDateFormat("dd.MM.yyyy", Locale.US)
+        @JvmField
+        val DISPLAY_DATE_FORMAT = SimpleDateFormat("dd.MM.yyyy", Locale.US)
         private val ISO_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -9,13 +11,19 @@ import kotlinx.coroutines.launch
 class LoginCoroutine(
     private val kind: Byte,
     private val viewModel: FormViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The registration screen's listener builds it as (viewModel, null, kind); the completion is
+    // always null and unused.
+    constructor(viewModel: FormViewModel, completion: Continuation<*>?, kind: Byte) : this(kind, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (kind) {
             // The "<br />" breaks in the license text become newlines for plain-text display.
-            0.toByte() -> when (val result = viewModel.dataSource.loadLicense()) {
-                is Result.Success -> viewModel.resultData.setValue(
+            0.toByte() -> when (val result = viewModel.dataSource.getLicense()) {
+                is Result.Success -> viewModel.resultRef.setValue(
                     (result.data as String).replace("<br />", "\n")
                 )
                 is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
@@ -32,7 +40,7 @@ class LoginCoroutine(
                             "login_err" -> viewModel.loadingFlag.setValue("Попробуйте другой логин")
                             "" -> viewModel.loadingFlag.setValue("Пустой ответ сервера")
                             else -> {
-                                viewModel.formData.setValue(LoginState.DONE)
+                                viewModel.form.setValue(LoginState.DONE)
                                 // The license load runs in its own coroutine, so this call returns
                                 // without waiting for it.
                                 viewModel.viewModelScope.launch {
@@ -44,7 +52,7 @@ class LoginCoroutine(
                     is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
                 }
                 // Reset after both success and failure.
-                viewModel.filesData.setValue(false)
+                viewModel.loadingData.setValue(false)
             }
             else -> {
                 // Only the reply "logining" is success; any other reply string is shown as the
@@ -61,12 +69,12 @@ class LoginCoroutine(
                     viewModel.phone,
                 )) {
                     is Result.Success -> when (val uid = result.data as String) {
-                        "logining" -> viewModel.validState.setValue(true)
+                        "logining" -> viewModel.validRef.setValue(true)
                         else -> viewModel.loadingFlag.setValue(uid)
                     }
                     is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
                 }
-                viewModel.filesData.setValue(false)
+                viewModel.loadingData.setValue(false)
             }
         }
     }

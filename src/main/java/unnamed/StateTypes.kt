@@ -33,3 +33,8 @@ typealias UiEvent = String
 
 /** The company the company screen shows, as getKompProfile returns it. */
 typealias SearchSummary = KompanyDto
+
+/**
+ * The registration form's stage: the form itself, the SMS code entry, and done (the login saved).
+ */
+enum class LoginState { FORM, SMS, DONE }
