@@ -3,24 +3,36 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-class RegistrationViewModel(private val registrationService: RegisterRepository) : BaseViewModel() {
+class RegistrationViewModel(internal val registrationService: RegisterRepository) : BaseViewModel() {
 
-    private val _method = MutableLiveData(LoginStep.EMAIL)
-    val method: LiveData<LoginStep> = _method
+    // loginContinuation writes the xState LiveData; the restore screen observes the others, and
+    // sets the fields below, as Java fields.
 
+    internal val methodState = MutableLiveData(LoginStep.EMAIL)
+    @JvmField
+    val method: LiveData<LoginStep> = methodState
+
+    @JvmField
     var email: String = ""
+    @JvmField
     var password: String = ""
+    @JvmField
     var phone: String = ""
+    @JvmField
     var code: String = ""
+    @JvmField
     var nickname: String = ""
 
-    private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> = _loading
+    internal val loadingState = MutableLiveData(false)
+    @JvmField
+    val loading: LiveData<Boolean> = loadingState
 
-    private val _error = MutableLiveData<String?>()
-    val error: LiveData<String?> = _error
+    internal val errorState = MutableLiveData<String?>()
+    @JvmField
+    val error: LiveData<String?> = errorState
 
-    private val _success = MutableLiveData(false)
-    val success: LiveData<Boolean> = _success
+    internal val successState = MutableLiveData(false)
+    @JvmField
+    val success: LiveData<Boolean> = successState
 
 }

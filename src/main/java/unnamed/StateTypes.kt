@@ -38,3 +38,6 @@ typealias SearchSummary = KompanyDto
  * The registration form's stage: the form itself, the SMS code entry, and done (the login saved).
  */
 enum class LoginState { FORM, SMS, DONE }
+
+/** The password-restore steps: the e-mail, the code sent to it, then the new login and password. */
+enum class LoginStep { EMAIL, SMS, NEW_LOGIN_PASS }
