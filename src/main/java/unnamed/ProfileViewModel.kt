@@ -29,16 +29,22 @@ class ProfileViewModel(
         }
     }
 
+    // The contacts screen observes the profile, the links, the loading flag and the message as
+    // fields.
     val mutableUri = MutableLiveData<ProfileData?>()
-    val uri: LiveData<ProfileData?> = mutableUri
+    @JvmField
+    val contacts: LiveData<ProfileData?> = mutableUri
 
     val mutableFiles = MutableLiveData<List<SsilItem?>?>(emptyList())
-    val files: LiveData<List<SsilItem?>?> = mutableFiles
+    @JvmField
+    val links: LiveData<List<SsilItem?>?> = mutableFiles
 
     val mutableSaving = MutableLiveData<Boolean?>(false)
-    val saving: LiveData<Boolean?> = mutableSaving
+    @JvmField
+    val loading: LiveData<Boolean?> = mutableSaving
 
     val mutableMessage = MutableLiveData<String?>()
+    @JvmField
     val message: LiveData<String?> = mutableMessage
 
 

@@ -5,6 +5,7 @@ import ru.cynorio.app.data.dto.EventDto
 import ru.cynorio.app.data.dto.KompanyDto
 import ru.cynorio.app.data.dto.OtzivDto
 import ru.cynorio.app.data.dto.PhotoDto
+import ru.cynorio.app.data.dto.ProfileDto
 import ru.cynorio.app.data.dto.SsilkaDto
 
 // The state types the view models name. Where a name is only another name for a DTO, it is an
@@ -41,3 +42,6 @@ enum class LoginState { FORM, SMS, DONE }
 
 /** The password-restore steps: the e-mail, the code sent to it, then the new login and password. */
 enum class LoginStep { EMAIL, SMS, NEW_LOGIN_PASS }
+
+/** The signed-in user's profile as the contacts screen shows it. */
+typealias ProfileData = ProfileDto
