@@ -6,13 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import ru.cynorio.app.data.remote.ApiService
 
 class StartViewModel(
-    private val repository: AuthRepository3,
-    private val apiService: ApiService,
-    private val container: DispatcherHolder,
-    private val context: Context
+    internal val repository: AuthRepository3,
+    internal val apiService: ApiService,
+    internal val container: DispatcherHolder,
+    internal val context: Context
 ) : BaseViewModel() {
 
     private val _state = MutableLiveData(AuthState(false, false, null))
-    val state: LiveData<AuthState> = _state
+    // The login screen observes it as a field; login() in UiActionCoroutine.kt updates it.
+    @JvmField
+    val state = _state
 
 }

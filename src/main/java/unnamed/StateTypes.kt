@@ -45,3 +45,13 @@ enum class LoginStep { EMAIL, SMS, NEW_LOGIN_PASS }
 
 /** The signed-in user's profile as the contacts screen shows it. */
 typealias ProfileData = ProfileDto
+
+/**
+ * The login screen's state: a request running, the user signed in (the screen then opens the
+ * main screen), and the last error. The screen's observer reads the fields from Java.
+ */
+data class AuthState(
+    @JvmField val isLoading: Boolean,
+    @JvmField val isAuthenticated: Boolean,
+    @JvmField val errorMessage: String?,
+)
