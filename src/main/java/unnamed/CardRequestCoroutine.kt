@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import android.util.Log
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 import ru.cynorio.app.data.dto.UserCardDto
@@ -27,7 +29,7 @@ suspend fun ProfileViewModel2.uploadPhoto(uri: Uri) {
         "iduser" to iduser
     )
 
-    when (val result = api.uploadPhoto(uri, "DobavlenieFoto", values)) {
+    when (val result = api.uploadFile(uri, "DobavlenieFoto", values)) {
         is ApiResult.Success -> {
             messageMutable.value = "Фото добавлено"
             // Reloads in mode 0, so the main loading flag shows while the new photo is fetched.
@@ -42,7 +44,7 @@ suspend fun ProfileViewModel2.uploadPhoto(uri: Uri) {
     uploadingMutable.value = false
 }
 
-suspend fun UserCardViewModel.requestCard(cardId: String, cardType: String) {
+suspend fun SearchViewModel2.requestCard(cardId: String, cardType: String) {
     loadingMut.value = true
     // Clears the earlier error so a failed request is not shown after a later success.
     errorMut.value = null
@@ -63,4 +65,20 @@ suspend fun UserCardViewModel.requestCard(cardId: String, cardType: String) {
     }
 
     loadingMut.value = false
+}
+
+/**
+ * The user card screen launches the card load as
+ * new CardRequestCoroutine(viewModel, cardId, cardType, null); the completion is unused.
+ */
+class CardRequestCoroutine(
+    private val viewModel: SearchViewModel2,
+    private val cardId: String,
+    private val cardType: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.requestCard(cardId, cardType)
+    }
 }

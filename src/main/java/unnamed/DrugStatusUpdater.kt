@@ -1,19 +1,28 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class DrugStatusUpdater(
-    private val viewModel: DrugViewModel,
+    private val viewModel: SearchViewModel2,
     private val drugId: String,
     private val kind: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The user card's menu and buttons build it as (viewModel, drugId, null, kind); the completion
+    // is always null and unused.
+    constructor(viewModel: SearchViewModel2, drugId: String, completion: Continuation<*>?, kind: Byte) :
+        this(viewModel, drugId, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
     /**
      * kind: 0 — MyDdrug, 1 — Blok, 2 — Zhaloba, 3 — DelDdrug, иначе DelBlok.
      * После добавления, удаления, блокировки и разблокировки данные пользователя перезагружаются.
      */
     suspend fun update() {
         // Suspends until userFlow emits; only that first value is used.
-        val userId = viewModel.repository.userFlow.first().userId
+        val userId = viewModel.config.userSessionFlow.first().userId
         val data = mapOf("user_id" to userId, "drug_id" to drugId)
         when (kind.toInt()) {
             0 -> {
@@ -22,13 +31,13 @@ class DrugStatusUpdater(
                 // and the else branch ignore the response.
                 if (!json.isBlank()) {
                     viewModel.message.value = "Друг добавлен"
-                    DrugViewModel.search(viewModel, drugId)
+                    viewModel.requestCard(drugId, "")
                 }
             }
             1 -> {
                 viewModel.api.postJson("Blok", params = data)
                 viewModel.message.value = "Заблокирован"
-                DrugViewModel.search(viewModel, drugId)
+                viewModel.requestCard(drugId, "")
             }
             2 -> {
                 viewModel.api.postJson("Zhaloba", params = data)
@@ -39,13 +48,13 @@ class DrugStatusUpdater(
                 val json = viewModel.api.postJson("DelDdrug", params = data)
                 if (!json.isBlank()) {
                     viewModel.message.value = "Больше не в друзьях"
-                    DrugViewModel.search(viewModel, drugId)
+                    viewModel.requestCard(drugId, "")
                 }
             }
             else -> {
                 viewModel.api.postJson("DelBlok", params = data)
                 viewModel.message.value = "Разблокирован"
-                DrugViewModel.search(viewModel, drugId)
+                viewModel.requestCard(drugId, "")
             }
         }
     }

@@ -4,25 +4,31 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ru.cynorio.app.data.dto.DrugDto
+import ru.cynorio.app.data.dto.UserCardDto
 import ru.cynorio.app.data.remote.ApiService
 
 class SearchViewModel2(
-    private val profileRepository: ProfileRepository,
-    private val api: ApiService,
-    private val dispatchers: DispatcherProvider2
+    internal val repository: ProfileRepository,
+    internal val api: ApiService,
+    internal val config: DispatcherProvider2
 ) : BaseViewModel() {
 
-    private val _items = MutableLiveData<List<DrugDto>>()
-    val items: LiveData<List<DrugDto>> = _items
+    // The user card screen observes items (the card), isLoading, message and selection as fields;
+    // requestCard (CardRequestCoroutine) and DrugStatusUpdater write them.
+    internal val cardMut = MutableLiveData<UserCardDto>()
+    @JvmField
+    val items: LiveData<UserCardDto> = cardMut
 
-    private val _isLoading = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = _isLoading
+    internal val loadingMut = MutableLiveData(false)
+    @JvmField
+    val isLoading: LiveData<Boolean> = loadingMut
 
-    private val _message = MutableLiveData<String>()
-    val message: LiveData<String> = _message
+    internal val errorMut = MutableLiveData<String>()
+    @JvmField
+    val message = errorMut
 
     private val _selection = MutableLiveData<String?>()
+    @JvmField
     val selection: LiveData<String?> = _selection
 
     /**
@@ -31,11 +37,11 @@ class SearchViewModel2(
      */
     fun search(query: String, type: String = "") {
         viewModelScope.launch {
-            _isLoading.value = true
+            loadingMut.value = true
             // message receives the type argument, and selection receives the query.
-            _message.value = type
+            errorMut.value = type
             _selection.value = query
-            _isLoading.value = false
+            loadingMut.value = false
         }
     }
 }
