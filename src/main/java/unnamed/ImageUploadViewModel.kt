@@ -11,14 +11,18 @@ class ImageUploadViewModel(
   internal val settings: DispatcherHolder,
 ) : BaseViewModel() {
   /**
-   * These are internal so extension functions in other files can write them.
+   * These are internal so extension functions in other files can write them. The verification
+   * screen observes state, isLoading and message as fields.
    */
   internal val mutableState = MutableLiveData(VerificationStatus())
+  @JvmField
   val state = mutableState
   internal val mutableLoading = MutableLiveData(false)
-  val loading = mutableLoading
+  @JvmField
+  val isLoading = mutableLoading
   internal val mutableError = MutableLiveData<String>()
-  val error = mutableError
+  @JvmField
+  val message = mutableError
   var photoUrl = ""
   var lastPath = ""
 
@@ -26,6 +30,6 @@ class ImageUploadViewModel(
    * The upload is cancelled with viewModelScope when the view model is cleared.
    */
   fun upload(uri: Uri, name: String?) {
-    viewModelScope.launch { uploadPhoto(uri, name) }
+    viewModelScope.launch { uploadVerificationVideo(this@ImageUploadViewModel, uri, name.orEmpty()) }
   }
 }

@@ -212,33 +212,3 @@ suspend fun applyFilters(useCase: LoadReportUseCase, userId: String, category: S
     useCase.category = if (own) "moi" else "filtry"
     useCase.applyFilter(0)
 }
-
-suspend fun uploadVerificationVideo(
-    viewModel: ImageUploadViewModel,
-    uri: Uri,
-    stage: String,
-) {
-    viewModel.mutableLoading.value = true
-    when (
-        val result = viewModel.repository.uploadFile(
-            uri = uri,
-            action = "SendFailVeryficat",
-            extraFields = mapOf(
-                "id" to viewModel.lastPath,
-                "iduser" to viewModel.photoUrl,
-                "shagverif" to stage,
-            ),
-            2000000L,
-            videoMode = stage != "video",
-        )
-    ) {
-        is Success -> {
-            viewModel.mutableError.value = "Загружено"
-            // loadUserInfo is launched separately, so the loading flag below clears without
-            // waiting for it.
-            viewModel.viewModelScope.launch { loadUserInfo(viewModel) }
-        }
-        is Failure -> viewModel.mutableError.value = result.error
-    }
-    viewModel.mutableLoading.value = false
-}
