@@ -5,6 +5,7 @@ package unnamed
 import java.util.Collections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import ru.cynorio.app.data.dto.CreateDrugResponseDto
@@ -12,7 +13,7 @@ import ru.cynorio.app.data.dto.CreateDrugResponseDto
 /**
  * Creates a record and, when it was added and a photo is selected, uploads the photo for it.
  */
-class SendPhotoCoroutine(
+internal class SendPhotoCoroutine(
     val viewModel: DrugViewModel,
     val firstValue: String,
     val secondValue: String,
@@ -42,9 +43,9 @@ class SendPhotoCoroutine(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as SendPhotoCoroutine).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as SendPhotoCoroutine).invokeSuspend(kotlin.Result.success(Unit))
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val createdId = viewModel.createdId
         val error = viewModel.error
         val kind: String?
@@ -60,15 +61,15 @@ class SendPhotoCoroutine(
                     result.getOrThrow()
                     // Set before the call so that resuming lands in the create-result branch.
                     label = 1
-                    createResult = viewModel.repository.createDrug(
+                    createResult = (suspend { viewModel.repository.createDrug(
                         firstValue, secondValue, thirdValue, fourthValue, numberValue,
-                        fifthValue, sixthValue, this,
-                    )
+                        fifthValue, sixthValue,
+                    ) }).startCoroutineUninterceptedOrReturn(this)
                     if (createResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     createResult = result.getOrThrow()
                 }
-                val stage = createResult as ApiResult
+                val stage = createResult as ApiResult<*>
                 if (stage !is ApiResult.Success) {
                     if (stage is ApiResult.Failure) error.setValue(stage.value)
                     viewModel.loading.setValue(false)
@@ -100,7 +101,7 @@ class SendPhotoCoroutine(
                 label = 2
                 // The upload carries the record id under the key "id".
                 val map = Collections.singletonMap("id", oldCard)
-                photoResult = uploader.uploadPhoto(photoUri, "SendFotoDruga", map, 800000L, this)
+                photoResult = (suspend { uploader.uploadFile(photoUri, "SendFotoDruga", map, 800000L) }).startCoroutineUninterceptedOrReturn(this)
                 if (photoResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 kind = oldCard
             }
@@ -109,7 +110,7 @@ class SendPhotoCoroutine(
 
         // The record already exists, so createdId is published on upload failure too; only the
         // error message differs.
-        val photoStage = photoResult as ApiResult
+        val photoStage = photoResult as ApiResult<*>
         if (photoStage is ApiResult.Success) {
             createdId.setValue(kind)
         } else if (photoStage is ApiResult.Failure) {
