@@ -6,16 +6,18 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class LoaderViewModel(
-    private val dispatcher: DispatcherHolder,
+    internal val dispatcher: DispatcherHolder,
 ) : BaseViewModel() {
 
     /**
-     * The route is wrapped in Event and computed once in init, when the view model is created.
+     * The route is the activity class to open, computed once in init, when the view model is
+     * created; the splash screen observes it as a field and starts that activity.
      */
-    private val mutableState = MutableLiveData<Event<NavRoute>>()
-    val state: LiveData<Event<NavRoute>> = mutableState
+    internal val mutableState = MutableLiveData<Class<*>>()
+    @JvmField
+    val state: LiveData<Class<*>> = mutableState
 
     init {
-        viewModelScope.launch { StartupRouteCoroutine(this@LoaderViewModel) }
+        viewModelScope.launch { startupRoute() }
     }
 }
