@@ -6,7 +6,7 @@ class SendSectionTask(
     private val mode: Byte
 ) {
     suspend fun run() {
-        val error = viewModel.errorState
+        val error = viewModel.errorEvent
 
         viewModel.loadingState.value = true
 
