@@ -28,7 +28,7 @@ class CompanyViewModel(
     @JvmField
     val error: LiveData<Boolean> = mutableError
 
-    private val mutableMessage = MutableLiveData(0)
+    internal val mutableMessage = MutableLiveData(0)
     @JvmField
     val message: LiveData<Int> = mutableMessage
 

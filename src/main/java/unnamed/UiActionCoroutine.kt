@@ -7,7 +7,10 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,9 +25,9 @@ import ru.cynorio.app.ui.profile.KabKompanyActivity
 suspend fun loadReviews(useCase: LoadReviewsUseCase, userId: String?) {
     // A null userId falls back to the stored session, so the filter always has an id before page 0
     // loads.
-    val id = userId ?: awaitSession(useCase.settings.prefs).userId
+    val id = userId ?: firstValue(useCase.settings.prefs).userId
     useCase.filterUserId = id
-    useCase.applyFilter(0)
+    useCase.load(0)
 }
 
 suspend fun downloadAndOpenFile(
@@ -74,32 +77,32 @@ suspend fun uploadFailAkkAttachment(
     name: String,
 ) {
     // The loading flag is set before the upload and cleared below after either result.
-    viewModel.loading.value = true
-    viewModel.progress.value = 0
+    viewModel.mutableLoading.value = true
+    viewModel.mutableMessage.value = 0
     when (
         val result = viewModel.uploadRepository.uploadFile(
             uri = uri,
-            action = "SendFailAkk",
-            extraFields = mapOf(
-                "id" to viewModel.accountId,
-                "iduser" to viewModel.userId,
+            target = "SendFailAkk",
+            fields = mapOf(
+                "id" to viewModel.description,
+                "iduser" to viewModel.title,
                 "naimen" to name,
             ),
             2000000L,
-            videoMode = false,
+            compress = false,
         )
     ) {
         is Success -> {
-            viewModel.message.value = "Файл загружен"
+            viewModel.mutableEvent.value = "Файл загружен"
             viewModel.load()
         }
-        is Failure -> viewModel.message.value = result.error
+        is Failure -> viewModel.mutableEvent.value = result.error
     }
-    viewModel.loading.value = false
+    viewModel.mutableLoading.value = false
 }
 
 suspend fun loadSessionInto(viewModel: RequestViewModel, userId: String?) {
-    val id = userId ?: awaitSession(viewModel.repository.prefs).userId
+    val id = userId ?: firstValue(viewModel.settings.prefs).userId
     viewModel.userId = id
     viewModel.submit(0)
 }
@@ -125,54 +128,55 @@ suspend fun uploadKompanyPhoto(
 }
 
 suspend fun addKompanyLink(viewModel: SearchViewModel, kompanyId: String, naimen: String) {
-    when (val result = viewModel.repository.editKompanyLink(kompanyId, naimen = naimen, idkompref = null)) {
-        is Success -> {
+    when (val result = viewModel.repository.editKompanyLink(kompanyId, url = naimen, dbId = null)) {
+        is Success<*> -> {
             viewModel.message.value = "Ссылка добавлена"
-            viewModel.submitQuery(kompanyId)
+            viewModel.search(kompanyId)
         }
         is Failure -> viewModel.message.value = result.error
     }
 }
 
 suspend fun updateOwnProfile(viewModel: CardsViewModel, profile: ProfileDto, text: String) {
-    viewModel.loading.value = true
+    viewModel.loadingMut.value = true
     when (val result = viewModel.repository.saveOsebe(profile.id, "osebe", text)) {
         is Success -> {
-            viewModel.save.value = "О себе обновлено"
+            viewModel.saveStateMut.value = "О себе обновлено"
             viewModel.loadData()
         }
-        is Failure -> viewModel.data.value = result.error
+        is Failure -> viewModel.messageMut.value = result.error
     }
-    viewModel.loading.value = false
+    viewModel.loadingMut.value = false
 }
 
 suspend fun login(viewModel: StartViewModel, login: String, password: String) {
     val stateFlow = viewModel.state
     // copy keeps the other state fields and clears any earlier error while loading.
-    stateFlow.value = stateFlow.value.copy(loading = true, error = null)
+    stateFlow.value = stateFlow.value!!.copy(isLoading = true, errorMessage = null)
     when (val result = viewModel.repository.login(login, password)) {
         is Success -> {
-            stateFlow.value = stateFlow.value.copy(loading = false, error = null)
+            // Signed in: the screen's observer opens the main screen on isAuthenticated.
+            stateFlow.value = stateFlow.value!!.copy(isLoading = false, isAuthenticated = true, errorMessage = null)
             // The messaging token is requested only after a successful login; onTokenTask runs
             // later, after login has returned.
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task -> viewModel.onTokenTask(task) }
         }
         is Failure -> {
-            stateFlow.value = stateFlow.value.copy(loading = false, error = result.error)
+            stateFlow.value = stateFlow.value!!.copy(isLoading = false, errorMessage = result.error)
             Log.d("LoginVM", "res: $result")
         }
     }
 }
 
 suspend fun loadFeed(feed: FeedViewModel, userId: String?) {
-    val id = userId ?: awaitSession(feed.repository.prefs).userId
+    val id = userId ?: firstValue(feed.settings.prefs).userId
     feed.userId = id
     feed.load(0)
 }
 
 suspend fun submitReview(activity: OtzivyActivity, userId: String, kompanyId: String) {
-    val session = awaitSession(activity.prefs.prefs)
+    val session = firstValue(activity.prefs.prefs)
     // A blank userId, not only an empty one, falls back to the session; if both are blank the
     // screen closes.
     val resolvedUserId = if (userId.isBlank()) session.userId else userId
@@ -194,21 +198,67 @@ suspend fun submitReview(activity: OtzivyActivity, userId: String, kompanyId: St
 suspend fun postReply(useCase: LoadReportUseCase, review: OtzivDto, message: String) {
     when (val result = useCase.repository.postReply(review.id, review.idAkkaunt, message)) {
         is Success -> {
-            useCase.mutableMessage.value = "Ответ отправлен"
+            useCase.event.value = "Ответ отправлен"
             useCase.applyFilter(0)
         }
-        is Failure -> useCase.mutableMessage.value = result.error
+        is Failure -> useCase.event.value = result.error
     }
 }
 
 suspend fun applyFilters(useCase: LoadReportUseCase, userId: String, category: String) {
     useCase.query = userId
     useCase.search = category
-    val currentId = awaitSession(useCase.settings.prefs).userId
+    val currentId = firstValue(useCase.settings.prefs).userId
     // "own" compares against the stored session user, giving category "moi" for self and "filtry"
-    // otherwise, and mutableChanged mirrors it.
+    // otherwise, and changed mirrors it.
     val own = currentId == userId
-    useCase.mutableChanged.value = own
+    useCase.changed.value = own
     useCase.category = if (own) "moi" else "filtry"
     useCase.applyFilter(0)
+}
+
+/**
+ * Sends the messaging token once Firebase hands it over after login; a failed task sends nothing.
+ * The send is ResumableTask kind 2.
+ */
+fun StartViewModel.onTokenTask(task: Task<String>) {
+    if (task.isSuccessful) viewModelScope.launch { ResumableTask(2, this@onTokenTask, task.result).run() }
+}
+
+/**
+ * The coroutine blocks the screens launch as new UiActionCoroutine(target, argument, null, kind)
+ * or new UiActionCoroutine(target, first, second, null, kind). The kind is the position of the
+ * body in this file's order, the order the screens' kinds 0, 2, 4, 9 and 10 show; kinds 1 and 13
+ * are loadItems and uploadVerificationVideo, which live beside their view models. The completion
+ * is always null and unused.
+ */
+class UiActionCoroutine(
+    private val target: Any,
+    private val first: Any?,
+    private val second: Any?,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(target: Any, argument: Any?, completion: Continuation<*>?, kind: Byte) :
+        this(target, argument, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> loadReviews(target as LoadReviewsUseCase, first as String?)
+            1 -> loadItems(target as DrugSearchViewModel, first as String, second as RequestAction)
+            2 -> downloadAndOpenFile(target as FilesActivity, first as String, second as AccountFileDto)
+            3 -> uploadFailAkkAttachment(target as CompanyViewModel, first as Uri, second as String)
+            4 -> loadSessionInto(target as RequestViewModel, first as String?)
+            5 -> uploadKompanyPhoto(target as KabKompanyActivity, first as Uri, second as KabKompanyActivity)
+            6 -> addKompanyLink(target as SearchViewModel, first as String, second as String)
+            7 -> updateOwnProfile(target as CardsViewModel, first as ProfileDto, second as String)
+            8 -> login(target as StartViewModel, first as String, second as String)
+            9 -> loadFeed(target as FeedViewModel, first as String?)
+            10 -> submitReview(target as OtzivyActivity, first as String, second as String)
+            11 -> postReply(target as LoadReportUseCase, first as OtzivDto, second as String)
+            12 -> applyFilters(target as LoadReportUseCase, first as String, second as String)
+            else -> uploadVerificationVideo(target as ImageUploadViewModel, first as Uri, second as String)
+        }
+    }
 }
