@@ -3,8 +3,13 @@ package unnamed
 import android.net.Uri
 import android.provider.Settings
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import ru.cynorio.app.data.dto.KompanyDto
 import ru.cynorio.app.push.PushService
 import ru.cynorio.app.ui.main.MainActivity
 
@@ -13,7 +18,15 @@ class ResumableTask(
     private val kind: Byte,
     private val target: Any?,
     private val payload: Any? = null
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The push service and the main screen build it as (target, payload, null, kind); the
+    // completion is always null and unused.
+    constructor(target: Any?, payload: Any?, completion: Continuation<*>?, kind: Byte) : this(kind, target, payload)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
     /**
      * Each kind expects a fixed target and payload type, and a mismatch fails the cast with
      * ClassCastException. Any kind outside 0 to 5 falls through to runFlow.
@@ -29,43 +42,43 @@ class ResumableTask(
     }
 
     private suspend fun runSearch(vm: SearchViewModel) {
-        vm.mutableBusy.value = true
-        val c = vm.repository.loadKompany()
+        vm.editing.value = true
+        val c = vm.repository.loadKompanyCode()
         // A result that is neither Success nor Failure clears the busy flag without reporting an
         // error.
-        if (c !is Success) {
-            if (c is Failure) vm.mutableError.value = c.error
-            vm.mutableBusy.value = false
+        if (c !is Success<*>) {
+            if (c is Failure) vm.message.value = c.error
+            vm.editing.value = false
             return
         }
         val fio2 = c.value as String
-        vm.mutableQuery.value = fio2
+        vm.query.value = fio2
         // A blank name skips the code lookup, but the follow-up task and the search still run.
         if (!fio2.isBlank()) {
-            when (val k = vm.repository.loadKompanyCode(fio2)) {
-                is Success -> vm.mutableResult.value = k.value
-                is Failure -> vm.mutableError.value = k.error
+            when (val k = vm.repository.loadKompany(fio2)) {
+                is Success<*> -> vm.result.value = k.value as KompanyDto
+                is Failure -> vm.message.value = k.error
             }
         }
-        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null, SearchFollowUpTask(vm, fio2, null, 1), 3)
+        vm.viewModelScope.launch(block = SearchFollowUpTask(vm, fio2, null, 1))
         vm.search(fio2)
-        vm.mutableBusy.value = false
+        vm.editing.value = false
     }
 
     private suspend fun runAvatar(vm: CardsViewModel, uri: Uri) {
-        vm.mutableBusy.value = true
-        val s = vm.repository.session.first()
-        when (val result = vm.api.uploadFile(uri, "SendFotoDruga", mapOf("id" to s.id), maxSize = 400_000)) {
+        vm.loadingMut.value = true
+        val s = vm.session.session.first()
+        when (val result = vm.updater.uploadFile(uri, "SendFotoDruga", mapOf("id" to s.userId), maxSizeBytes = 400_000)) {
             is Success -> {
-                vm.mutableMessage.value = "Аватар обновлён"; vm.refresh()
+                vm.saveStateMut.value = "Аватар обновлён"; vm.loadData()
             }
-            is Failure -> vm.mutableError.value = result.error
+            is Failure -> vm.messageMut.value = result.error
         }
-        vm.mutableBusy.value = false
+        vm.loadingMut.value = false
     }
 
     private suspend fun runSendToken(vm: StartViewModel, token: String) {
-        val s = vm.repository.session.first()
+        val s = vm.container.session.first()
         // A failed send is only logged, so the caller goes on.
         try {
             vm.apiService.postJson(

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.cynorio.app.data.dto.KompanyDto
 import ru.cynorio.app.data.dto.KompanyLinkDto
@@ -104,3 +106,24 @@ class SearchViewModel(
     }
   }
 }
+
+/**
+ * A follow-up block of the company load, launched as new SearchFollowUpTask(viewModel, code, null,
+ * kind): kind 1 loads the company's rating. The app builds no other kind; the completion is
+ * always null and unused.
+ */
+class SearchFollowUpTask(
+  private val viewModel: SearchViewModel,
+  private val code: String,
+  completion: Continuation<*>?,
+  private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    when (kind.toInt()) {
+      1 -> viewModel.refreshProgress(code)
+      else -> throw IllegalArgumentException("SearchFollowUpTask kind $kind")
+    }
+  }
+}
+
