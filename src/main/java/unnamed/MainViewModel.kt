@@ -15,7 +15,7 @@ class MainViewModel(
     @JvmField
     val settings: LiveData<Map<String, Int>> = itemsState
 
-    private val _loading = MutableLiveData(false)
+    internal val _loading = MutableLiveData(false)
     @JvmField
     val loading: LiveData<Boolean> = _loading
 

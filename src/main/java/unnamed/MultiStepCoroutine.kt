@@ -5,14 +5,23 @@ package unnamed
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import ru.cynorio.app.data.dto.CommonDataDto
+import ru.cynorio.app.data.dto.DrugDto
+import ru.cynorio.app.data.dto.UniversalCardDto
 import ru.cynorio.app.ui.chat.MessagesActivity
 
 /**
  * Coroutine body shared by several screens; [kind] selects which body runs on [argument].
+ * It is internal because K2 will not let a public class extend the internal SuspendLambda; Java
+ * callers see it as public. Each suspending call is started with this block as its completion
+ * (startCoroutineUninterceptedOrReturn), which is what the compiled state machine did.
  */
-class MultiStepCoroutine(
+internal class MultiStepCoroutine(
     val argument: Any?,
     completionCont: Continuation<Any?>?,
     val kind: Byte,
@@ -31,8 +40,8 @@ class MultiStepCoroutine(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> MultiStepCoroutine(argument as PhotoUploader, next, 0)
-            1 -> MultiStepCoroutine(argument as QueryViewModel, next, 1)
+            0 -> MultiStepCoroutine(argument as LoadReviewsUseCase, next, 0)
+            1 -> MultiStepCoroutine(argument as DrugSearchViewModel, next, 1)
             2 -> MultiStepCoroutine(argument as StateHolder2, next, 2)
             3 -> MultiStepCoroutine(argument as RequestViewModel, next, 3)
             4 -> MultiStepCoroutine(argument as ProfileViewModel, next, 4)
@@ -49,18 +58,18 @@ class MultiStepCoroutine(
      * launch.
      */
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as MultiStepCoroutine).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as MultiStepCoroutine).invokeSuspend(kotlin.Result.success(Unit))
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         // A failed suspended call rethrows here, so none of the result handling or loading resets
         // below run.
         var value: Any? = result.getOrThrow()
         return when (kind.toInt()) {
             0 -> {
-                val vm = argument as PhotoUploader
+                val vm = argument as LoadReviewsUseCase
                 if (!resumed) {
                     resumed = true
-                    value = vm.repository.fetchByKey(vm.key, this)
+                    value = (suspend { vm.repository.loadBlockedUsers(vm.filterUserId) }).startCoroutineUninterceptedOrReturn(this)
                     // Returning here leaves resumed true, so the next call reads the value from
                     // result instead of calling the repository again.
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -68,7 +77,7 @@ class MultiStepCoroutine(
 
                 // Only Success and Failure write data or error; any other ApiResult still clears
                 // the loading flags.
-                val s = value as ApiResult
+                val s = value as ApiResult<List<DrugDto>>
                 if (s is ApiResult.Success) {
                     vm.data.setValue(s.value)
                 } else if (s is ApiResult.Failure) {
@@ -79,22 +88,22 @@ class MultiStepCoroutine(
                 Unit
             }
             1 -> {
-                val vm = argument as QueryViewModel
+                val vm = argument as DrugSearchViewModel
                 val error = vm.error
-                val loading = vm.loading
+                val loading = vm.busy
                 if (!resumed) {
                     // Loading is raised and the old error cleared before the request, so observers
                     // see the new attempt start.
                     loading.setValue(true)
                     error.setValue(null)
                     resumed = true
-                    value = vm.repository.query(vm.params, vm.key, this)
+                    value = (suspend { vm.repository.loadCard(vm.cardType, vm.lastQuery) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult
+                val s = value as ApiResult<UniversalCardDto>
                 if (s is ApiResult.Success) {
-                    vm.data.setValue(s.value)
+                    vm.items.setValue(s.value)
                 } else if (s is ApiResult.Failure) {
                     error.setValue(s.value)
                 }
@@ -105,30 +114,30 @@ class MultiStepCoroutine(
                 val vm = argument as StateHolder2
                 if (!resumed) {
                     resumed = true
-                    vm.loading.setValue(true)
-                    vm.error.setValue(null)
-                    value = vm.repository.fetch(this)
+                    vm.mutableLoading.setValue(true)
+                    vm.mutableError.setValue(null)
+                    value = (suspend { vm.owner.fetch() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult
+                val s = value as ApiResult<CommonDataDto>
                 if (s is ApiResult.Success) {
-                    vm.data.setValue(s.value)
+                    vm.mutableItems.setValue(s.value)
                 } else if (s is ApiResult.Failure) {
-                    vm.error.setValue(s.value)
+                    vm.mutableError.setValue(s.value)
                 }
-                vm.loading.setValue(false)
+                vm.mutableLoading.setValue(false)
                 Unit
             }
             3 -> {
                 val vm = argument as RequestViewModel
                 if (!resumed) {
                     resumed = true
-                    value = vm.repository.fetchByKeyAndFlag(vm.key, vm.flag, this)
+                    value = (suspend { vm.repository.loadFriends(vm.userId, vm.flag) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult
+                val s = value as ApiResult<List<DrugDto>>
                 if (s is ApiResult.Success) {
                     vm.data.setValue(s.value)
                 } else if (s is ApiResult.Failure) {
@@ -144,23 +153,23 @@ class MultiStepCoroutine(
                     resumed = true
                     // The value must be an ApiSession; the token is stored before load() so that
                     // load sees it.
-                    value = xk1.C(vm.prefs.sessionFlow, this)
+                    value = (suspend { vm.store.sessionFlow.first() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                vm.token = (value as ApiSession).token
-                vm.load()
+                vm.token = (value as UserSession).token
+                vm.submit()
                 Unit
             }
             5 -> {
                 val vm = argument as StatusViewModel
                 if (!resumed) {
                     resumed = true
-                    value = vm.repository.fetchStatus(this)
+                    value = (suspend { vm.repository.getLicense() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult
+                val s = value as ApiResult<String>
                 if (s is ApiResult.Success) {
                     // Every "<br />" becomes a newline, e.g. "a<br />b" becomes "a\nb".
                     vm._message.setValue((s.value as String).replace("<br />", "\n"))
@@ -175,38 +184,38 @@ class MultiStepCoroutine(
                 if (!resumed) {
                     resumed = true
                     val prefs = activity.prefs
-                    value = xk1.C(prefs.sessionFlow, this)
+                    value = (suspend { prefs.sessionFlow.first() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
                 // The adapter needs the session's userId, so list setup waits until the session
                 // value is here.
-                val session = value as ApiSession
+                val session = value as UserSession
                 val loader = activity.imageLoader
                 val mine = session.userId
                 val onOpen = ActivityCallback(activity, 6)
                 activity.adapter = MessagesAdapter(loader, mine, onOpen)
-                activity.binding.recyclerView.layoutManager = LinearLayoutManager(0)
+                activity.binding.recyclerView.layoutManager = LinearLayoutManager(activity)
                 activity.binding.recyclerView.setAdapter(activity.adapter)
-                activity.binding.recyclerView.i(ScrollListener(activity, 4))
+                activity.binding.recyclerView.addOnScrollListener(ScrollListener(activity, 4))
                 activity.binding.swipeRefresh.setOnRefreshListener(RefreshListener(activity, 14))
-                activity.viewModel.data.observe(activity, LiveDataObserver(activity, 0))
-                activity.viewModel.loading.observe(activity, LiveDataObserver(activity, 1))
-                activity.viewModel.loadingMore.observe(activity, LiveDataObserver(activity, 2))
-                activity.viewModel.error.observe(activity, LiveDataObserver(activity, 3))
+                activity.viewModel.list.observe(activity, LiveDataObserver(activity, 0))
+                activity.viewModel.firstLoading.observe(activity, LiveDataObserver(activity, 1))
+                activity.viewModel.secondLoading.observe(activity, LiveDataObserver(activity, 2))
+                activity.viewModel.result.observe(activity, LiveDataObserver(activity, 3))
                 // Runs last, after the adapter, listeners and all four observers are in place.
-                activity.viewModel.load(0)
+                activity.viewModel.refresh(0)
                 Unit
             }
             7 -> {
                 val vm = argument as FeedViewModel
                 if (!resumed) {
                     resumed = true
-                    value = vm.repository.fetchByKeys(vm.key, vm.secondKey, this)
+                    value = (suspend { vm.repository.loadUserLists(vm.userId, vm.filter) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult
+                val s = value as ApiResult<List<DrugDto>>
                 if (s is ApiResult.Success) {
                     vm.data.setValue(s.value)
                 } else if (s is ApiResult.Failure) {
@@ -218,20 +227,20 @@ class MultiStepCoroutine(
             }
             8 -> {
                 val vm = argument as MainViewModel
-                val loading = vm.loading
+                val loading = vm._loading
                 if (!resumed) {
                     // Unlike kinds 1 and 2, the previous error is not cleared here.
                     loading.setValue(true)
                     resumed = true
-                    value = vm.repository.fetchByKey(vm.key, this)
+                    value = (suspend { vm.profileRepository.loadPrivacy(vm.userId) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult
+                val s = value as ApiResult<Map<String, Int>>
                 if (s is ApiResult.Success) {
-                    vm.data.setValue(s.value)
+                    vm.itemsState.setValue(s.value)
                 } else if (s is ApiResult.Failure) {
-                    vm.error.setValue(s.value)
+                    vm.errorState.setValue(s.value)
                 }
                 loading.setValue(false)
                 Unit
@@ -240,18 +249,14 @@ class MultiStepCoroutine(
                 val vm = argument as PhotosViewModel
                 if (!resumed) {
                     resumed = true
-                    // Suspends through the context's delay implementation before reloading.
-                    val gate = uj(1, xk1.H(this))
-                    gate.s()
-                    val interceptor = gate.f.n(gd0.c)
-                    val delay = if (interceptor is sw) interceptor else null
-                    (delay ?: hv.a).e(gate)
-                    val outcome = gate.r()
+                    // Suspends through the context's delay implementation before reloading: the
+                    // search box's 600 ms pause, as PhotosViewModel.loadPage waits.
+                    val outcome = (suspend { delay(600) }).startCoroutineUninterceptedOrReturn(this)
                     // If the gate finishes without suspending, load(0) runs in this same call;
                     // otherwise it runs on resumption.
                     if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                vm.load(0)
+                vm.loadPage(0)
                 Unit
             }
         }
