@@ -3,6 +3,8 @@ package unnamed
 import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.navigation.NavigationView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import ru.cynorio.app.R
 import ru.cynorio.app.ui.main.MainActivity
@@ -13,7 +15,13 @@ import ru.cynorio.app.ui.main.MainActivity
 class NavUserLoader(
     private val kind: Byte,
     private val activity: MainActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The main screen and its drawer build it as (activity, null, kind); the completion is always
+    // null and unused.
+    constructor(activity: MainActivity, completion: Continuation<*>?, kind: Byte) : this(kind, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Only the first emitted session value is read, so later session changes do not refresh
@@ -25,9 +33,9 @@ class NavUserLoader(
             0.toByte() -> activity.run {
                 val navView = binding.navView as NavigationView
                 val header = navView.getHeaderView(0)
-                header.findViewById<TextView>(R.id.nameTv).text =
+                header.findViewById<TextView>(R.id.nameTv)!!.text =
                     session.name.ifBlank { "Пользователь" }
-                header.findViewById<TextView>(R.id.uidTv).text = session.userId
+                header.findViewById<TextView>(R.id.uidTv)!!.text = session.userId
             }
             else -> {
                 // A blank userId means there is no session, so the toast is shown and no card is
