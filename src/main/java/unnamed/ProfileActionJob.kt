@@ -19,55 +19,55 @@ class ProfileActionJob(
                 val viewModel = owner as SearchViewModel
                 // Only mode 0 and the fallback mode toggle the loading flag. Modes 1 and 2 leave
                 // it untouched.
-                viewModel.mutableLoading.value = true
+                viewModel.editing.value = true
                 val result = viewModel.repository.createKompany(group, query, payload as String)
                 // A result that is neither Success nor Failure leaves the message unchanged.
-                if (result is Success) {
+                if (result is Success<*>) {
                     viewModel.mutableMessage.value = "Компания создана"
-                    viewModel.loadCompanies()
+                    viewModel.refresh()
                 } else if (result is Failure) {
                     viewModel.mutableMessage.value = result.message
                 }
-                viewModel.mutableLoading.value = false
+                viewModel.editing.value = false
             }
             1 -> {
                 val viewModel = owner as SearchViewModel
                 val result = viewModel.repository.editKompany(group, query, payload as String)
-                if (result is Success) {
+                if (result is Success<*>) {
                     viewModel.mutableMessage.value = "Сохранено"
-                    viewModel.loadCompanies()
+                    viewModel.refresh()
                 } else if (result is Failure) {
                     viewModel.mutableMessage.value = result.message
                 }
             }
             2 -> {
                 val viewModel = owner as SearchViewModel
-                val result = viewModel.repository.editLinkKompany(group, query, payload as String)
-                if (result is Success) {
+                val result = viewModel.repository.editKompanyLink(group, query, payload as String)
+                if (result is Success<*>) {
                     viewModel.mutableMessage.value = "Ссылка обновлена"
                     // Mode 2 reloads only the company for this group, not the whole list.
-                    viewModel.loadCompany(group)
+                    viewModel.search(group)
                 } else if (result is Failure) {
                     viewModel.mutableMessage.value = result.message
                 }
             }
             else -> {
                 val viewModel = owner as CardsViewModel
-                viewModel.mutableLoading.value = true
-                val result = viewModel.repository.updateContact(
+                viewModel.loadingMut.value = true
+                val result = viewModel.repository.editContact(
                     (payload as ProfileDto).id,
                     group,
                     query,
                 )
                 if (result is Success) {
-                    viewModel.mutableInfo.value = "Сохранено"
-                    viewModel.load()
+                    viewModel.saveStateMut.value = "Сохранено"
+                    viewModel.loadData()
                 } else if (result is Failure) {
                     // Failures here go to the error field, not to the message used by the other
                     // modes.
-                    viewModel.mutableError.value = result.message
+                    viewModel.messageMut.value = result.message
                 }
-                viewModel.mutableLoading.value = false
+                viewModel.loadingMut.value = false
             }
         }
     }

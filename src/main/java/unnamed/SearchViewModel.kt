@@ -25,7 +25,7 @@ class SearchViewModel(
   private val mutableEditing = MutableLiveData(false)
   @JvmField
   val editing = mutableEditing
-  private val mutableMessage = MutableLiveData<String>()
+  internal val mutableMessage = MutableLiveData<String>()
   @JvmField
   val message = mutableMessage
   private val mutableStatus = MutableLiveData<List<KompanyLinkDto>>(emptyList())
