@@ -9,11 +9,12 @@ typealias RequestAction = suspend () -> Any?
 
 /** Suspend requests of DrugSearchViewModel; the kind selects the request name. */
 class ReportSenderCoroutine(
-    private val viewModel: DrugSearchViewModel,
-    // The card screen's listener builds it as (viewModel, null, kind); the completion is unused.
-    completion: Continuation<*>?,
-    private val kind: Byte
+    private val kind: Byte,
+    private val viewModel: DrugSearchViewModel
 ) : RequestAction {
+
+    // The card screen's listener builds it as (viewModel, null, kind); the completion is unused.
+    constructor(viewModel: DrugSearchViewModel, completion: Continuation<*>?, kind: Byte) : this(kind, viewModel)
 
     override suspend fun invoke(): Any? = run()
 
