@@ -35,6 +35,9 @@ typealias UiEvent = String
 /** The company the company screen shows, as getKompProfile returns it. */
 typealias SearchSummary = KompanyDto
 
+/** The signed-in user's profile as the contacts screen shows it. */
+typealias ProfileData = ProfileDto
+
 /**
  * The registration form's stage: the form itself, the SMS code entry, and done (the login saved).
  */
@@ -42,9 +45,6 @@ enum class LoginState { FORM, SMS, DONE }
 
 /** The password-restore steps: the e-mail, the code sent to it, then the new login and password. */
 enum class LoginStep { EMAIL, SMS, NEW_LOGIN_PASS }
-
-/** The signed-in user's profile as the contacts screen shows it. */
-typealias ProfileData = ProfileDto
 
 /**
  * The login screen's state: a request running, the user signed in (the screen then opens the
