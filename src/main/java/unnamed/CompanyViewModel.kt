@@ -13,8 +13,8 @@ class CompanyViewModel(
 
     /**
      * Observers get an empty list, false flags and message 0 before any load. Event stays null
-     * until it is set. LoadFormCoroutine writes the mutable ones; the files screen observes the
-     * others as fields.
+     * until it is set.
+     * LoadFormCoroutine writes the mutable ones; the files screen observes the others as fields.
      */
     internal val mutableList = MutableLiveData<List<Any>>(emptyList())
     @JvmField

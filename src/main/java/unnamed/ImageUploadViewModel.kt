@@ -11,8 +11,8 @@ class ImageUploadViewModel(
   internal val settings: DispatcherHolder,
 ) : BaseViewModel() {
   /**
-   * These are internal so extension functions in other files can write them. The verification
-   * screen observes state, isLoading and message as fields.
+   * These are internal so extension functions in other files can write them.
+   * The verification screen observes state, isLoading and message as fields.
    */
   internal val mutableState = MutableLiveData(VerificationStatus())
   @JvmField
