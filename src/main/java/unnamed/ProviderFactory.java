@@ -271,12 +271,12 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 7: {
                   OrderRepository orderRepository = (OrderRepository)holder.orderRepository.get();
-                  PhotoUploader photoUploader = (PhotoUploader)holder.photoUploader.get();
+                  FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   return new DrugViewModel(orderRepository, photoUploader);
                }
                case 8: {
                   MestoCreateRepository mestoCreateRepository = (MestoCreateRepository)holder.mestoCreateRepository.get();
-                  PhotoUploader photoUploader = (PhotoUploader)holder.photoUploader.get();
+                  FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   return new AvatarViewModel(mestoCreateRepository, photoUploader);
                }
                case 9: {
@@ -285,7 +285,7 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 10: {
                   FilesRepository filesRepository = (FilesRepository)holder.filesRepository.get();
-                  PhotoUploader photoUploader = (PhotoUploader)holder.photoUploader.get();
+                  FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
                   return new CompanyViewModel(filesRepository, photoUploader, dispatcherHolder);
                }
@@ -309,7 +309,7 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 14: {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
-                  PhotoUploader photoUploader = (PhotoUploader)holder.photoUploader.get();
+                  FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
                   return new CardsViewModel(profileRepository, photoUploader, dispatcherHolder);
                }
@@ -357,7 +357,7 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 23: {
                   PhotoRepository photoRepository = (PhotoRepository)holder.photoRepository.get();
-                  PhotoUploader photoUploader = (PhotoUploader)holder.photoUploader.get();
+                  FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
                   return new ProfileViewModel2(photoRepository, photoUploader, dispatcherHolder);
                }
@@ -396,7 +396,7 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 30: {
                   VerificationRepository verificationRepository = (VerificationRepository)holder.verificationRepository.get();
-                  PhotoUploader photoUploader = (PhotoUploader)holder.photoUploader.get();
+                  FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
                   return new ImageUploadViewModel(verificationRepository, photoUploader, dispatcherHolder);
                }
