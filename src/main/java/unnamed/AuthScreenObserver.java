@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.button.MaterialButton;
 
 import ru.cynorio.app.SplashActivity;
@@ -15,7 +17,7 @@ import ru.cynorio.app.ui.main.MainActivity;
  * host as a SplashActivity and the value as the Class of the next screen. The host must match the
  * kind, or the cast throws.
  */
-public final class AuthScreenObserver implements ValueObserver {
+public final class AuthScreenObserver implements Observer {
 
     public final byte kind;
 

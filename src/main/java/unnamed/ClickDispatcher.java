@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String inputPin = pinActivity.pin;
                         DispatcherHolder dispatcherHolder = pinActivity.pinStore;
                         if (dispatcherHolder != null) {
-                            String savedPin = ((SharedPreferences) dispatcherHolder.preferences.getValue()).getString("pin_code", null);
+                            String savedPin = ((SharedPreferences) dispatcherHolder.getPreferences().getValue()).getString("pin_code", null);
                             if (CloseableUtils.areEqual(inputPin, savedPin)) {
                                 Intent intent = new Intent(pinActivity, MainActivity.class);
                                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             DispatcherHolder pinPrefs = setPinActivity.pinState;
                             if (pinPrefs != null) {
                                 String newPin = setPinActivity.pin;
-                                ((SharedPreferences) pinPrefs.preferences.getValue()).edit().putString("pin_code", newPin).apply();
+                                ((SharedPreferences) pinPrefs.getPreferences().getValue()).edit().putString("pin_code", newPin).apply();
                                 Toast.makeText(setPinActivity, "ПИН-код установлен", 0).show();
                                 // -1 is Activity.RESULT_OK.
                                 setPinActivity.setResult(-1);

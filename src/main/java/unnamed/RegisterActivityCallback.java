@@ -3,13 +3,17 @@ package unnamed;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import ru.cynorio.app.ui.auth.RegisterActivity;
 
 /**
  * The type byte selects the result handled. 0 is a picked image Uri, 1 is the boolean outcome of a
- * capture into photoUri, 2 is the camera permission result, and any other value is a LaunchResult.
+ * capture into avatarUri, 2 is the camera permission result, and any other value is the PIN screen's
+ * ActivityResult.
  */
-public final class RegisterActivityCallback implements ActivityResultListener {
+public final class RegisterActivityCallback implements ActivityResultCallback {
     public final RegisterActivity activity;
     public final byte type;
 
@@ -19,18 +23,18 @@ public final class RegisterActivityCallback implements ActivityResultListener {
     }
 
     @Override
-    public final void onPermissionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         byte b = this.type;
         RegisterActivity registerActivity = this.activity;
         switch (b) {
             case 0: {
                 Uri uri = (Uri) obj;
-                int i = RegisterActivity.FLAG_NONE;
+                int i = RegisterActivity.DEFAULT_VALUE;
                 // A null Uri means nothing was picked; the avatar and the preview stay as they
                 // were.
                 if (uri != null) {
-                    registerActivity.getViewModel().avatarUri = uri;
-                    ActivityRegisterBinding binding = registerActivity.binding;
+                    registerActivity.getViewModel().fileUri = uri;
+                    RegisterBinding binding = registerActivity.binding;
                     // The binding must be set before any result arrives.
                     if (binding == null) {
                         Checks.throwUninitialized("binding");
@@ -43,12 +47,12 @@ public final class RegisterActivityCallback implements ActivityResultListener {
             case 1:
                 // On false, nothing changes. A null result makes the unboxing throw.
                 if ((Boolean) obj) {
-                    Uri uri = registerActivity.photoUri;
-                    // photoUri must be set before the capture is launched; when it is null, the
+                    Uri uri = registerActivity.avatarUri;
+                    // avatarUri must be set before the capture is launched; when it is null, the
                     // avatar stays as it was.
                     if (uri != null) {
-                        registerActivity.getViewModel().avatarUri = uri;
-                        ActivityRegisterBinding binding = registerActivity.binding;
+                        registerActivity.getViewModel().fileUri = uri;
+                        RegisterBinding binding = registerActivity.binding;
                         if (binding == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
@@ -56,14 +60,14 @@ public final class RegisterActivityCallback implements ActivityResultListener {
                         binding.photoView.setImageURI(uri);
                     }
                 } else {
-                    int i = RegisterActivity.FLAG_NONE;
+                    int i = RegisterActivity.DEFAULT_VALUE;
                 }
                 return;
             case 2: {
                 boolean granted = (Boolean) obj;
-                int i = RegisterActivity.FLAG_NONE;
+                int i = RegisterActivity.DEFAULT_VALUE;
                 if (granted) {
-                    registerActivity.launchCamera();
+                    registerActivity.captureAvatar();
                 } else {
                     // On denial the camera is not launched and a short toast is shown (duration
                     // 0).
@@ -74,22 +78,22 @@ public final class RegisterActivityCallback implements ActivityResultListener {
                 return;
             }
             default: {
-                LaunchResult result = (LaunchResult) obj;
-                int i = RegisterActivity.FLAG_NONE;
+                ActivityResult result = (ActivityResult) obj;
+                int i = RegisterActivity.DEFAULT_VALUE;
                 // -1 is Activity.RESULT_OK
-                if (result.resultCode == -1) {
-                    // On success, loading is cleared and the screen switches to LOGIN before the
-                    // coroutine starts in the view model scope.
-                    RegisterViewModel viewModel = registerActivity.getViewModel();
-                    viewModel.isLoading.setValue(Boolean.FALSE);
-                    viewModel.screen.setValue(RegisterScreen.LOGIN);
-                    Coroutines.launch(Coroutines.scopeOf(viewModel), null, new RegisterCoroutine(viewModel, null, (byte) 0), 3);
+                if (result.getResultCode() == -1) {
+                    // On success, loading is cleared and the screen switches to the login step
+                    // (DONE) before the licence loads in the view model scope.
+                    FormViewModel viewModel = registerActivity.getViewModel();
+                    viewModel.loadingData.setValue(Boolean.FALSE);
+                    viewModel.form.setValue(LoginState.DONE);
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, new LoginCoroutine(viewModel, null, (byte) 0), 3);
                 } else {
                     // Any other result code, including cancel, clears loading and sets the error
                     // message instead.
-                    RegisterViewModel viewModel = registerActivity.getViewModel();
-                    viewModel.isLoading.setValue(Boolean.FALSE);
-                    viewModel.error.setValue("\u041f\u0418\u041d-\u043a\u043e\u0434 \u043d\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d");
+                    FormViewModel viewModel = registerActivity.getViewModel();
+                    viewModel.loadingData.setValue(Boolean.FALSE);
+                    viewModel.loadingFlag.setValue("\u041f\u0418\u041d-\u043a\u043e\u0434 \u043d\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d");
                 }
                 return;
             }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+
 import ru.cynorio.app.ui.auth.RegisterActivity;
 
 /**
@@ -37,7 +40,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 defaultValue = RegisterActivity.DEFAULT_VALUE;
                 // A result of 0 is PackageManager.PERMISSION_GRANTED, and without it the
                 // permission is requested instead of capturing.
-                if (ContextHelper.checkSelfPermission(registerActivity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(registerActivity, "android.permission.CAMERA") == 0) {
                     registerActivity = this.activity;
                     registerActivity.captureAvatar();
                 } else {
@@ -54,13 +57,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerActivity = this.activity;
                 defaultValue = RegisterActivity.DEFAULT_VALUE;
                 FormViewModel viewModel = registerActivity.getViewModel();
-                ObservableValue messages = viewModel.loadingFlag;
+                MutableLiveData messages = viewModel.loadingFlag;
                 // A blank phone field shows the SMS-code prompt, and no coroutine is launched.
                 if (StringChecks.isBlank(viewModel.phone)) {
                     messages.setValue("Введите код из SMS");
                 } else {
-                    // filesData is set to true before the login coroutine starts.
-                    viewModel.filesData.setValue(true);
+                    // loadingData is set to true before the login coroutine starts.
+                    viewModel.loadingData.setValue(true);
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, new LoginCoroutine(viewModel, null, (byte) 2), 3);
                 }
                 break;
@@ -81,7 +84,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     message = "Пароли не совпадают";
                     messages.setValue(message);
                 } else {
-                    viewModel.filesData.setValue(true);
+                    viewModel.loadingData.setValue(true);
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, new LoginCoroutine(viewModel, null, (byte) 1), 3);
                 }
                 break;
@@ -110,12 +113,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                             try {
                                 parsed = FormViewModel.DISPLAY_DATE_FORMAT.parse(viewModel.birthDate);
                             } catch (Throwable e) {
-                                // Any Throwable from parsing is wrapped in ParseError and counts
-                                // as an invalid date.
-                                parsed = new ParseError(e);
+                                // Any Throwable from parsing counts as an invalid date.
+                                parsed = null;
                             }
 
-                            if (parsed instanceof ParseError) {
+                            if (parsed == null) {
                                 validDate = false;
                             } else {
                                 validDate = true;
@@ -126,7 +128,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             message = "Введите дату рождения в формате ДД.ММ.ГГГГ";
                             messages.setValue(message);
                         } else {
-                            viewModel.filesData.setValue(true);
+                            viewModel.loadingData.setValue(true);
                             // ActionCoroutine starts only after every field check has passed.
                             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, new ActionCoroutine(viewModel, null, (byte) 2), 3);
                         }

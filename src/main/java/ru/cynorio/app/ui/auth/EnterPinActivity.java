@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,19 +21,18 @@ import unnamed.ClickDispatcher;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.EnterPinBinding;
-import unnamed.KeyValue;
+import unnamed.ButtonState;
 import unnamed.MapBuilder;
 import unnamed.PinScreenClickListener;
 import unnamed.Strings;
 import unnamed.DispatcherHolder;
-import unnamed.ViewModelFactory;
 
 /**
  * PIN screen: the digit keys and backspace edit pin, and four dots show how many digits are
  * entered.
  */
 public final class EnterPinActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int STABILITY;
+    public static final int INITIAL_STATE;
     public volatile ActivityComponentManager componentManagerInstance;
     public EnterPinBinding binding;
     public DispatcherHolder pinStore;
@@ -41,7 +41,7 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
     public String pin;
 
     static {
-        STABILITY = 0;
+        INITIAL_STATE = 0;
     }
 
     public EnterPinActivity() {
@@ -51,7 +51,7 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,27 +90,27 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
         }
         // Each label is paired with its own key view, so a key's listener always reports its own
         // digit, whatever the map order.
-        KeyValue[] pairs = new KeyValue[10];
+        ButtonState[] pairs = new ButtonState[10];
         FrameLayout key1 = (FrameLayout) binding2.key1;
-        pairs[0] = new KeyValue("1", key1);
+        pairs[0] = new ButtonState("1", key1);
         FrameLayout key2 = (FrameLayout) binding2.key2;
-        pairs[1] = new KeyValue("2", key2);
+        pairs[1] = new ButtonState("2", key2);
         FrameLayout key3 = (FrameLayout) binding2.key3;
-        pairs[2] = new KeyValue("3", key3);
+        pairs[2] = new ButtonState("3", key3);
         FrameLayout key4 = (FrameLayout) binding2.key4;
-        pairs[3] = new KeyValue("4", key4);
+        pairs[3] = new ButtonState("4", key4);
         FrameLayout key5 = (FrameLayout) binding2.key5;
-        pairs[4] = new KeyValue("5", key5);
+        pairs[4] = new ButtonState("5", key5);
         FrameLayout key6 = (FrameLayout) binding2.key6;
-        pairs[5] = new KeyValue("6", key6);
+        pairs[5] = new ButtonState("6", key6);
         FrameLayout key7 = (FrameLayout) binding2.key7;
-        pairs[6] = new KeyValue("7", key7);
+        pairs[6] = new ButtonState("7", key7);
         FrameLayout key8 = (FrameLayout) binding2.key8;
-        pairs[7] = new KeyValue("8", key8);
+        pairs[7] = new ButtonState("8", key8);
         FrameLayout key9 = (FrameLayout) binding2.key9;
-        pairs[8] = new KeyValue("9", key9);
+        pairs[8] = new ButtonState("9", key9);
         FrameLayout key0 = (FrameLayout) binding2.key0;
-        pairs[9] = new KeyValue("0", key0);
+        pairs[9] = new ButtonState("0", key0);
         for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(pairs).entrySet()) {
             String digit = (String) entry.getKey();
             Object keyView = entry.getValue();

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,8 +29,6 @@ import unnamed.LoginViewModelProducer;
 import unnamed.StartViewModel;
 import unnamed.Strings;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 /**
  * Login screen: checks that every required view exists, builds the binding, wires three buttons
@@ -55,7 +55,7 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,12 +106,12 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 LoginBinding loginBinding = new LoginBinding(0);
                                                 loginBinding.btnBack = backButton;
-                                                loginBinding.btnLogin = loginButton;
+                                                loginBinding.loginButton = loginButton;
                                                 loginBinding.btnRegister = registerButton;
                                                 loginBinding.loginInput = loginInput;
                                                 loginBinding.passwordInput = passwordInput;
                                                 loginBinding.progressBar = progressBar;
-                                                loginBinding.statusText = statusText;
+                                                loginBinding.errorText = statusText;
                                                 binding = loginBinding;
                                                 setContentView(root);
                                                 // Each button gets its own listener kind: 0 for
@@ -124,7 +124,7 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
                                                     Strings.throwUninitialized("binding");
                                                     throw null;
                                                 }
-                                                ((MaterialButton) binding1.btnLogin).setOnClickListener(new LoginClickListener(this, (byte) 0));
+                                                ((MaterialButton) binding1.loginButton).setOnClickListener(new LoginClickListener(this, (byte) 0));
                                                 LoginBinding binding2 = binding;
                                                 if (binding2 == null) {
                                                     Strings.throwUninitialized("binding");

@@ -11,8 +11,11 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -29,7 +32,6 @@ import unnamed.FieldTextWatcher;
 import unnamed.FormViewModel;
 import unnamed.ObserverAdapter;
 import unnamed.PermissionLauncher;
-import unnamed.PermissionRequester;
 import unnamed.RegisterActivityCallback;
 import unnamed.RegisterBinding;
 import unnamed.RegisterClickListener;
@@ -37,8 +39,6 @@ import unnamed.RegisterFieldAction;
 import unnamed.RegisterTextWatcher;
 import unnamed.Strings;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 /**
  * Registration screen. It inflates one layout, checks that every required view exists and keeps
@@ -46,7 +46,7 @@ import unnamed.ViewModelLazy;
  * four result launchers and the target Uri of the latest camera capture.
  */
 public final class RegisterActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
-    public static final int STABILITY;
+    public static final int DEFAULT_VALUE;
     /**
      * Created lazily by componentManager(). It is volatile so the unlocked first read there sees
      * either null or a fully built manager.
@@ -67,13 +67,13 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
      * Resolved on demand through getViewModel().
      */
     public final ViewModelLazy viewModel;
-    public final PermissionRequester pickImageLauncher;
-    public final PermissionRequester takePictureLauncher;
-    public final PermissionRequester requestPermissionLauncher;
-    public final PermissionRequester activityResultLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
 
     static {
-        STABILITY = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -97,7 +97,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

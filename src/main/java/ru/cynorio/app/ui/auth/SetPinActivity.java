@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -28,7 +29,6 @@ import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
 import unnamed.MapBuilder;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
 
 /**
  * Screen where the user enters a PIN on a ten-key pad with four indicator dots. It keeps the first
@@ -36,7 +36,7 @@ import unnamed.ViewModelFactory;
  * interface.
  */
 public final class SetPinActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_INT;
     /**
      * Volatile so the double-checked locking in componentManager() never hands out a partly built
      * manager to another thread.
@@ -60,7 +60,7 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
     public String confirmation;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_INT = 0;
     }
 
     public SetPinActivity() {
@@ -74,7 +74,7 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested here can receive Hilt-provided
         // dependencies.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
