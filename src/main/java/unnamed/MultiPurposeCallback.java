@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.ImageReaderProxy;
 
@@ -21,7 +22,7 @@ import ru.cynorio.app.ui.main.MainActivity;
  * The type byte chooses the behavior. Only create and then branch on it; every other callback
  * ignores it.
  */
-public final class MultiPurposeCallback implements ComponentFactory, TaskContinuation, PrimitiveFactory, SerializedKeyParser, ImageReaderProxy.OnImageAvailableListener, ActivityResultListener {
+public final class MultiPurposeCallback implements ComponentFactory, TaskContinuation, PrimitiveFactory, SerializedKeyParser, ImageReaderProxy.OnImageAvailableListener, ActivityResultCallback {
     public final byte type;
 
     /**
@@ -117,7 +118,7 @@ public final class MultiPurposeCallback implements ComponentFactory, TaskContinu
     }
 
     @Override
-    public void onPermissionResult(Object result) {
+    public void onActivityResult(Object result) {
         // Unboxing throws NullPointerException if the result is null.
         boolean granted = ((Boolean) result).booleanValue();
         int i = MainActivity.FLAG_NONE;

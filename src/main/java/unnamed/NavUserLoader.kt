@@ -23,11 +23,11 @@ class NavUserLoader(
         }
         when (kind) {
             0.toByte() -> activity.run {
-                val navView = binding.navView as NavigationView
+                val navView = binding.navigationView as NavigationView
                 val header = navView.getHeaderView(0)
-                header.findViewById<TextView>(R.id.nameTv).text =
+                header.findViewById<TextView>(R.id.nameTv)?.text =
                     session.name.ifBlank { "Пользователь" }
-                header.findViewById<TextView>(R.id.uidTv).text = session.userId
+                header.findViewById<TextView>(R.id.uidTv)?.text = session.userId
             }
             else -> {
                 // A blank userId means there is no session, so the toast is shown and no card is

@@ -262,8 +262,8 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
 
    /**
     * Type 3 handles an ActionMenuView. The first listener in the toolbar's list that handles the
-    * item wins; otherwise the window callback gets it. Every other type handles a NavigationView
-    * drawer.
+    * item wins; otherwise the window callback gets it. Every other type handles MainActivity's
+    * drawer; value is its DrawerItemListener.
     */
    @Override
    public boolean onItemSelected(MenuModel menu, MenuItem item) {
@@ -296,7 +296,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
 
          return handled;
       } else {
-         NavigationListener navigationListener = ((NavigationView)this.value).k;
+         Object navigationListener = this.value;
          if (navigationListener != null) {
             DrawerItemListener drawerListener = (DrawerItemListener)navigationListener;
             MainActivity activity = (MainActivity)drawerListener.activity;
@@ -334,7 +334,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
             } else if (itemId == 2131230961) {
                // This item loads data in a coroutine on the activity's scope rather than opening a
                // screen directly.
-               CoroutineLauncher.launch(JsonUtils.scopeOf(activity), null, new NavUserLoader(activity, null, (byte)1), 3);
+               CoroutineLauncher.launch(JsonUtils.scopeOf(activity), null, (kotlin.jvm.functions.Function2)(scope, continuation) -> new NavUserLoader((byte)1, activity).run((kotlin.coroutines.Continuation)continuation), 3);
             } else if (itemId == 2131230960) {
                activity.openActivity(MessagesActivity.class);
             } else if (itemId == 2131230965) {
@@ -358,7 +358,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
                throw null;
             }
 
-            ((DrawerLayout)binding.drawer).c();
+            ((DrawerLayout)binding.drawerLayout).closeDrawers();
             return true;
          } else {
             return false;

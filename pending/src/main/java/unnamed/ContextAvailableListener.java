@@ -212,8 +212,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
-                    activity.dispatcherProvider = (DispatcherHolder) singletons.dispatcherHolder.get();
-                    activity.apiService = (ApiService) singletons.apiService.get();
+                    activity.prefs = (DispatcherHolder) singletons.dispatcherHolder.get();
+                    activity.api = (ApiService) singletons.apiService.get();
                 }
                 break;
             }

@@ -2,13 +2,15 @@ package ru.cynorio.app;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,12 +23,8 @@ import unnamed.ContextAvailableListener;
 import unnamed.DeepLinkHandler;
 import unnamed.ErrorReporter;
 import unnamed.LoaderViewModel;
-import unnamed.SplashScreenApi31;
 import unnamed.SplashViewModelProducer;
-import unnamed.ThemeAndMenuHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 public final class SplashActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABILITY;
@@ -50,7 +48,7 @@ public final class SplashActivity extends ComponentBaseActivity implements Gener
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -62,7 +60,7 @@ public final class SplashActivity extends ComponentBaseActivity implements Gener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Installs the splash screen before the activity is created.
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new ThemeAndMenuHelper(this, (byte) 3)).install();
+        SplashScreen.installSplashScreen(this);
         // super.onCreate() and the saved-state holders must be ready before the layout is
         // inflated.
         performCreate(savedInstanceState);

@@ -13,8 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -23,20 +28,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import ru.cynorio.app.data.remote.ApiService;
 
-import unnamed.FragmentTransaction;
-import unnamed.ContextCompat;
 import unnamed.DrawerItemListener;
 import unnamed.ClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.NavUserLoader;
 import unnamed.PermissionLauncher;
-import unnamed.BackStackState;
-import unnamed.FragmentManagerImpl;
-import unnamed.PermissionRequester;
 import unnamed.ViewFinder;
 import unnamed.JsonUtils;
 import unnamed.ContextAvailableListener;
@@ -44,7 +45,6 @@ import unnamed.InitCoroutine;
 import unnamed.ActivityMainBinding;
 import unnamed.MultiPurposeCallback;
 import unnamed.ListsFragment;
-import unnamed.ViewModelFactory;
 import unnamed.ErrorReporter;
 import unnamed.BaseActivity;
 import unnamed.DeepLinkHandler;
@@ -56,7 +56,7 @@ import unnamed.DispatcherHolder;
  * created lazily on first use.
  */
 public final class MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int NONE;
+    public static final int FLAG_NONE;
 
     /**
      * The field is volatile so the double-checked locking in componentManager() never hands out a
@@ -64,15 +64,15 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
      */
     public volatile ActivityComponentManager componentManager;
     public ActivityMainBinding binding;
-    public DispatcherHolder dispatcherProvider;
-    public ApiService apiService;
+    public DispatcherHolder prefs;
+    public ApiService api;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final PermissionRequester notificationPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
 
     static {
-        NONE = 0;
+        FLAG_NONE = 0;
     }
 
     public MainActivity() {
@@ -86,7 +86,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -146,13 +146,13 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                                                 // This runs only on a fresh start. After recreation
                                                 // the fragment manager restores the existing
                                                 // fragment, and adding another would duplicate it.
-                                                FragmentManagerImpl fragmentManager = getSupportFragmentManager();
-                                                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                                                transaction.doAddOp(2131231035, new ListsFragment(), null, 2);
+                                                FragmentManager fragmentManager = getSupportFragmentManager();
+                                                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                                transaction.replace(2131231035, new ListsFragment(), null);
                                                 // The start tab is selected before the tab listener
                                                 // is attached below, so this first selection does
                                                 // not reach that listener.
-                                                transaction.commitInternal(false);
+                                                transaction.commit();
                                                 ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131231198);
                                             }
 
@@ -171,7 +171,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                                             // creation, including recreation after a configuration
                                             // change.
                                             CoroutineLauncher.launch(JsonUtils.getLifecycleScope(this), null,
-                                                    new NavUserLoader(this, null, (byte) 0), 3);
+                                                    (Function2) (scope, continuation) -> new NavUserLoader((byte) 0, this).run((Continuation) continuation), 3);
 
                                             // Разрешение на уведомления (Android 13+)
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -213,21 +213,18 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
-        View startDrawer = drawer.e(GravityCompat.START);
-        // When the start-edge drawer passes this check, the press is consumed and the fragment
-        // back stack is left untouched.
-        if (startDrawer != null && DrawerLayout.k(startDrawer)) {
-            drawer.c();
+        // When the start-edge drawer is open, the press only closes it and the fragment back
+        // stack is left untouched.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers();
             return;
         }
 
         // Возврат по стеку фрагментов
-        ArrayList backStack = getSupportFragmentManager().backStack;
-        // A null back stack counts as empty.
-        if ((backStack != null ? backStack.size() : 0) > 0) {
-            FragmentManagerImpl fragmentManager = getSupportFragmentManager();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // The pop is queued on the fragment manager and not executed synchronously here.
-            fragmentManager.enqueueAction(new BackStackState(fragmentManager, -1, 0), false);
+            fragmentManager.popBackStack();
         } else {
             super.onBackPressed();
         }
