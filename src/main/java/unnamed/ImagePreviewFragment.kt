@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
+import ru.cynorio.app.R
 import kotlin.math.max
 
 class ImagePreviewFragment : DialogFragment() {
@@ -24,13 +26,13 @@ class ImagePreviewFragment : DialogFragment() {
     lateinit var btnConfirm: TextView
 
     // ————— State ————— //
-    var bitmap: Bitmap? = null
-    var rotationDegrees = 0f            // текущий угол
+    @JvmField var bitmap: Bitmap? = null
+    @JvmField var rotationDegrees = 0f            // текущий угол
 
     // ————— Fragment lifecycle ————— //
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        O()
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
     }
 
     override fun onCreateView(
@@ -40,11 +42,11 @@ class ImagePreviewFragment : DialogFragment() {
     ): View {
         val root = inflater.inflate(R.layout.fragment_imagepreview, container, false)
 
-        imgPreview     = root.findViewById(R.id.image_view_preview)
-        btnRotateLeft  = root.findViewById(R.id.rotate_left_button)
-        btnRotateRight = root.findViewById(R.id.rotate_right_button)
-        btnCancel      = root.findViewById(R.id.cancel_button)
-        btnConfirm     = root.findViewById(R.id.confirm_button)
+        imgPreview     = ViewCompat.requireViewById(root, R.id.image_view_preview)
+        btnRotateLeft  = ViewCompat.requireViewById(root, R.id.rotate_left_button)
+        btnRotateRight = ViewCompat.requireViewById(root, R.id.rotate_right_button)
+        btnCancel      = ViewCompat.requireViewById(root, R.id.cancel_button)
+        btnConfirm     = ViewCompat.requireViewById(root, R.id.confirm_button)
 
         // ——— Загружаем bitmap ——— //
         val uriStr = arguments?.getString("arg_uri")
@@ -57,10 +59,10 @@ class ImagePreviewFragment : DialogFragment() {
         imgPreview.setImageBitmap(bitmap)
 
         // ——— Listeners ——— //
-        btnRotateLeft.setOnClickListener(PreviewButtonListener(this, 0))
-        btnRotateRight.setOnClickListener(PreviewButtonListener(this, 1))
-        btnCancel.setOnClickListener(PreviewButtonListener(this, 2))
-        btnConfirm.setOnClickListener(PreviewButtonListener(this, 3))
+        btnRotateLeft.setOnClickListener(ImageRotateClickListener(this, 0))
+        btnRotateRight.setOnClickListener(ImageRotateClickListener(this, 1))
+        btnCancel.setOnClickListener(ImageRotateClickListener(this, 2))
+        btnConfirm.setOnClickListener(ImageRotateClickListener(this, 3))
 
         return root
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -10,9 +12,16 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import coil.ImageLoader
+
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 import javax.inject.Inject
 
@@ -23,7 +32,7 @@ import ru.cynorio.app.ui.profile.KompanyCardActivity
 import ru.cynorio.app.ui.profile.MestoCardActivity
 
 @AndroidEntryPoint
-class ListsFragment : Fragment() {
+class ListsFragment : Fragment(), GeneratedComponentManagerHolder {
 
     private var _binding: ChoiceBinding? = null
     /**
@@ -32,7 +41,7 @@ class ListsFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: ListsViewModel by viewModels()
+    private val viewModel: SubmitViewModel by viewModels()
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -50,7 +59,7 @@ class ListsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = RatingListAdapter(
-            imageLoader = imageLoader
+            imageLoader
         ) { dto ->
             openCard(dto)
         }
@@ -60,16 +69,16 @@ class ListsFragment : Fragment() {
         binding.list.setHasFixedSize(false)
 
         binding.swipe.setOnRefreshListener {
-            viewModel.loadData()
+            viewModel.submit()
         }
 
         // Observers use viewLifecycleOwner, so they stop at onDestroyView and never touch a
         // cleared binding.
-        viewModel.results.observe(viewLifecycleOwner) { items ->
+        viewModel.count.observe(viewLifecycleOwner) { items ->
             adapter.submitList(items)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+        viewModel.busy.observe(viewLifecycleOwner) { loading ->
             binding.swipe.isRefreshing = loading
         }
 
@@ -80,7 +89,7 @@ class ListsFragment : Fragment() {
         }
 
         // Runs on every view creation, so returning from the back stack reloads the list.
-        viewModel.loadData()
+        viewModel.submit()
     }
 
     override fun onStart() {
@@ -202,4 +211,44 @@ class ListsFragment : Fragment() {
         // Drops the binding so the fragment does not hold the destroyed view.
         _binding = null
     }
+
+    // Hilt's generated part of an @AndroidEntryPoint fragment, written by hand because the Hilt
+    // compiler does not run here: the fragment's component comes from its activity's, its context
+    // and inflater carry that component to the views, its view models get Hilt's factory, and
+    // imageLoader is set from the application's singletons when the fragment is first attached.
+    private var componentContext: ContextWrapper? = null
+    private var disableGetContextFix = false
+    private var injected = false
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+        if (!injected) {
+            injected = true
+            imageLoader = (generatedComponent() as FragmentComponentImpl).singletonComponent.imageLoader.get() as ImageLoader
+        }
+    }
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        return componentContext
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
+import ru.cynorio.app.R
 
 class MapFragment : Fragment() {
 

@@ -10,9 +10,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
 
-public final class StarfieldBitmapProvider implements ThunkSupplier {
+public final class StarfieldBitmapProvider implements Function0 {
     public final byte variant;
     public final Context context;
 

@@ -11,11 +11,13 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.FloatSource;
 import unnamed.Randoms;
 import unnamed.RandomHolder;
 import unnamed.Star;
-import unnamed.LazyHolder;
 import unnamed.StarfieldBitmapProvider;
 
 /**
@@ -23,7 +25,7 @@ import unnamed.StarfieldBitmapProvider;
  * while the view is attached.
  */
 public final class StarfieldView extends View {
-    public static final int NONE;
+    public static final int INITIAL_FLAGS;
 
     public long lastFrameTime;
     public boolean animating;
@@ -36,10 +38,10 @@ public final class StarfieldView extends View {
     /**
      * The bitmaps are loaded on first access, not in the constructor.
      */
-    public final LazyHolder starBitmaps;
+    public final Lazy starBitmaps;
 
     static {
-        NONE = 0;
+        INITIAL_FLAGS = 0;
     }
 
     public StarfieldView(Context context) {
@@ -50,7 +52,7 @@ public final class StarfieldView extends View {
         super(context, attrs);
         starCount = 60;
         StarfieldBitmapProvider bitmapProvider = new StarfieldBitmapProvider(context, this);
-        starBitmaps = new LazyHolder(bitmapProvider);
+        starBitmaps = LazyKt.lazy(bitmapProvider);
     }
 
     private List<Bitmap> getStarBitmaps() {
@@ -135,7 +137,7 @@ public final class StarfieldView extends View {
             // Java % keeps the sign, so rotation stays within (-360, 360) in either direction.
             star.rotation %= 360f;
 
-            star.alpha += (int) (star.alphaSpeed * star.alphaDirection * deltaTime);
+            star.alpha += star.alphaSpeed * star.alphaDirection * deltaTime;
 
             // Alpha bounces between 40 and 255, reversing direction at each bound.
             if (star.alpha <= 40) {
@@ -166,7 +168,7 @@ public final class StarfieldView extends View {
             canvas.save();
             canvas.rotate(star.rotation, star.x, star.y);
 
-            paint.setAlpha(star.alpha);
+            paint.setAlpha((int) star.alpha);
             canvas.drawBitmap(star.bitmap, null, bounds, paint);
 
             canvas.restore();
