@@ -9,10 +9,14 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import ru.cynorio.app.data.remote.ApiService;
 import ru.cynorio.app.ui.main.MainActivity;
@@ -20,13 +24,11 @@ import ru.cynorio.app.ui.main.MainActivity;
 import unnamed.AppSingletonComponent;
 import unnamed.BigTextNotificationStyle;
 import unnamed.ContextsKt;
-import unnamed.CoroutineContextHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherProvider;
 import unnamed.IncomingMessage;
 import unnamed.MessageDataMap;
 import unnamed.NotificationBuilder;
-import unnamed.NotificationConstants;
 import unnamed.NotificationParams;
 import unnamed.NotificationPayload;
 import unnamed.PushServiceComponent;
@@ -39,18 +41,19 @@ import unnamed.DispatcherHolder;
  */
 public final class PushService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManagerInstance;
-    public ApiService apiService;
-    public DispatcherHolder tokenStore;
+    public ApiService api;
+    public DispatcherHolder prefs;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void onMessageReceived(IncomingMessage message) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        IncomingMessage message = new IncomingMessage(remoteMessage);
         Log.d("PushService", "message: " + message.getData());
         Bundle bundle = message.bundle;
         // The payload is built from the raw bundle only when the message has none and the bundle
         // carries notification keys.
-        if (message.notification == null && NotificationParams.isNotification(bundle)) {
+        if (message.notification == null && NotificationParams.hasNotificationFlag(bundle)) {
             message.notification = new NotificationPayload(new NotificationParams(bundle));
         }
         NotificationPayload titlePayload = message.notification;
@@ -66,7 +69,7 @@ public final class PushService extends FirebaseMessagingService implements Gener
                 }
             }
         }
-        if (message.notification == null && NotificationParams.isNotification(bundle)) {
+        if (message.notification == null && NotificationParams.hasNotificationFlag(bundle)) {
             message.notification = new NotificationPayload(new NotificationParams(bundle));
         }
         NotificationPayload bodyPayload = message.notification;
@@ -111,10 +114,10 @@ public final class PushService extends FirebaseMessagingService implements Gener
     @Override
     public final void onNewToken(String token) {
         Log.d("PushService", "onNewToken received");
-        CoroutineContextHolder context = NotificationConstants.context;
         // The work is launched on an IO-dispatcher scope so onNewToken returns at once; the token
         // itself is never logged.
-        CoroutineLauncher.launch(ContextsKt.scopeOf(DispatcherProvider.io), null, new ResumableTask(this, token, null, (byte) 4), 3);
+        CoroutineLauncher.launch(ContextsKt.scopeOf(DispatcherProvider.io), null, 
+                (Function2) (scope, continuation) -> new ResumableTask((byte) 4, this, token).run((Continuation) continuation), 3);
     }
 
     @Override
@@ -137,15 +140,15 @@ public final class PushService extends FirebaseMessagingService implements Gener
 
     @Override
     public final void onCreate() {
-        // Injection runs once, before super.onCreate(), so apiService and tokenStore are set
+        // Injection runs once, before super.onCreate(), so api and prefs are set
         // before any callback arrives.
         if (!this.injected) {
             this.injected = true;
             PushServiceComponent component = (PushServiceComponent) generatedComponent();
             PushService service = (PushService) UnsafeCasts.unsafeCast(this);
             AppSingletonComponent singletonComponent = ((ServiceComponentImpl) component).singletonComponent;
-            service.apiService = (ApiService) singletonComponent.apiService.get();
-            service.tokenStore = (DispatcherHolder) singletonComponent.dispatcherHolder.get();
+            service.api = (ApiService) singletonComponent.apiService.get();
+            service.prefs = (DispatcherHolder) singletonComponent.dispatcherHolder.get();
         }
         super.onCreate();
     }
