@@ -74,7 +74,7 @@ public final class ActionHandler implements RequestAction {
                 return UnitSingleton.instance;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.target;
-                CoroutineLauncher.launch(JsonUtils.scopeOf(mainActivity), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new ResumableTask((byte) 3, mainActivity, (String) obj).run((kotlin.coroutines.Continuation) continuation), 3);
+                CoroutineLauncher.launch(JsonUtils.scopeOf(mainActivity), null, new ResumableTask(mainActivity, (String) obj, null, (byte) 3), 3);
                 return UnitSingleton.instance;
             case 6:
                 ChatListDto chat = (ChatListDto) obj;

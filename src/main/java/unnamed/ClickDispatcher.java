@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 EnterPinActivity pinActivity = (EnterPinActivity) target;
                 String digit = (String) argument;
-                int initialState = EnterPinActivity.INITIAL_STATE;
+                int initialState = EnterPinActivity.STABILITY;
                 // Digits after the fourth are ignored. The PIN is checked only when the fourth
                 // digit arrives.
                 if (pinActivity.pin.length() < 4) {

@@ -334,7 +334,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
             } else if (itemId == 2131230961) {
                // This item loads data in a coroutine on the activity's scope rather than opening a
                // screen directly.
-               CoroutineLauncher.launch(JsonUtils.scopeOf(activity), null, (kotlin.jvm.functions.Function2)(scope, continuation) -> new NavUserLoader((byte)1, activity).run((kotlin.coroutines.Continuation)continuation), 3);
+               CoroutineLauncher.launch(JsonUtils.scopeOf(activity), null, new NavUserLoader(activity, null, (byte)1), 3);
             } else if (itemId == 2131230960) {
                activity.openActivity(MessagesActivity.class);
             } else if (itemId == 2131230965) {

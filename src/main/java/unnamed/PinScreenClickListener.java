@@ -25,7 +25,7 @@ public final class PinScreenClickListener implements View.OnClickListener {
         EnterPinActivity enterPinActivity = this.activity;
         switch (kind) {
             case 0:
-                int i = EnterPinActivity.INITIAL_STATE;
+                int i = EnterPinActivity.STABILITY;
                 Intent intent = new Intent(enterPinActivity, LoginActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so login starts
                 // in a fresh task and the back stack is dropped.
@@ -34,7 +34,7 @@ public final class PinScreenClickListener implements View.OnClickListener {
                 enterPinActivity.finish();
                 return;
             default:
-                int i2 = EnterPinActivity.INITIAL_STATE;
+                int i2 = EnterPinActivity.STABILITY;
                 // A backspace on an empty PIN leaves it empty.
                 if (enterPinActivity.pin.length() > 0) {
                     enterPinActivity.pin = StringUtils.dropLastChar(enterPinActivity.pin);

@@ -15,9 +15,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
 import ru.cynorio.app.data.remote.ApiService;
 import ru.cynorio.app.ui.main.MainActivity;
 
@@ -116,8 +113,7 @@ public final class PushService extends FirebaseMessagingService implements Gener
         Log.d("PushService", "onNewToken received");
         // The work is launched on an IO-dispatcher scope so onNewToken returns at once; the token
         // itself is never logged.
-        CoroutineLauncher.launch(ContextsKt.scopeOf(DispatcherProvider.io), null, 
-                (Function2) (scope, continuation) -> new ResumableTask((byte) 4, this, token).run((Continuation) continuation), 3);
+        CoroutineLauncher.launch(ContextsKt.scopeOf(DispatcherProvider.io), null, new ResumableTask(this, token, null, (byte) 4), 3);
     }
 
     @Override

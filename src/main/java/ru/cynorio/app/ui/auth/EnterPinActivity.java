@@ -32,7 +32,7 @@ import unnamed.DispatcherHolder;
  * entered.
  */
 public final class EnterPinActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int INITIAL_STATE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManagerInstance;
     public EnterPinBinding binding;
     public DispatcherHolder pinStore;
@@ -41,7 +41,7 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
     public String pin;
 
     static {
-        INITIAL_STATE = 0;
+        STABILITY = 0;
     }
 
     public EnterPinActivity() {

@@ -28,8 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import java.util.ArrayList;
 
 import ru.cynorio.app.data.remote.ApiService;
 
@@ -171,7 +170,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                                             // creation, including recreation after a configuration
                                             // change.
                                             CoroutineLauncher.launch(JsonUtils.getLifecycleScope(this), null,
-                                                    (Function2) (scope, continuation) -> new NavUserLoader((byte) 0, this).run((Continuation) continuation), 3);
+                                                    new NavUserLoader(this, null, (byte) 0), 3);
 
                                             // Разрешение на уведомления (Android 13+)
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
