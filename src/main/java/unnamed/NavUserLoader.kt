@@ -31,7 +31,7 @@ class NavUserLoader(
         }
         when (kind) {
             0.toByte() -> activity.run {
-                val navView = binding.navView as NavigationView
+                val navView = binding.navigationView as NavigationView
                 val header = navView.getHeaderView(0)
                 header.findViewById<TextView>(R.id.nameTv)!!.text =
                     session.name.ifBlank { "Пользователь" }

@@ -262,8 +262,8 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
 
    /**
     * Type 3 handles an ActionMenuView. The first listener in the toolbar's list that handles the
-    * item wins; otherwise the window callback gets it. Every other type handles a NavigationView
-    * drawer.
+    * item wins; otherwise the window callback gets it. Every other type handles MainActivity's
+    * drawer; value is its DrawerItemListener.
     */
    @Override
    public boolean onItemSelected(MenuModel menu, MenuItem item) {
@@ -296,7 +296,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
 
          return handled;
       } else {
-         NavigationListener navigationListener = ((NavigationView)this.value).k;
+         Object navigationListener = this.value;
          if (navigationListener != null) {
             DrawerItemListener drawerListener = (DrawerItemListener)navigationListener;
             MainActivity activity = (MainActivity)drawerListener.activity;
@@ -358,7 +358,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
                throw null;
             }
 
-            ((DrawerLayout)binding.drawer).c();
+            ((DrawerLayout)binding.drawerLayout).closeDrawers();
             return true;
          } else {
             return false;
