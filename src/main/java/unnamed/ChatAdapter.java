@@ -24,7 +24,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
 
     // 0: chat messages, otherwise: account files
     public final byte viewType;
-    public final AdapterCallback owner;
+    public final Object owner;
     public final ArrayList items;
 
     public ChatAdapter(FileClickCallback callback) {
@@ -48,7 +48,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         String displayName;
         switch (this.viewType) {
             case 0: {
@@ -104,7 +104,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         byte _viewType = this.viewType;
         BaseViewHolder _holder = null;
         switch (_viewType) {

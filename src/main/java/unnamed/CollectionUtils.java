@@ -9,11 +9,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static <T> List<T> asList(T[] items) {
+    public static <T> List<T> asList(T... items) {
         return ArraysKt.asList(items);
     }
 
-    public static <T> List<T> listOf(T[] items) {
+    public static <T> List<T> listOf(T... items) {
         return CollectionsKt.listOf(items);
     }
 

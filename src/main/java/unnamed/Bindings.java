@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/** The binding of photo_item: the row root and its one image (child). */
+public final class Bindings {
+    public final View root;
+    public final View child;
+    public final byte kind;
+
+    public Bindings(View root, View child, byte kind) {
+        this.root = root;
+        this.child = child;
+        this.kind = kind;
+    }
+}
