@@ -9,6 +9,8 @@ import android.widget.Toast;
 import java.util.Collection;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.cynorio.app.data.dto.AccountFileDto;
 import ru.cynorio.app.data.dto.ChatListDto;
 import ru.cynorio.app.data.dto.DrugDto;
@@ -97,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 RatingListAdapter ratingListAdapter = (RatingListAdapter) target;
                 EventDto eventDto = (EventDto) argument;
-                ((DataSource) ratingListAdapter.dataSource).invoke(eventDto);
+                ((Function1) ratingListAdapter.dataSource).invoke(eventDto);
                 return;
             case 2:
                 ChatAdapter chatAdapter = (ChatAdapter) target;
@@ -107,10 +109,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 RatingListAdapter drugListAdapter = (RatingListAdapter) target;
                 DrugDto drugDto = (DrugDto) argument;
-                ((DataSource) drugListAdapter.dataSource).invoke(drugDto);
+                ((Function1) drugListAdapter.dataSource).invoke(drugDto);
                 return;
             case 4:
-                ChatItemListener chatItemListener = (ChatItemListener) target;
+                MessagesAdapter chatItemListener = (MessagesAdapter) target;
                 ChatListDto chatListDto = (ChatListDto) argument;
                 chatItemListener.onItemClick.invoke(chatListDto);
                 return;
@@ -189,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 RatingListAdapter drugAdapter = (RatingListAdapter) target;
                 DrugDto clickedDrug = (DrugDto) argument;
-                ((DrugCallback) drugAdapter.items).invoke(clickedDrug);
+                ((TopAccountHost) drugAdapter.items).invoke(clickedDrug);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
@@ -27,12 +29,12 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         return false;
                     }
                     ReviewAdapter adapter = (ReviewAdapter) owner;
-                    RequestAction onPhotoClick = adapter.onPhotoClick;
+                    Function1 onPhotoClick = adapter.onPhotoClick;
                     onPhotoClick.invoke((OtzivDto) payload);
                     return true;
                 }
                 ReviewAdapter adapter2 = (ReviewAdapter) owner;
-                RequestAction onAvatarClick = adapter2.onAvatarClick;
+                Function1 onAvatarClick = adapter2.onAvatarClick;
                 onAvatarClick.invoke((OtzivDto) payload);
                 return true;
 

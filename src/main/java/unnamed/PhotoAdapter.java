@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +15,19 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.PhotoDto;
+
+import kotlin.jvm.functions.Function1;
 
 public final class PhotoAdapter extends BaseRecyclerAdapter {
     public final ImageLoader imageLoader;
     public final boolean clickEnabled;
-    public final RequestAction onPhotoClick;
-    public final RequestAction onPhotoLongClick;
+    public final Function1 onPhotoClick;
+    public final Function1 onPhotoLongClick;
     public final ArrayList photos;
 
-    public PhotoAdapter(ImageLoader imageLoader, boolean clickEnabled, RequestAction onPhotoClick, RequestAction onPhotoLongClick) {
+    public PhotoAdapter(ImageLoader imageLoader, boolean clickEnabled, Function1 onPhotoClick, Function1 onPhotoLongClick) {
         this.imageLoader = imageLoader;
         this.clickEnabled = clickEnabled;
         this.onPhotoClick = onPhotoClick;
@@ -38,23 +45,22 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
         PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
         PhotoDto photoDto = (PhotoDto) photos.get(i);
         photoDto.getClass();
-        Bindings binding = viewHolder.binding;
+        Bindings binding = viewHolder.photoBinding;
 
         ImageView imageView = (ImageView) binding.child;
         String fullUrl = photoDto.fullUrl();
         PhotoAdapter photoAdapter = viewHolder.adapter;
 
         ImageLoader imageLoader = photoAdapter.imageLoader;
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
-        imageRequestBuilder.data = fullUrl;
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+        imageRequestBuilder.data(fullUrl);
         imageRequestBuilder.target(imageView);
         imageRequestBuilder.placeholder(R.drawable.noimage);
         imageRequestBuilder.error(R.drawable.noimage);
-        imageRequestBuilder.transformation = new CornerTransformation(100);
+        imageRequestBuilder.transformations(new RoundedCornersTransformation(100));
         ImageRequest imageReq = imageRequestBuilder.build();
 
-        CoilImageLoader loader = (CoilImageLoader) imageLoader;
-        loader.executeRequest(imageReq);
+        imageLoader.enqueue(imageReq);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
         constraintLayout.setOnClickListener(new ClickDispatcher(photoAdapter, photoDto, (byte) 5));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -15,12 +24,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.DrugDto;
 import ru.cynorio.app.data.dto.EventDto;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The adapter serves three row kinds chosen by viewType at construction: 0 is account rows from
@@ -38,33 +47,26 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
     public final ImageLoader imageLoader;
 
     /**
-     * This constructor is for viewType 0. Rows come from the ListDiffer stored in dataSource, with
+     * This constructor is for viewType 0. Rows come from the AsyncListDiffer stored in dataSource, with
      * a listener that wraps this adapter.
      */
     public RatingListAdapter(ImageLoader imageLoader, TopAccountHost host) {
         this.viewType = 0;
-        StateHolder lifecycleCallback = new StateHolder(this);
-        Object obj = ListDiffer.mainExecutor;
-        NotificationParams mainThreadExecutor = new NotificationParams(this, (byte) 4);
-        // Shared background pool, created once under the lock
-        ExecutorService executorService;
-        // The pool is shared by every instance through a static field, so it is created lazily and
-        // only once; the null check must stay inside the lock, or two adapters built at the same
-        // time could each create a pool.
-        synchronized (DeepLinkHandler.lock) {
-            executorService = DeepLinkHandler.executor;
-            if (executorService == null) {
-                executorService = Executors.newFixedThreadPool(2);
-                DeepLinkHandler.executor = executorService;
+        // The differ posts its list updates straight to this adapter and compares the accounts
+        // on AsyncDifferConfig's own shared background pool.
+        AdapterListUpdateCallback lifecycleCallback = new AdapterListUpdateCallback(this);
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(new DiffUtil.ItemCallback<DrugDto>() {
+            @Override
+            public boolean areItemsTheSame(DrugDto oldItem, DrugDto newItem) {
+                return oldItem.getId().equals(newItem.getId()) && oldItem.getTypeAkk().equals(newItem.getTypeAkk());
             }
-        }
-        NotificationParams listUpdateCallback = new NotificationParams(executorService, (byte) 5);
-        // The differ is given one callback built from this adapter and another built from the
-        // shared pool.
-        Object differ = new ListDiffer(mainThreadExecutor, listUpdateCallback);
-        ((ListDiffer) differ)
-                .listeners
-                .add(lifecycleCallback);
+
+            @Override
+            public boolean areContentsTheSame(DrugDto oldItem, DrugDto newItem) {
+                return oldItem.equals(newItem);
+            }
+        }).build();
+        Object differ = new AsyncListDiffer(lifecycleCallback, config);
         this.dataSource = differ;
         this.imageLoader = imageLoader;
         this.items = host;
@@ -76,7 +78,7 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
         // ArrayList.
         switch (this.viewType) {
             case 0:
-                return ((ListDiffer) this.dataSource).currentList.size();
+                return ((AsyncListDiffer) this.dataSource).getCurrentList().size();
             case 1:
                 return ((ArrayList) this.items).size();
             default:
@@ -94,7 +96,7 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 AccountViewHolder accountViewHolder = (AccountViewHolder) baseViewHolder;
                 // The item is read from the differ's current list, the same list getItemCount
                 // sizes, so positions match.
-                Object obj = ((ListDiffer) this.dataSource).currentList.get(i);
+                Object obj = ((AsyncListDiffer) this.dataSource).getCurrentList().get(i);
                 DrugDto drugDto = (DrugDto) obj;
                 AccountItemBinding accountItemBinding = accountViewHolder.binding;
                 RatingListAdapter ratingListAdapter = accountViewHolder.owner;
@@ -242,14 +244,14 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                     }
                 }
                 ImageLoader loader = ratingListAdapter.imageLoader;
-                ImageRequestBuilder builder = new ImageRequestBuilder(accountItemBinding.avatar.getContext());
-                builder.data = str7;
+                ImageRequest.Builder builder = new ImageRequest.Builder(accountItemBinding.avatar.getContext());
+                builder.data(str7);
                 builder.target(accountItemBinding.avatar);
-                builder.transformation = new CornerTransformation(100);
+                builder.transformations(new RoundedCornersTransformation(100));
                 builder.placeholder(R.drawable.no_photo);
                 builder.error(R.drawable.no_photo);
                 ImageRequest request = builder.build();
-                ((ImageLoaderImpl) loader).enqueue(request);
+                loader.enqueue(request);
 
 
                 // The listener captures this row's item at bind time. A rebind of a recycled view
@@ -296,13 +298,13 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                         str2 = str7;
                     }
                     ImageLoader b2 = photoViewHolder.owner.imageLoader;
-                    ImageRequestBuilder builder2 = new ImageRequestBuilder(image.getContext());
-                    builder2.data = str2;
+                    ImageRequest.Builder builder2 = new ImageRequest.Builder(image.getContext());
+                    builder2.data(str2);
                     builder2.target(image);
                     builder2.placeholder(R.drawable.no_photo);
                     builder2.error(R.drawable.no_photo);
                     ImageRequest request = builder2.build();
-                    ((ImageLoaderImpl) b2).enqueue(request);
+                    b2.enqueue(request);
                 }
 
                 // Click
@@ -359,13 +361,13 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 ShapeableImageView shapeableImageView = drugItemBinding.avatar;
                 if (!StringUtils.isBlank(drugDto2.getAvatar())) {
                     ImageLoader loader3 = ratingListAdapter3.imageLoader;
-                    ImageRequestBuilder builder3 = new ImageRequestBuilder(shapeableImageView.getContext());
-                    builder3.data = str10;
+                    ImageRequest.Builder builder3 = new ImageRequest.Builder(shapeableImageView.getContext());
+                    builder3.data(str10);
                     builder3.target(shapeableImageView);
                     builder3.placeholder(R.drawable.no_photo);
                     builder3.error(R.drawable.no_photo);
                     ImageRequest request3 = builder3.build();
-                    ((ImageLoaderImpl) loader3).enqueue(request3);
+                    loader3.enqueue(request3);
                 } else {
                     shapeableImageView.setImageResource(R.drawable.no_photo);
                 }
@@ -546,7 +548,7 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
      * This constructor is for drug rows (viewType 2). The type argument is not read, and rows live
      * in a new, initially empty ArrayList.
      */
-    public RatingListAdapter(ImageLoader userLoader, DataSource ds, byte type) {
+    public RatingListAdapter(ImageLoader userLoader, Function1 ds, byte type) {
         this.viewType = 2;
         this.imageLoader = userLoader;
         this.dataSource = ds;
@@ -557,10 +559,15 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
      * This constructor is for event rows (viewType 1). Rows live in a new, initially empty
      * ArrayList.
      */
-    public RatingListAdapter(ImageLoader eventBus, DataSource bm) {
+    public RatingListAdapter(ImageLoader eventBus, Function1 bm) {
         this.viewType = 1;
         this.imageLoader = eventBus;
         this.dataSource = bm;
         this.items = new ArrayList();
+    }
+
+    /** The main screen's top list hands its accounts to the differ (viewType 0 only). */
+    public final void submitList(List list) {
+        ((AsyncListDiffer) this.dataSource).submitList(list);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.OtzivDto;
 
 /**
@@ -151,13 +157,13 @@ public final class ReviewAdapter extends BaseRecyclerAdapter {
                 : "https://app.example/".concat(unescaped);
 
             ImageLoader loader = adapter.imageLoader;
-            ImageRequestBuilder builder = new ImageRequestBuilder(ivAvatar.getContext());
-            builder.data = fullUrl;
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivAvatar.getContext());
+            builder.data(fullUrl);
             builder.target(ivAvatar);
             builder.placeholder(R.drawable.ic_launcher_foreground);
             builder.error(R.drawable.ic_launcher_foreground);
             ImageRequest request = builder.build();
-            ((CoilImageLoader) loader).executeRequest(request);
+            loader.enqueue(request);
         }
 
         // Mode-based visibility
@@ -178,7 +184,7 @@ public final class ReviewAdapter extends BaseRecyclerAdapter {
             btnReply.setVisibility(8);
             flEdit.setVisibility(0);
         } else {
-            throw new IllegalStateFailure(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         // Listeners are rebuilt on every bind so they capture this row's review. The byte tag
