@@ -10,6 +10,10 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import ru.cynorio.app.data.dto.AccountFileDto;
 import ru.cynorio.app.data.dto.ChatListDto;
 import ru.cynorio.app.data.dto.DrugDto;
@@ -22,7 +26,7 @@ import ru.cynorio.app.ui.profile.FilesActivity;
 import ru.cynorio.app.ui.profile.UserCardActivity;
 import ru.cynorio.app.ui.qr.QrScanActivity;
 
-public final class ActionHandler implements RequestAction {
+public final class ActionHandler implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -31,7 +35,7 @@ public final class ActionHandler implements RequestAction {
         this.target = call;
     }
 
-    @Override // unnamed.RequestAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -49,7 +53,7 @@ public final class ActionHandler implements RequestAction {
             case 3:
                 EventDto eventDto = (EventDto) obj;
                 EventsActivity eventsActivity = (EventsActivity) this.target;
-                int i = EventsActivity.ZERO;
+                int i = EventsActivity.STABILITY;
                 eventDto.getClass();
                 String safe = eventDto.getFromId();
                 if (StringUtils.isBlank(safe)) {
@@ -63,7 +67,7 @@ public final class ActionHandler implements RequestAction {
                     }
                     eventsActivity.startActivity(i2);
                 }
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 4:
                 AccountFileDto file = (AccountFileDto) obj;
                 FilesActivity filesActivity = (FilesActivity) this.target;
@@ -79,7 +83,7 @@ public final class ActionHandler implements RequestAction {
             case 6:
                 ChatListDto chat = (ChatListDto) obj;
                 MessagesActivity messagesActivity = (MessagesActivity) this.target;
-                int i4 = MessagesActivity.DEFAULT_INT;
+                int i4 = MessagesActivity.DEFAULT_STATE;
                 String s1 = chat.getChatId();
                 String s2 = chat.getKodAkk();
                 String s3 = chat.getFio();
@@ -89,9 +93,9 @@ public final class ActionHandler implements RequestAction {
                 Intent i5 = new Intent(messagesActivity, ChatActivity.class);
                 i5.putExtra("chatId", s1);
                 i5.putExtra("sendId", s2);
-                i5.putExtra("", s3);
+                i5.putExtra("fio", s3);
                 messagesActivity.startActivity(i5);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 7:
                 Throwable it2 = (Throwable) obj;
                 PendingCall params = (PendingCall) this.target;
@@ -102,7 +106,7 @@ public final class ActionHandler implements RequestAction {
                 QrScanActivity qrScanActivity = (QrScanActivity) this.target;
                 int i6 = QrScanActivity.INITIAL_STATE;
                 barcodes.getClass();
-                Barcode barcode = (Barcode) ClasspathMerger.firstOrNull(barcodes);
+                Barcode barcode = (Barcode) CollectionsKt.firstOrNull(barcodes);
                 if (barcode != null) {
                     String value = barcode.getRawValue();
                     if (value != null && !qrScanActivity.handled) {
@@ -115,7 +119,7 @@ public final class ActionHandler implements RequestAction {
                         qrScanActivity.runOnUiThread(new ActivityTask(qrScanActivity, value, (byte) 1));
                     }
                 }
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             default:
                 NoArgAction action = (NoArgAction) this.target;
                 obj.getClass();

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import ru.cynorio.app.R
 import kotlin.math.max
 
 class ImagePreviewFragment : DialogFragment() {
@@ -30,7 +31,7 @@ class ImagePreviewFragment : DialogFragment() {
     // ————— Fragment lifecycle ————— //
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        O()
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
     override fun onCreateView(
@@ -57,10 +58,10 @@ class ImagePreviewFragment : DialogFragment() {
         imgPreview.setImageBitmap(bitmap)
 
         // ——— Listeners ——— //
-        btnRotateLeft.setOnClickListener(PreviewButtonListener(this, 0))
-        btnRotateRight.setOnClickListener(PreviewButtonListener(this, 1))
-        btnCancel.setOnClickListener(PreviewButtonListener(this, 2))
-        btnConfirm.setOnClickListener(PreviewButtonListener(this, 3))
+        btnRotateLeft.setOnClickListener(ImageRotateClickListener(this, 0))
+        btnRotateRight.setOnClickListener(ImageRotateClickListener(this, 1))
+        btnCancel.setOnClickListener(ImageRotateClickListener(this, 2))
+        btnConfirm.setOnClickListener(ImageRotateClickListener(this, 3))
 
         return root
     }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,12 +37,12 @@ public final class ImageRotateClickListener implements View.OnClickListener {
                 imagePreviewFragment.rotateBitmap();
                 return;
             case 2: {
-                FragmentManagerImpl manager = imagePreviewFragment.getParentManager();
+                FragmentManager manager = imagePreviewFragment.getParentFragmentManager();
                 ButtonState[] states = new ButtonState[2];
                 states[0] = new ButtonState("uri", "");
                 states[1] = new ButtonState("cancelled", Boolean.TRUE);
-                manager.setResult(BundleUtils.bundleOf(states));
-                imagePreviewFragment.dismissInternal(false, false);
+                manager.setFragmentResult("photo_preview", BundleUtils.bundleOf(states));
+                imagePreviewFragment.dismiss();
                 return;
             }
             default: {
@@ -76,14 +77,14 @@ public final class ImageRotateClickListener implements View.OnClickListener {
                         uri = null;
                     }
                     if (uri == null) {
-                        imagePreviewFragment.dismissInternal(false, false);
+                        imagePreviewFragment.dismiss();
                     } else {
-                        FragmentManagerImpl manager = imagePreviewFragment.getParentManager();
+                        FragmentManager manager = imagePreviewFragment.getParentFragmentManager();
                         ButtonState[] states = new ButtonState[2];
                         states[0] = new ButtonState("uri", uri.toString());
                         states[1] = new ButtonState("cancelled", Boolean.FALSE);
-                        manager.setResult(BundleUtils.bundleOf(states));
-                        imagePreviewFragment.dismissInternal(false, false);
+                        manager.setFragmentResult("photo_preview", BundleUtils.bundleOf(states));
+                        imagePreviewFragment.dismiss();
                     }
                 }
                 return;

@@ -4,8 +4,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import coil.ImageLoader;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -18,7 +21,7 @@ import ru.cynorio.app.ui.photo.PhotoGalleryActivity;
  * One observer type serves several streams; kind fixes which value type is expected and which view
  * is updated.
  */
-public final class PhotoGalleryObserver implements ValueObserver {
+public final class PhotoGalleryObserver implements Observer {
     public final byte kind;
     public final PhotoGalleryActivity activity;
 
@@ -59,7 +62,7 @@ public final class PhotoGalleryObserver implements ValueObserver {
                 visibility = (Boolean) obj;
                 LoginBinding loginBinding3 = this.activity.binding;
                 if (loginBinding3 != null) {
-                    ((ProgressBar) loginBinding3.uploadProgress).setVisibility(visibility.booleanValue() ? 0 : 8);
+                    ((ProgressBar) loginBinding3.progressBar2).setVisibility(visibility.booleanValue() ? 0 : 8);
                     return;
                 } else {
                     Strings.throwUninitializedProperty("binding");
@@ -91,7 +94,7 @@ public final class PhotoGalleryObserver implements ValueObserver {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 LoginBinding loginBinding4 = this.activity.binding;
                 if (loginBinding4 != null) {
-                    ((FloatingActionButton) loginBinding4.addButton).setVisibility(booleanValue ? 0 : 8);
+                    ((FloatingActionButton) loginBinding4.fab).setVisibility(booleanValue ? 0 : 8);
                     ImageLoader imageLoader = this.activity.imageLoader;
                     if (imageLoader != null) {
                         this.activity.adapter = new PhotoAdapter(imageLoader, booleanValue, new PhotoGalleryAction(this.activity, (byte) 0), new PhotoGalleryAction(this.activity, (byte) 1));
@@ -122,7 +125,7 @@ public final class PhotoGalleryObserver implements ValueObserver {
                     adapter.notifyChanged();
                     LoginBinding loginBinding6 = this.activity.binding;
                     if (loginBinding6 != null) {
-                        ((TextView) loginBinding6.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
+                        ((TextView) loginBinding6.tvEmpty).setVisibility(list.isEmpty() ? 0 : 8);
                         return;
                     } else {
                         Strings.throwUninitializedProperty("binding");
