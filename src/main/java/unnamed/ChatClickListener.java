@@ -21,7 +21,7 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatActivity activity = this.activity;
         switch (variant) {
             case 0: {
-                int flag = ChatActivity.DEFAULT_INT;
+                int flag = ChatActivity.DEFAULT_STATE;
                 activity.finish();
                 return;
             }
@@ -29,7 +29,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 LoginBinding loginBinding = activity.binding;
                 String text = null;
                 if (loginBinding != null) {
-                    Editable editable = ((EditText) loginBinding.messageInput).getText();
+                    Editable editable = ((EditText) loginBinding.input).getText();
                     if (editable != null) {
                         text = editable.toString();
                     }
@@ -38,13 +38,13 @@ public final class ChatClickListener implements View.OnClickListener {
                         message = "";
                     }
                     if (!StringUtils.isBlank(message)) {
-                        ChatViewModel viewModel = activity.getViewModel();
+                        OtzivyViewModel viewModel = activity.getViewModel();
                         if (!StringUtils.isBlank(message)) {
                             CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, new SendMessageBlock(viewModel, message, null), 3);
                         }
                         LoginBinding loginBindingAfterSend = activity.binding;
                         if (loginBindingAfterSend != null) {
-                            Editable sentText = ((EditText) loginBindingAfterSend.messageInput).getText();
+                            Editable sentText = ((EditText) loginBindingAfterSend.input).getText();
                             if (sentText != null) {
                                 sentText.clear();
                                 return;

@@ -212,7 +212,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
-                    activity.dispatcherProvider = (DispatcherHolder) singletons.dispatcherHolder.get();
+                    activity.prefs = (DispatcherHolder) singletons.dispatcherHolder.get();
                     activity.apiService = (ApiService) singletons.apiService.get();
                 }
                 break;
@@ -222,8 +222,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
-                    activity.adapter = (ImageLoader) singletons.imageLoader.get();
-                    activity.dataStore = (DispatcherHolder) singletons.dispatcherHolder.get();
+                    activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
+                    activity.prefs = (DispatcherHolder) singletons.dispatcherHolder.get();
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
                     activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
-                    activity.dispatcherProvider = (DispatcherHolder) singletons.dispatcherHolder.get();
+                    activity.prefs = (DispatcherHolder) singletons.dispatcherHolder.get();
                 }
                 break;
             }

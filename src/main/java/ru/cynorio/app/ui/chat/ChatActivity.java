@@ -10,6 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,8 +36,6 @@ import unnamed.OnScrollListener;
 import unnamed.OtzivyViewModel;
 import unnamed.StringUtils;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelSource;
 
 /**
@@ -73,7 +73,7 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -159,8 +159,8 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
                                             textView.setText(displayName);
                                             ((ImageView) binding.backButton).setOnClickListener(new ChatClickListener(this, (byte) 0));
                                             otzyvyAdapter = new ChatAdapter(new AdapterListener(this, (byte) 1));
-                                            LinearLayoutManager lm = new LinearLayoutManager(0);
-                                            lm.Y0(true);
+                                            LinearLayoutManager lm = new LinearLayoutManager(this);
+                                            lm.setStackFromEnd(true);
                                             RecyclerView chatRecycler = (RecyclerView) binding.recycler;
                                             chatRecycler.setLayoutManager(lm);
                                             RecyclerView chatRecycler2 = (RecyclerView) binding.recycler;
@@ -170,12 +170,12 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
                                             chatRefresher.setOnRefreshListener(new ItemListener(this, (byte) 3));
                                             RecyclerView chatRecycler3 = (RecyclerView) binding.recycler;
                                             OnScrollListener listener = new OnScrollListener(this, (byte) 1);
-                                            chatRecycler3.i(listener);
+                                            chatRecycler3.addOnScrollListener(listener);
                                             ((ImageView) binding.sendButton).setOnClickListener(new ChatClickListener(this, (byte) 1));
                                             // Observers are attached before the initial load is
                                             // launched below.
                                             getViewModel().messages.observe(this, new ChatObserver(this, (byte) 0));
-                                            getViewModel().loading.observe(this, new ChatObserver(this, (byte) 1));
+                                            getViewModel().loadingTop.observe(this, new ChatObserver(this, (byte) 1));
                                             getViewModel().errors.observe(this, new ChatObserver(this, (byte) 2));
                                             getViewModel().sendResult.observe(this, new ChatObserver(this, (byte) 3));
                                             OtzivyViewModel vm = getViewModel();

@@ -5,8 +5,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import coil.ImageLoader;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -20,17 +24,14 @@ import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
 import unnamed.JsonUtils;
-import unnamed.MessageSource;
+import unnamed.MessagesAdapter;
 import unnamed.MessagesBinding;
 import unnamed.MessagesViewModelSource;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
 import unnamed.PagerViewModel;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 /**
  * Screen showing a message list with pull-to-refresh and a toolbar. Loading starts in a coroutine
@@ -40,9 +41,9 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public MessagesBinding binding;
-    public ImageLoader adapter;
-    public DispatcherHolder dataStore;
-    public MessageSource messageSource;
+    public ImageLoader imageLoader;
+    public DispatcherHolder prefs;
+    public MessagesAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
@@ -67,7 +68,7 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,9 +5,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import coil.ImageLoader;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -21,7 +25,6 @@ import unnamed.ContextAvailableListener;
 import unnamed.ErrorReporter;
 import unnamed.EventsObserver;
 import unnamed.EventsViewModelSource;
-import unnamed.ImageLoader;
 import unnamed.ItemListener;
 import unnamed.LoadProductUseCase;
 import unnamed.MessagesBinding;
@@ -30,8 +33,6 @@ import unnamed.OnScrollListener;
 import unnamed.RatingListAdapter;
 import unnamed.RefreshListener;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 /**
  * List screen that binds a progress bar, a recycler, a swipe-refresh layout and a toolbar,
@@ -59,7 +60,7 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,12 +100,12 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
                         // anywhere in this class.
                         adapter = new RatingListAdapter(imageLoader, new ItemListener(this, (byte) 3));
 
-                        binding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                         binding.recyclerView.setAdapter(adapter);
 
-                        binding.recyclerView.i(new OnScrollListener(this, (byte) 2));
+                        binding.recyclerView.addOnScrollListener(new OnScrollListener(this, (byte) 2));
 
-                        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, (byte) 5));
+                        binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, (byte) 5));
 
                         // All four observers are attached before load(0) is called.
                         getViewModel().products.observe(this, new EventsObserver(this, (byte) 0));
