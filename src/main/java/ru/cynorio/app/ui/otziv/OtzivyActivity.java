@@ -7,9 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import coil.ImageLoader;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +30,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.AdapterCallback;
 import unnamed.ObserverCallback;
 import unnamed.ViewModelOwnerProvider;
-import unnamed.ImageLoader;
 import unnamed.ViewFinder;
 import unnamed.JsonUtils;
 import unnamed.ReviewAdapter;
@@ -34,11 +37,9 @@ import unnamed.LoadReportUseCase;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
-import unnamed.ViewModelLazy;
 import unnamed.ViewMode;
-import unnamed.ViewModelFactory;
 import unnamed.ErrorReporter;
-import unnamed.KeyValue;
+import unnamed.ButtonState;
 import unnamed.EventItemBinding;
 import unnamed.BaseActivity;
 import unnamed.Strings;
@@ -60,7 +61,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
     public volatile ActivityComponentManager componentManager;
     public EventItemBinding binding;
     public ImageLoader imageLoader;
-    public DispatcherHolder dispatcherProvider;
+    public DispatcherHolder prefs;
     public ReviewAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -83,7 +84,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -141,7 +142,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
                                         ((SwipeRefreshLayout) binding.swipeRefresh)
                                                 .setOnRefreshListener(new ItemListener(this, (byte) 17));
 
-                                        ((RecyclerView) binding.recyclerView).i(new OnScrollListener(this, (byte) 5));
+                                        ((RecyclerView) binding.recyclerView).addOnScrollListener(new OnScrollListener(this, (byte) 5));
 
                                         // Наблюдаем за состоянием экрана
                                         getViewModel().filters.observe(this, new ObserverCallback(this, (byte) 0));
@@ -224,7 +225,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
                 new AdapterCallback(this, (byte) 2),
                 new AdapterCallback(this, (byte) 3));
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
@@ -238,14 +239,14 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         int inactiveBg = getColor(2131034890);
         int inactiveText = getColor(2131034886);
 
-        KeyValue[] pairs = new KeyValue[]{
-                new KeyValue((MaterialButton) binding.buttonFirst, "moi"),
-                new KeyValue((MaterialButton) binding.buttonSecond, "nemoi")};
+        ButtonState[] pairs = new ButtonState[]{
+                new ButtonState((MaterialButton) binding.buttonFirst, "moi"),
+                new ButtonState((MaterialButton) binding.buttonSecond, "nemoi")};
 
-        for (KeyValue pair : (List<KeyValue>) CollectionUtils.asList(pairs)) {
+        for (ButtonState pair : (List<ButtonState>) CollectionUtils.asList(pairs)) {
             // The button is read back from value and the filter label from key.
-            MaterialButton view = (MaterialButton) pair.value;
-            String value = (String) pair.key;
+            MaterialButton view = (MaterialButton) pair.first;
+            String value = (String) pair.second;
             boolean active = Strings.isEqual(value, activeValue);
 
             view.setBackgroundTintList(ColorStateList.valueOf(active ? activeBg : inactiveBg));
@@ -262,14 +263,14 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         int inactiveBg = getColor(2131034890);
         int inactiveText = getColor(2131034886);
 
-        KeyValue[] pairs = new KeyValue[]{
-                new KeyValue((MaterialButton) binding.buttonFirst, "all"),
-                new KeyValue((MaterialButton) binding.buttonSecond, "good"),
-                new KeyValue((MaterialButton) binding.buttonThird, "bad")};
+        ButtonState[] pairs = new ButtonState[]{
+                new ButtonState((MaterialButton) binding.buttonFirst, "all"),
+                new ButtonState((MaterialButton) binding.buttonSecond, "good"),
+                new ButtonState((MaterialButton) binding.buttonThird, "bad")};
 
-        for (KeyValue pair : (List<KeyValue>) CollectionUtils.asList(pairs)) {
-            MaterialButton view = (MaterialButton) pair.value;
-            String value = (String) pair.key;
+        for (ButtonState pair : (List<ButtonState>) CollectionUtils.asList(pairs)) {
+            MaterialButton view = (MaterialButton) pair.first;
+            String value = (String) pair.second;
             boolean active = Strings.isEqual(value, activeValue);
 
             view.setBackgroundTintList(ColorStateList.valueOf(active ? activeBg : inactiveBg));
