@@ -8,11 +8,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import coil.ImageLoader;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,25 +37,15 @@ import unnamed.ComponentBaseActivity;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.DeleteConfirmListener;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
 import unnamed.ErrorReporter;
-import unnamed.FragmentManagerCore;
-import unnamed.FragmentResultEntry;
-import unnamed.FragmentResultObserver;
 import unnamed.FullscreenPhotoDialog;
-import unnamed.ImageLoaderService;
 import unnamed.KotlinClassLookup;
-import unnamed.LazyViewModel;
-import unnamed.LifecycleState;
-import unnamed.LifecycleTracker;
 import unnamed.LoadStateCoroutine;
 import unnamed.LoginBinding;
 import unnamed.NullChecks;
 import unnamed.PermissionLauncher;
-import unnamed.PermissionRequester;
-import unnamed.PhotoActionListener;
 import unnamed.PhotoAdapter;
+import unnamed.PhotoGalleryAction;
 import unnamed.PhotoGalleryListener;
 import unnamed.PhotoGalleryObserver;
 import unnamed.PhotoGalleryVmProvider;
@@ -57,7 +53,6 @@ import unnamed.ProfileViewModel2;
 import unnamed.ScrollListener;
 import unnamed.TextChecks;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
 
 /**
  * Hilt-backed screen showing the photos of one object, given by the "akkId" intent extra, in a
@@ -68,13 +63,13 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
     public PhotoAdapter adapter;
     public Uri photoUri;
 
-    public final PermissionRequester pickPhotoLauncher;
+    public final ActivityResultLauncher pickPhotoLauncher;
 
-    public final PermissionRequester takePhotoLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
 
-    public final PermissionRequester galleryLauncher;
+    public final ActivityResultLauncher galleryLauncher;
 
-    public ImageLoaderService imageLoader;
+    public ImageLoader imageLoader;
 
     /**
      * All three launchers are registered here, at construction, so they exist before onCreate
@@ -86,7 +81,7 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
         PhotoGalleryVmProvider factoryProvider = new PhotoGalleryVmProvider(this, (byte) 0);
         // The view model is not built here. The delegate is handed the class and three providers,
         // and getViewModel() reads its value.
-        this.viewModelDelegate = new LazyViewModel(KotlinClassLookup.getKotlinClass(ProfileViewModel2.class), new PhotoGalleryVmProvider(this, (byte) 1), factoryProvider, new PhotoGalleryVmProvider(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(ProfileViewModel2.class), new PhotoGalleryVmProvider(this, (byte) 1), factoryProvider, new PhotoGalleryVmProvider(this, (byte) 2));
         PermissionLauncher pickPhotoContract = new PermissionLauncher((byte) 1);
         this.pickPhotoLauncher = registerLauncher(new PhotoGalleryListener(this, (byte) 2), pickPhotoContract);
         PermissionLauncher takePhotoContract = new PermissionLauncher((byte) 5);
@@ -100,11 +95,11 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
      * built through it.
      */
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final LazyViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     /**
      * super.onCreate must run first. The saved-state holders set up here are cleared again in
@@ -188,26 +183,12 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     this.binding = loginBinding;
                                     setContentView(rootLayout);
                                     // Listen for "photo_preview" fragment results unless the lifecycle is already destroyed
-                                    final FragmentManagerCore fragmentManager = getSupportFragmentManager();
                                     PhotoGalleryListener resultListener = new PhotoGalleryListener(this, (byte) 0);
-                                    LifecycleTracker lifecycle = this.lifecycleRegistry;
                                     // Nothing is registered once the lifecycle is DESTROYED.
                                     // Otherwise the new entry replaces any earlier one under
                                     // "photo_preview" and the earlier observer is detached, so at
                                     // most one listener per key stays active.
-                                    if (lifecycle.currentState != LifecycleState.DESTROYED) {
-                                        FragmentResultObserver observer = new FragmentResultObserver(fragmentManager, resultListener, lifecycle);
-                                        FragmentResultEntry previousEntry = (FragmentResultEntry) fragmentManager.resultListeners.put("photo_preview", new FragmentResultEntry(lifecycle, resultListener, observer));
-                                        if (previousEntry != null) {
-                                            previousEntry.lifecycle.removeObserver(previousEntry.observer);
-                                        }
-                                        if (FragmentManagerCore.isLoggable(2)) {
-                                            Log.v("FragmentManager", "Setting FragmentResultListener with key " + "photo_preview" + " lifecycleOwner " + lifecycle + " and listener " + resultListener);
-                                        }
-                                        // The observer is added only after the map entry is in
-                                        // place.
-                                        lifecycle.addObserver(observer);
-                                    }
+                                    getSupportFragmentManager().setFragmentResultListener("photo_preview", this, resultListener);
                                     // Missing extras become empty strings. A blank type then falls
                                     // back to "Drug", and canEdit defaults to false.
                                     String akkId = getIntent().getStringExtra("akkId");
@@ -240,19 +221,19 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ClickListener(this, (byte) 0));
                                     // This class never assigns imageLoader itself, so it must
                                     // already be set by the time onCreate reaches this line.
-                                    ImageLoaderService loader = this.imageLoader;
+                                    ImageLoader loader = this.imageLoader;
                                     if (loader == null) {
                                         NullChecks.throwUninitialized("imageLoader");
                                         loader = null;
                                     }
                                     // The adapter must exist before the list below is given it.
-                                    this.adapter = new PhotoAdapter(loader, false, new PhotoActionListener(this, (byte) 2), new PhotoActionListener(this, (byte) 3));
+                                    this.adapter = new PhotoAdapter(loader, false, new PhotoGalleryAction(this, (byte) 0), new PhotoGalleryAction(this, (byte) 1));
                                     LoginBinding gridBinding = this.binding;
                                     if (gridBinding == null) {
                                         NullChecks.throwUninitialized("binding");
                                         gridBinding = null;
                                     }
-                                    ((RecyclerView) gridBinding.recyclerView).setLayoutManager(new GridLayoutManager());
+                                    ((RecyclerView) gridBinding.recyclerView).setLayoutManager(new GridLayoutManager(this, 3));
                                     LoginBinding adapterBinding = this.binding;
                                     if (adapterBinding == null) {
                                         NullChecks.throwUninitialized("binding");
@@ -276,7 +257,7 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                         NullChecks.throwUninitialized("binding");
                                         scrollBinding = null;
                                     }
-                                    ((RecyclerView) scrollBinding.recyclerView).i(new ScrollListener(this, (byte) 6));
+                                    ((RecyclerView) scrollBinding.recyclerView).addOnScrollListener(new ScrollListener(this, (byte) 6));
                                     LoginBinding fabBinding = this.binding;
                                     if (fabBinding == null) {
                                         NullChecks.throwUninitialized("binding");
@@ -285,12 +266,12 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     ((FloatingActionButton) fabBinding.fab).setOnClickListener(new ClickListener(this, (byte) 1));
                                     // All observers are attached before the initial load is
                                     // launched at the end of this method.
-                                    getViewModel().uploadState.observe(this, new PhotoGalleryObserver(this, (byte) 0));
+                                    getViewModel().uploading.observe(this, new PhotoGalleryObserver(this, (byte) 0));
                                     getViewModel().loading.observe(this, new PhotoGalleryObserver(this, (byte) 1));
                                     getViewModel().secondLoading.observe(this, new PhotoGalleryObserver(this, (byte) 2));
-                                    getViewModel().deleteState.observe(this, new PhotoGalleryObserver(this, (byte) 3));
-                                    getViewModel().pickState.observe(this, new PhotoGalleryObserver(this, (byte) 4));
-                                    getViewModel().cameraState.observe(this, new PhotoGalleryObserver(this, (byte) 5));
+                                    getViewModel().error.observe(this, new PhotoGalleryObserver(this, (byte) 3));
+                                    getViewModel().message.observe(this, new PhotoGalleryObserver(this, (byte) 4));
+                                    getViewModel().canEdit.observe(this, new PhotoGalleryObserver(this, (byte) 5));
                                     getViewModel().items.observe(this, new PhotoGalleryObserver(this, (byte) 6));
                                     // "User" galleries are loaded with the "Drug" type
                                     String cardType = type;
@@ -303,8 +284,8 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     // Id and type are set on the view model before the load is
                                     // launched. canEdit is not stored here; it is passed to the
                                     // load itself.
-                                    viewModel.akkId = akkId;
-                                    viewModel.type = cardType;
+                                    viewModel.cardId = akkId;
+                                    viewModel.cardType = cardType;
                                     CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new LoadStateCoroutine(viewModel, canEdit, null), 3);
                                     return;
                                 }
@@ -362,15 +343,12 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
      * of its own.
      */
     public final void showDeleteDialog(PhotoDto photo) {
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
-        params.title = "Удалить фото?";
-        params.message = "Действие нельзя отменить.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Удалить фото?");
+        builder.setMessage("Действие нельзя отменить.");
         DeleteConfirmListener confirmListener = new DeleteConfirmListener(this, photo, (byte) 4);
-        params.positiveText = "Удалить";
-        params.positiveListener = confirmListener;
-        params.negativeText = "Отмена";
-        params.negativeListener = null;
+        builder.setPositiveButton("Удалить", confirmListener);
+        builder.setNegativeButton("Отмена", null);
         builder.show();
     }
 }
