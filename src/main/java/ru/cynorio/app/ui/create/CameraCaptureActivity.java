@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -13,7 +14,6 @@ import unnamed.BaseActivity;
 import unnamed.PermissionUtils;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 
 /**
  * Captures one photo into the app cache. If the camera permission is not held yet, it asks for
@@ -22,8 +22,8 @@ import unnamed.ResultLauncher;
 public final class CameraCaptureActivity extends BaseActivity {
     public static final int STABLE;
     public Uri photoUri;
-    public final ResultLauncher takePictureLauncher;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         STABLE = 0;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +21,6 @@ import unnamed.ErrorReporter;
 import unnamed.NavigationClickListener2;
 import unnamed.PhotoChoiceClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
 
 /**
  * Screen with two cards for what to do with the photo given in the "photoUri" extra. Hilt
@@ -42,7 +42,7 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
     }
 

@@ -16,6 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -25,8 +33,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.ButtonState;
-import unnamed.ClassReferences;
-import unnamed.CoilImageLoader;
+import unnamed.ClassReference;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.DrugActivityValueSupplier;
@@ -37,14 +44,9 @@ import unnamed.DrugStateObserver;
 import unnamed.DrugViewModel;
 import unnamed.ErrorReporter;
 import unnamed.ImageClickListener;
-import unnamed.ImageLoaders;
-import unnamed.ImageRequestBuilder;
-import unnamed.LazyViewModel;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.Strings;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
 
 /**
  * Form for a new drug entry: five text inputs, a main photo, five photo slots and a three-way
@@ -58,11 +60,11 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
     public Uri cameraUri;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public String selectedRating;
-    public final ResultLauncher galleryLauncher;
-    public final ResultLauncher cameraLauncher;
-    public final ResultLauncher cameraPermissionLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
 
     static {
         STABLE = 0;
@@ -73,7 +75,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         DrugActivityValueSupplier factorySupplier = new DrugActivityValueSupplier(this, (byte) 0);
         // Only the lazy holder is built here. The view model itself is created on the first
         // getViewModel call, which happens in onCreate after the component manager is set up.
-        viewModelLazy = new LazyViewModel(ClassReferences.get(DrugViewModel.class),
+        viewModelLazy = new ViewModelLazy(ClassReference.of(DrugViewModel.class),
                 new DrugActivityValueSupplier(this, (byte) 1), factorySupplier,
                 new DrugActivityValueSupplier(this, (byte) 2));
         // Starts at the same value that onCreate applies through updateRating, so field and
@@ -92,7 +94,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
     }
 
@@ -302,9 +304,9 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         // even if the image load fails.
         getViewModel().photoUri = uri;
         ShapeableImageView photoView = binding.photoView;
-        CoilImageLoader imageLoader = ImageLoaders.get(photoView.getContext());
-        ImageRequestBuilder request = new ImageRequestBuilder(photoView.getContext());
-        request.data = uri;
+        ImageLoader imageLoader = Coil.imageLoader(photoView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(photoView.getContext());
+        request.data(uri);
         request.target(photoView);
         // Placeholder and error use the same drawable, so a failed load looks the same as one
         // still in progress.
@@ -335,8 +337,8 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         MaterialButton reytingButton = binding.reytingButton;
         states[2] = new ButtonState(reytingButton, "reyting");
         for (ButtonState state : (List<ButtonState>) CollectionUtils.listOf(states)) {
-            MaterialButton button = (MaterialButton) state.button;
-            boolean isActive = Strings.areEqual((String) state.value, value);
+            MaterialButton button = (MaterialButton) state.first;
+            boolean isActive = Strings.areEqual((String) state.second, value);
             // The active button gets no stroke. The others get width 4, which setStrokeWidth takes
             // in pixels.
             int strokeWidth = 0;

@@ -13,7 +13,7 @@ public final class CreateKompanyActivity extends BaseActivity {
         // When the extra is absent, the label shows "нет" instead of a URI.
         String photoUri = getIntent().getStringExtra("photoUri");
         ((TextView) findViewById(2131231474))
-                .setText("Добавление места (TODO)\nфото: "
+                .setText("Добавление компании (TODO)\nфото: "
                 .concat(photoUri == null ? "нет" : photoUri));
     }
 }

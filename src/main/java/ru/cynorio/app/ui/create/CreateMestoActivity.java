@@ -15,6 +15,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -29,22 +37,16 @@ import unnamed.BaseActivity;
 import unnamed.ButtonClickListener;
 import unnamed.ButtonState;
 import unnamed.ClassReference;
-import unnamed.Coil;
-import unnamed.CoilImageLoader;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.CreateObserver;
 import unnamed.EnterPinBinding;
 import unnamed.ErrorReporter;
 import unnamed.ImageClickListener;
-import unnamed.ImageRequestBuilder;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.Strings;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelSource;
 
 /**
@@ -74,9 +76,9 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
      * compares it against "good", "baad" and "reyting".
      */
     public String selectedRating;
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher cameraLauncher;
-    public final ResultLauncher galleryLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher galleryLauncher;
 
     static {
         STABILITY = 0;
@@ -95,15 +97,15 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
                 new ViewModelSource(this, (byte) 1), factorySource, new ViewModelSource(this, (byte) 2));
         selectedRating = "reyting";
         ResultContract permissionContract = new ResultContract((byte) 1);
-        permissionLauncher = registerLauncher(new ResultCallback(this, (byte) 0), permissionContract);
+        galleryLauncher = registerLauncher(new ResultCallback(this, (byte) 0), permissionContract);
         ResultContract cameraContract = new ResultContract((byte) 5);
         cameraLauncher = registerLauncher(new ResultCallback(this, (byte) 1), cameraContract);
         ResultContract galleryContract = new ResultContract((byte) 3);
-        galleryLauncher = registerLauncher(new ResultCallback(this, (byte) 2), galleryContract);
+        permissionLauncher = registerLauncher(new ResultCallback(this, (byte) 2), galleryContract);
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with Hilt's activity factory so that injected view models can
         // be created.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -321,9 +323,9 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
         // even if loading fails.
         getViewModel().avatarUri = uri;
         ShapeableImageView imageView = (ShapeableImageView) binding.photoView;
-        CoilImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-        builder.data = uri;
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(uri);
         builder.target(imageView);
         // The same default avatar shows while the image loads and when the request fails.
         builder.placeholder(R.drawable.default_avatar);
@@ -343,8 +345,8 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
                 new ButtonState((MaterialButton) binding.badButton, "baad"),
                 new ButtonState((MaterialButton) binding.ratingButton, "reyting")});
         for (ButtonState buttonState : buttonStates) {
-            MaterialButton button = (MaterialButton) buttonState.button;
-            String value = (String) buttonState.value;
+            MaterialButton button = (MaterialButton) buttonState.first;
+            String value = (String) buttonState.second;
             // A color int of 0 is fully transparent, so unselected buttons show no fill.
             button.setBackgroundTintList(ColorStateList.valueOf(Strings.areEqual(value, rating) ? getColor(R.color.green) : 0));
             button.setTextColor(getColor(Strings.areEqual(value, rating) ? R.color.white : R.color.green));

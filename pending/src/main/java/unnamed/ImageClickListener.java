@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import ru.cynorio.app.ui.create.CreateDrugActivity;
+import ru.cynorio.app.ui.create.CreateMestoActivity;
+
+/**
+ * A rating star of the two create forms: kind 0 the person form, kind 1 the place form. The tapped
+ * star and all before it are filled; the index is kept as the chosen rating minus one.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    public final Object activity;
+    public final int index;
+    public final byte kind;
+
+    public ImageClickListener(Object activity, int index, byte kind) {
+        this.activity = activity;
+        this.index = index;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        List stars;
+        if (kind == 0) {
+            CreateDrugActivity drug = (CreateDrugActivity) activity;
+            drug.pendingIndex = index;
+            DrugBinding b = drug.binding;
+            stars = CollectionUtils.listOf(b.photoSlot0, b.photoSlot1, b.photoSlot2, b.photoSlot3, b.photoSlot4);
+        } else {
+            CreateMestoActivity mesto = (CreateMestoActivity) activity;
+            mesto.selectedStar = index;
+            EnterPinBinding b = mesto.binding;
+            stars = CollectionUtils.listOf(b.star1, b.star2, b.star3, b.star4, b.star5);
+        }
+        for (int i = 0; i < stars.size(); i++) {
+            ((ImageView) stars.get(i)).setImageResource(i <= index ? 2131165415 : 2131165414);
+        }
+    }
+}
