@@ -6,19 +6,20 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.BaseActivity;
+import unnamed.BaseListActivity;
 import unnamed.CoroutineLauncher;
+import unnamed.DrugNavigator;
 import unnamed.BlockedObserver;
 import unnamed.BlockedViewModelLambda;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
 import unnamed.LoadReviewsUseCase;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Заблокированные пользователи. */
-public final class BlockedActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class BlockedActivity extends BaseListActivity implements GeneratedComponentManagerHolder {
 
     
     public static final int ZERO_VALUE;
@@ -41,6 +42,8 @@ public final class BlockedActivity extends BaseActivity implements GeneratedComp
         // initCreate must run first. It calls super.onCreate and sets up the saved-state holders
         // before getViewModel resolves the lazy view model through the Hilt factory.
         initCreate(savedInstanceState);
+        // This list has no filter row, so it only attaches its observers.
+        observeData();
         LoadReviewsUseCase viewModel = getViewModel();
         // Null when the intent has no "userId" extra; it is passed on unchanged.
         java.lang.String userId = getIntent().getStringExtra("userId");
@@ -50,6 +53,16 @@ public final class BlockedActivity extends BaseActivity implements GeneratedComp
     @Override()
     public final void refresh() {
         getViewModel().load(0);
+    }
+
+    @Override()
+    public final void onDrugSelected(ru.cynorio.app.data.dto.DrugDto drug) {
+        DrugNavigator.openDrug(this, drug, "people");
+    }
+
+    @Override()
+    public final java.lang.String getScreenTitle() {
+        return "Заблокированные";
     }
 
     @Override()
@@ -112,7 +125,7 @@ public final class BlockedActivity extends BaseActivity implements GeneratedComp
     }
 
     @Override
-    final public ViewModelFactory getDefaultViewModelProviderFactory() {
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory in Hilt's activity factory so injected view models can be
         // built, with the default kept as fallback.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

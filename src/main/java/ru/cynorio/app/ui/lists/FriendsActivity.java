@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.RequestViewModel;
-import unnamed.BaseActivity;
+import unnamed.BaseListActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.DrugNavigator;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ButtonState;
 import unnamed.FriendsClickListener;
 import unnamed.FriendsObserver;
@@ -26,7 +26,7 @@ import unnamed.FriendsViewModelLambda;
 import unnamed.CollectionUtils;
 
 /** Список друзей. */
-public final class FriendsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class FriendsActivity extends BaseListActivity implements GeneratedComponentManagerHolder {
 
     public static final int ZERO_VALUE;
     
@@ -48,6 +48,7 @@ public final class FriendsActivity extends BaseActivity implements GeneratedComp
         // Must run before any binding() access and before getViewModel. It performs super.onCreate
         // and sets up the saved-state holders.
         initCreate(savedInstanceState);
+        setupViews();
         ((LinearLayout) binding().filterRow).setVisibility(android.view.View.VISIBLE);
         ((MaterialButton) binding().btnAll).setText("Все");
         ((MaterialButton) binding().btnOnline).setText("Онлайн");
@@ -85,8 +86,8 @@ public final class FriendsActivity extends BaseActivity implements GeneratedComp
         // and updateTabs(true) marks btnOnline.
         java.util.List<ButtonState> buttonStates = CollectionUtils.asList(new ButtonState((MaterialButton) binding().btnAll, Boolean.FALSE), new ButtonState((MaterialButton) binding().btnOnline, Boolean.TRUE));
         for (ButtonState buttonState : buttonStates) {
-            MaterialButton button = (MaterialButton) buttonState.button;
-            boolean isActive = ((Boolean) buttonState.value).booleanValue() == online;
+            MaterialButton button = (MaterialButton) buttonState.first;
+            boolean isActive = ((Boolean) buttonState.second).booleanValue() == online;
             // Colour roles swap between states. The active button gets the secondary-text
             // background and white text. An inactive one gets a white background and pink text.
             button.setBackgroundTintList(ColorStateList.valueOf(isActive ? activeColor : inactiveColor));
@@ -152,7 +153,7 @@ public final class FriendsActivity extends BaseActivity implements GeneratedComp
     }
 
     @Override
-    final public ViewModelFactory getDefaultViewModelProviderFactory() {
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory wraps the default one so injected view models can be created.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import ru.cynorio.app.data.dto.DrugDto;
 
 import unnamed.MyListsClickListener;
-import unnamed.BaseActivity;
+import unnamed.BaseListActivity;
 import unnamed.MyListsObserver;
 import unnamed.MyListsViewModelLambda;
 import unnamed.FeedViewModel;
@@ -22,8 +22,8 @@ import unnamed.DrugNavigator;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ButtonState;
 import unnamed.Strings;
 import unnamed.CollectionUtils;
@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
  * Мои списки - People/Companies/Mesto.
  * Позволяет переключаться между типами списков через табы.
  */
-public final class MyListsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class MyListsActivity extends BaseListActivity implements GeneratedComponentManagerHolder {
 
 	public static final int ZERO_VALUE;
 	
@@ -92,8 +92,8 @@ public final class MyListsActivity extends BaseActivity implements GeneratedComp
 		// A filter matching none of these leaves all three tabs inactive.
 		java.util.List<ButtonState> buttonStates = CollectionUtils.asList(new ButtonState((MaterialButton) binding().btnAll, "kompany"), new ButtonState((MaterialButton) binding().btnOnline, "people"), new ButtonState((MaterialButton) binding().btnRight, "mesto"));
 		for (ButtonState buttonState : buttonStates) {
-			MaterialButton button = (MaterialButton) buttonState.button;
-			boolean isActive = Strings.isSame((String) buttonState.value, activeFilter);
+			MaterialButton button = (MaterialButton) buttonState.first;
+			boolean isActive = Strings.isSame((String) buttonState.second, activeFilter);
 			// Active tab: secondary-text background with white text. Inactive tabs: white
 			// background with pink text.
 			button.setBackgroundTintList(ColorStateList.valueOf(isActive ? activeColor : inactiveColor));
@@ -174,7 +174,7 @@ public final class MyListsActivity extends BaseActivity implements GeneratedComp
 	}
 
 	@Override
-	final public ViewModelFactory getDefaultViewModelProviderFactory() {
+	final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

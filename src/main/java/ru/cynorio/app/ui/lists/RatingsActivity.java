@@ -12,22 +12,22 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.RatingsTextWatcher;
-import unnamed.BaseActivity;
+import unnamed.BaseListActivity;
 import unnamed.RatingsClickListener;
 import unnamed.RatingsObserver;
 import unnamed.RatingsViewModelLambda;
 import unnamed.DrugNavigator;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ButtonState;
 import unnamed.Strings;
 import unnamed.PhotosViewModel;
 import unnamed.CollectionUtils;
 
 /** Экран рейтингов. */
-public final class RatingsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class RatingsActivity extends BaseListActivity implements GeneratedComponentManagerHolder {
 
     public static final int ZERO_VALUE;
     
@@ -58,6 +58,8 @@ public final class RatingsActivity extends BaseActivity implements GeneratedComp
         ((MaterialButton) binding().btnAll).setOnClickListener(new RatingsClickListener(this, (byte) 0));
         ((MaterialButton) binding().btnOnline).setOnClickListener(new RatingsClickListener(this, (byte) 1));
         ((MaterialButton) binding().btnRight).setOnClickListener(new RatingsClickListener(this, (byte) 2));
+        // The first page of the starting category.
+        refresh();
     }
 
     public final void setFilter(String newCategory) {
@@ -80,8 +82,8 @@ public final class RatingsActivity extends BaseActivity implements GeneratedComp
         // "mesto". A category matching none of them leaves every tab inactive.
         java.util.List<ButtonState> buttonStates = CollectionUtils.asList(new ButtonState((MaterialButton) binding().btnAll, "kompany"), new ButtonState((MaterialButton) binding().btnOnline, "people"), new ButtonState((MaterialButton) binding().btnRight, "mesto"));
         for (ButtonState buttonState : buttonStates) {
-            MaterialButton button = (MaterialButton) buttonState.button;
-            boolean isActive = Strings.isSame((String) buttonState.value, activeCategory);
+            MaterialButton button = (MaterialButton) buttonState.first;
+            boolean isActive = Strings.isSame((String) buttonState.second, activeCategory);
             // Active tab: secondary-text background with white text. Inactive tabs: white
             // background with pink text.
             button.setBackgroundTintList(ColorStateList.valueOf(isActive ? activeColor : inactiveColor));
@@ -161,7 +163,7 @@ public final class RatingsActivity extends BaseActivity implements GeneratedComp
     }
 
     @Override
-    final public ViewModelFactory getDefaultViewModelProviderFactory() {
+    final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory wraps the default factory so injected view models such as
         // PhotosViewModel can be built.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
