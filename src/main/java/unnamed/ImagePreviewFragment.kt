@@ -25,7 +25,9 @@ class ImagePreviewFragment : DialogFragment() {
     lateinit var btnConfirm: TextView
 
     // ————— State ————— //
+    @JvmField
     var bitmap: Bitmap? = null
+    @JvmField
     var rotationDegrees = 0f            // текущий угол
 
     // ————— Fragment lifecycle ————— //
@@ -41,11 +43,11 @@ class ImagePreviewFragment : DialogFragment() {
     ): View {
         val root = inflater.inflate(R.layout.fragment_imagepreview, container, false)
 
-        imgPreview     = root.findViewById(R.id.image_view_preview)
-        btnRotateLeft  = root.findViewById(R.id.rotate_left_button)
-        btnRotateRight = root.findViewById(R.id.rotate_right_button)
-        btnCancel      = root.findViewById(R.id.cancel_button)
-        btnConfirm     = root.findViewById(R.id.confirm_button)
+        imgPreview     = root.requireViewById<ImageView>(R.id.image_view_preview)
+        btnRotateLeft  = root.requireViewById<TextView>(R.id.rotate_left_button)
+        btnRotateRight = root.requireViewById<TextView>(R.id.rotate_right_button)
+        btnCancel      = root.requireViewById<TextView>(R.id.cancel_button)
+        btnConfirm     = root.requireViewById<TextView>(R.id.confirm_button)
 
         // ——— Загружаем bitmap ——— //
         val uriStr = arguments?.getString("arg_uri")

@@ -17,6 +17,10 @@ object StringUtils {
     @JvmStatic
     fun trimEnd(text: String): String = text.trimEnd()
 
+    /** The text without the given characters at its end, e.g. a URL's trailing slash. */
+    @JvmStatic
+    fun trimEnd(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+
     /** The text without its last character; an empty text stays empty. */
     @JvmStatic
     fun dropLastChar(text: String): String = text.dropLast(1)

@@ -70,7 +70,7 @@ public final class ObserverCallback implements Observer {
                     first.setOnClickListener(v -> selectOwn(vm, "moi"));
                     second.setOnClickListener(v -> selectOwn(vm, "nemoi"));
                     activity.setupRecyclerView(ViewMode.EDIT);
-                    activity.updateTwoButtonFilter(vm.category);
+                    activity.updateTwoButtonFilter(vm.getCategory());
                 } else {
                     // Someone else's page: all reviews, or only the good or the bad ones.
                     third.setVisibility(View.VISIBLE);
@@ -91,16 +91,16 @@ public final class ObserverCallback implements Observer {
         // Reviews written by the user can be edited, reviews about them can be answered.
         activity.setupRecyclerView("moi".equals(category) ? ViewMode.EDIT : ViewMode.ANSWER);
         activity.updateTwoButtonFilter(category);
-        vm.category = category;
+        vm.setCategory(category);
         vm.applyFilter(0);
     }
 
     public final void selectType(LoadReportUseCase vm, String type) {
         activity.updateThreeButtonFilter(type);
         // The server filters on tipotz; the create forms store a bad review as "baad".
-        vm.items = "all".equals(type)
+        vm.setItems("all".equals(type)
                 ? Collections.emptyList()
-                : Collections.singletonList(new FilterItem("bad".equals(type) ? "baad" : type));
+                : Collections.singletonList(new FilterItem("bad".equals(type) ? "baad" : type)));
         vm.applyFilter(0);
     }
 }
