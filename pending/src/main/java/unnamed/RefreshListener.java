@@ -22,7 +22,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 ((EventsActivity) owner).getViewModel().load(0);
                 return;
             default:
-                ((MessagesActivity) owner).getViewModel().load(0);
+                ((MessagesActivity) owner).getViewModel().refresh(0);
         }
     }
 }

@@ -27,8 +27,8 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             case 4: {
                 MessagesActivity activity = (MessagesActivity) owner;
                 PagerViewModel vm = activity.getViewModel();
-                if (!Boolean.TRUE.equals(vm.loading.getValue()) && !Boolean.TRUE.equals(vm.loadingMore.getValue())) {
-                    vm.load(activity.adapter.items.size());
+                if (!Boolean.TRUE.equals(vm.getFirstLoading().getValue()) && !Boolean.TRUE.equals(vm.getSecondLoading().getValue())) {
+                    vm.refresh(activity.adapter.items.size());
                 }
                 return;
             }
