@@ -102,7 +102,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
 
                     intent.putExtra("chatId", "0");
                     intent.putExtra("sendId", kodAkk);
-                    intent.putExtra("", title);
+                    intent.putExtra("fio", title);
                     activity.startActivity(intent);
                 }
                 break;
@@ -130,9 +130,9 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 final String type = activity.type.code;
                 cardId.getClass();
                 final Intent intent2 = new Intent(activity, OtzivyActivity.class);
-                intent2.putExtra("", cardId);
+                intent2.putExtra("myId", cardId);
                 if (!StringUtils.isBlank(type)) {
-                    intent2.putExtra("", type);
+                    intent2.putExtra("typeAkk", type);
                 }
                 activity.startActivity(intent2);
                 break;
