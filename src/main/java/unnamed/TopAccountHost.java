@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
+import ru.cynorio.app.data.dto.DrugDto;
 
 /** The main screen's top list: a tapped account row hands its DrugDto to this callback. */
-public interface TopAccountHost extends Function1 {
+public interface TopAccountHost {
+    void invoke(DrugDto drug);
 }
