@@ -1,5 +1,6 @@
 package ru.cynorio.app.ui.profile;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -29,5 +30,10 @@ public final class DrugCardActivity extends BaseActivity {
         intent.putExtra("kartId", id);
         startActivity(intent);
         finish();
+    }
+
+    /** The intent the lists screen opens this redirect with: the card's id under "id". */
+    public static Intent drugIntent(Context context, String id) {
+        return new Intent(context, DrugCardActivity.class).putExtra("id", id);
     }
 }

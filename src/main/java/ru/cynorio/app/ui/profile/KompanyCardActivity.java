@@ -1,12 +1,14 @@
 package ru.cynorio.app.ui.profile;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.CardType;
-import unnamed.ve;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class KompanyCardActivity extends ve {
+import unnamed.CardType;
+
+public final class KompanyCardActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -22,5 +24,10 @@ public final class KompanyCardActivity extends ve {
         startActivity(intent);
         // Finishing here keeps this redirect screen off the back stack.
         finish();
+    }
+
+    /** The intent the lists screen opens this redirect with: the card's id under "id". */
+    public static Intent kompanyIntent(Context context, String id) {
+        return new Intent(context, KompanyCardActivity.class).putExtra("id", id);
     }
 }

@@ -7,47 +7,48 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ChoiceBinding;
+import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorReporter;
 import unnamed.LicenseCallback;
 import unnamed.LicenseViewModelProducer;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
 import unnamed.ObserverAdapter;
 import unnamed.StatusViewModel;
-import unnamed.eu;
-import unnamed.l81;
-import unnamed.o61;
-import unnamed.o7;
-import unnamed.rp;
-import unnamed.tp1;
-import unnamed.up0;
-import unnamed.xf0;
-import unnamed.zm0;
+import unnamed.Strings;
+import unnamed.ViewFinder;
 
 /**
  * Status screen backed by StatusViewModel. Its initial load runs only on first creation, not on
  * recreation.
  */
-public final class LicenseActivity extends o7 implements GeneratedComponentManagerHolder {
+public final class LicenseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public ChoiceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final rp viewModel$delegate = new rp(o61.a(StatusViewModel.class), new LicenseViewModelProducer(this, (byte) 1), new LicenseViewModelProducer(this, (byte) 0), new LicenseViewModelProducer(this, (byte) 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(StatusViewModel.class), new LicenseViewModelProducer(this, (byte) 1), new LicenseViewModelProducer(this, (byte) 0), new LicenseViewModelProducer(this, (byte) 2));
 
     public LicenseActivity() {
-        g(new ContextAvailableListener(this, (byte) 17));
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 17));
     }
 
     @Override
-    public final tp1 c() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,17 +63,17 @@ public final class LicenseActivity extends o7 implements GeneratedComponentManag
         // missingId always holds the id being looked up, so the error message below names the
         // absent view.
         int missingId = 2131230841;
-        Button actionButton = (Button) l81.f(root, 2131230841);
+        Button actionButton = (Button) ViewFinder.find(root, 2131230841);
         if (actionButton != null) {
             missingId = 2131231258;
-            ProgressBar progressBar = (ProgressBar) l81.f(root, 2131231258);
+            ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, 2131231258);
             if (progressBar != null) {
                 missingId = 2131231450;
-                TextView textView = (TextView) l81.f(root, 2131231450);
+                TextView textView = (TextView) ViewFinder.find(root, 2131231450);
                 if (textView != null) {
                     missingId = 2131231474;
                     // This view is only checked for presence. It is not kept in the binding.
-                    if (l81.f(root, 2131231474) != null) {
+                    if (ViewFinder.find(root, 2131231474) != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
                         // ChoiceBinding is shared with PrivacyActivity, where the tag is 3. The
                         // tag here is 2, and the view order must match what that tag expects.
@@ -80,20 +81,20 @@ public final class LicenseActivity extends o7 implements GeneratedComponentManag
                         setContentView(rootLayout);
                         ChoiceBinding choiceBinding2 = this.binding;
                         if (choiceBinding2 == null) {
-                            xf0.V("binding");
+                            Strings.throwUninitialized("binding");
                             throw null;
                         }
                         ((Button) choiceBinding2.primaryView).setOnClickListener(new NavigationClickListener2(this, (byte) 7));
-                        rp lazy = this.viewModel$delegate;
-                        zm0 busy = ((StatusViewModel) lazy.getValue()).busy;
+                        ViewModelLazy lazy = this.viewModel$delegate;
+                        MutableLiveData busy = ((StatusViewModel) lazy.getValue()).loading;
                         LicenseCallback factory = new LicenseCallback(this, (byte) 0);
                         // busy, loading and message each get their own callback, tagged 0 to 2,
                         // wrapped in the same adapter. Each observer is tied to this activity.
                         busy.observe(this, new ObserverAdapter(factory, (byte) 0));
-                        zm0 loading = ((StatusViewModel) lazy.getValue()).loading;
+                        MutableLiveData loading = ((StatusViewModel) lazy.getValue()).error;
                         LicenseCallback factory2 = new LicenseCallback(this, (byte) 1);
                         loading.observe(this, new ObserverAdapter(factory2, (byte) 0));
-                        zm0 message = ((StatusViewModel) lazy.getValue()).message;
+                        MutableLiveData message = ((StatusViewModel) lazy.getValue()).message;
                         LicenseCallback factory3 = new LicenseCallback(this, (byte) 2);
                         message.observe(this, new ObserverAdapter(factory3, (byte) 0));
                         // With saved state present, no new load starts. The screen then depends on
@@ -102,8 +103,8 @@ public final class LicenseActivity extends o7 implements GeneratedComponentManag
                             StatusViewModel viewModel = (StatusViewModel) lazy.getValue();
                             // loadingState is set to true synchronously, before the coroutine is
                             // launched, so it is already set when this method returns.
-                            viewModel.loadingState.setValue(Boolean.TRUE);
-                            eu.w(eu.u(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 5), 3);
+                            viewModel._loading.setValue(Boolean.TRUE);
+                            CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 5), 3);
                         }
                         return;
                     }
@@ -111,7 +112,7 @@ public final class LicenseActivity extends o7 implements GeneratedComponentManag
             }
         }
         // A required view is absent from the inflated layout
-        up0.i("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package ru.cynorio.app.ui.profile;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.CardType;
-import unnamed.ve;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class MestoCardActivity extends ve {
+import unnamed.CardType;
+
+public final class MestoCardActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -20,5 +22,10 @@ public final class MestoCardActivity extends ve {
         intent.putExtra("kartId", kartId);
         startActivity(intent);
         finish();
+    }
+
+    /** The intent the lists screen opens this redirect with: the card's id under "id". */
+    public static Intent mestoIntent(Context context, String id) {
+        return new Intent(context, MestoCardActivity.class).putExtra("id", id);
     }
 }
