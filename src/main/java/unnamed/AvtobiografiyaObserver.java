@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ru.cynorio.app.ui.profile.AvtobiografiyaActivity;
 
-public final class AvtobiografiyaObserver implements ValueObserver {
+public final class AvtobiografiyaObserver implements Observer {
     public final byte variant;
     public final AvtobiografiyaActivity activity;
 

@@ -22,7 +22,7 @@ import ru.cynorio.app.ui.profile.GenericCardActivity;
  * shown: 0 is an error text, 1 is card data, 2 is a loading flag, and any other code is a plain
  * toast.
  */
-public final class CardObserver implements ValueObserver {
+public final class CardObserver implements Observer {
   public final byte typeCode;
   public final GenericCardActivity activity;
 

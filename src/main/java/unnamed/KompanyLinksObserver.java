@@ -15,7 +15,7 @@ import ru.cynorio.app.data.dto.KompanyDto;
 import ru.cynorio.app.data.dto.SsilkaDto;
 import ru.cynorio.app.ui.profile.KabKompanyActivity;
 
-public final class KompanyLinksObserver implements ValueObserver {
+public final class KompanyLinksObserver implements Observer {
 
     public final byte type;
     public final KabKompanyActivity activity;

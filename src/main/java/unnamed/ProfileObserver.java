@@ -16,7 +16,7 @@ import ru.cynorio.app.ui.profile.KabinetActivity;
  * Observes profile screen data. kind selects the branch: 0 toggles loading, 1 shows the message, 2
  * shows the status message, and any other value binds the profile.
  */
-public final class ProfileObserver implements ValueObserver {
+public final class ProfileObserver implements Observer {
     public final byte kind;
     public final KabinetActivity activity;
 
@@ -25,7 +25,7 @@ public final class ProfileObserver implements ValueObserver {
         this.activity = activity;
     }
 
-    @Override // unnamed.ValueObserver
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         KabinetActivity activity = this.activity;
         switch (this.kind) {

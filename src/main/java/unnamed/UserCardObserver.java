@@ -26,7 +26,7 @@ import ru.cynorio.app.ui.profile.UserCardActivity;
  * clears the view model's toastMessage. Kind 1 toggles the progress view. Kind 2 shows a toast
  * without clearing it. Any other kind renders a UserCardDto.
  */
-public final class UserCardObserver implements ValueObserver {
+public final class UserCardObserver implements Observer {
 
     public final byte kind;
 

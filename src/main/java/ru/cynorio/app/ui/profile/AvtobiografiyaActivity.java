@@ -25,12 +25,12 @@ import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
 import unnamed.KotlinClassLookup;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.NullChecks;
 import unnamed.OsebeLoadContinuation;
 import unnamed.QueryViewModel;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt-backed screen with two text inputs and two buttons. It starts one load in its view model
@@ -46,18 +46,18 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
     public AvtobiografiyaActivity() {
         addContextAvailableListener(new ContextAvailableListener(this, (byte) 1));
         AvtobiografiyaVmProvider factoryProvider = new AvtobiografiyaVmProvider(this, (byte) 0);
-        this.viewModelDelegate = new LazyViewModel(KotlinClassLookup.getKotlinClass(QueryViewModel.class), new AvtobiografiyaVmProvider(this, (byte) 1), factoryProvider, new AvtobiografiyaVmProvider(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(QueryViewModel.class), new AvtobiografiyaVmProvider(this, (byte) 1), factoryProvider, new AvtobiografiyaVmProvider(this, (byte) 2));
     }
 
     /**
      * Hilt's activity factory wraps the default one so the injected QueryViewModel can be built.
      */
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final LazyViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     /**
      * super.onCreate must run before the saved-state holders are set up. onDestroy clears them

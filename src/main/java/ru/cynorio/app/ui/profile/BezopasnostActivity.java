@@ -25,12 +25,12 @@ import unnamed.CredentialsObserver;
 import unnamed.CredentialsViewModel;
 import unnamed.ErrorReporter;
 import unnamed.KotlinClassLookup;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.NullChecks;
 import unnamed.ProfileLoadCoroutine;
 import unnamed.SecurityBinding;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt-backed security screen. It has rows for email, password, PIN and account deletion, each
@@ -47,15 +47,15 @@ public final class BezopasnostActivity extends BaseActivity implements Generated
     public BezopasnostActivity() {
         addContextAvailableListener(new ContextAvailableListener(this, (byte) 2));
         BezopasnostVmProvider factoryProvider = new BezopasnostVmProvider(this, (byte) 0);
-        this.viewModelDelegate = new LazyViewModel(KotlinClassLookup.getKotlinClass(CredentialsViewModel.class), new BezopasnostVmProvider(this, (byte) 1), factoryProvider, new BezopasnostVmProvider(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(CredentialsViewModel.class), new BezopasnostVmProvider(this, (byte) 1), factoryProvider, new BezopasnostVmProvider(this, (byte) 2));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final LazyViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     /**
      * super.onCreate must run before the saved-state holders are set up. onDestroy clears them

@@ -27,8 +27,8 @@ import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
 import unnamed.StateHolder2;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Login-styled screen that shows StateHolder2's loading, error and items, over a starfield
@@ -165,7 +165,7 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the platform default factory so view models requested through ViewModelLazy can be
         // built with Hilt bindings.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -33,12 +33,12 @@ import unnamed.FilesClickListener;
 import unnamed.FilesObserver;
 import unnamed.FilesViewModelProducer;
 import unnamed.LoadFormCoroutine;
-import unnamed.PermissionLauncher;
-import unnamed.PermissionRequester;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.Strings;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Paged list screen backed by CompanyViewModel. It has pull-to-refresh, a bottom progress bar and
@@ -51,7 +51,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
     public EventItemBinding binding;
     public final Object componentLock;
     public boolean injected;
-    public final PermissionRequester filePickerLauncher;
+    public final ActivityResultLauncher filePickerLauncher;
     public final ViewModelLazy viewModelLazy;
     /**
      * Starts as "" rather than null, so code that reads it never needs a null check.
@@ -72,7 +72,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         // The launcher is registered once per instance while the activity is being constructed,
         // before onCreate runs, so it exists before the activity is started.
         filePickerLauncher = registerPermissions(new FilesCallback(this),
-            new PermissionLauncher((byte) 1));
+            new ActivityResultContracts.GetContent());
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

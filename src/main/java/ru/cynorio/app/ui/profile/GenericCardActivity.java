@@ -37,8 +37,8 @@ import unnamed.ImageLoader;
 import unnamed.MultiStepCoroutine;
 import unnamed.StringUtils;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Detail card screen for one item. Its kind comes from the "type" extra and its id from the
@@ -359,7 +359,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModelLazy can build view models with Hilt bindings.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -31,13 +31,13 @@ import unnamed.KabKompanyObserver;
 import unnamed.KabKompanyViewModelProducer;
 import unnamed.ContextAvailableListener;
 import unnamed.KeyHolder;
-import unnamed.PermissionRequester;
-import unnamed.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PhotoUploader;
 import unnamed.ClassReference;
 import unnamed.SearchViewModel;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewFinder;
 
 /**
@@ -52,7 +52,7 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
     public final ViewModelLazy viewModel;
     public String currentValue;
     public PhotoUploader pendingPicker;
-    public final PermissionRequester resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -77,12 +77,12 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         // registerForActivityResult must be called before the activity is started; doing it during
         // construction meets that rule. The returned launcher is kept in resultLauncher for later
         // launches.
-        PermissionLauncher launcher = new PermissionLauncher((byte)1);
+        ActivityResultContracts.GetContent launcher = new ActivityResultContracts.GetContent();
         this.resultLauncher = this.registerForActivityResult(new KeyHolder(this, (byte)8), launcher);
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory wraps the default factory from super, so Hilt-injected view
         // models can be created here, with the default factory kept underneath.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

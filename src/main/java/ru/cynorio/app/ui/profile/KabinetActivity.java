@@ -31,12 +31,12 @@ import unnamed.KabinetClickListener;
 import unnamed.KabinetDialogListener;
 import unnamed.KabinetViewModelProducer;
 import unnamed.KeyHolder;
-import unnamed.PermissionLauncher;
-import unnamed.PermissionRequester;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ProfileObserver;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Activity with an avatar, a logout action, a toolbar, rows for contact, company, password,
@@ -49,7 +49,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
     public ActivityKabinetBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
-    public final PermissionRequester resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -72,12 +72,12 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         // registerForActivityResult must be called before the activity is started; doing it during
         // construction meets that rule. The returned launcher is kept in resultLauncher for later
         // launches.
-        PermissionLauncher launcher = new PermissionLauncher((byte)1);
+        ActivityResultContracts.GetContent launcher = new ActivityResultContracts.GetContent();
         this.resultLauncher = this.registerForActivityResult(new KeyHolder(this, (byte)9), launcher);
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory wraps the default factory from super, so Hilt-injected view
         // models can be created here, with the default factory kept underneath.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -9,36 +9,37 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
 import unnamed.EditDialogListener;
+import unnamed.ErrorReporter;
 import unnamed.KontaktyBinding;
 import unnamed.KontaktyObserver;
 import unnamed.KontaktyViewModelProducer;
 import unnamed.MultiStepCoroutine;
 import unnamed.ProfileClickListener;
 import unnamed.ProfileViewModel;
+import unnamed.Strings;
+import unnamed.ViewFinder;
 import unnamed.ep0;
-import unnamed.eu;
 import unnamed.h6;
-import unnamed.l81;
-import unnamed.o61;
-import unnamed.rp;
-import unnamed.tp1;
-import unnamed.up0;
-import unnamed.ve;
-import unnamed.xf0;
 
 /**
  * Contacts screen for the profile. Its views are bound by hand, and each required view is checked
  * before the binding is built.
  */
-public final class KontaktyActivity extends ve implements GeneratedComponentManagerHolder {
+public final class KontaktyActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Read without the lock in componentManager(). The field is volatile so that read sees a fully
@@ -52,17 +53,17 @@ public final class KontaktyActivity extends ve implements GeneratedComponentMana
      * The ProfileViewModel is resolved lazily on the first getViewModel() call, not when the
      * activity is constructed.
      */
-    public final rp viewModel$delegate = new rp(o61.a(ProfileViewModel.class), new KontaktyViewModelProducer(this, (byte) 1), new KontaktyViewModelProducer(this, (byte) 0), new KontaktyViewModelProducer(this, (byte) 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(ProfileViewModel.class), new KontaktyViewModelProducer(this, (byte) 1), new KontaktyViewModelProducer(this, (byte) 0), new KontaktyViewModelProducer(this, (byte) 2));
 
     public KontaktyActivity() {
         // Registered in the constructor, so it is in place before onCreate runs.
-        g(new ContextAvailableListener(this, (byte) 16));
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 16));
     }
 
     @Override
-    public final tp1 c() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply the view models this activity requests.
-        return DefaultViewModelFactories.getActivityFactory(this, super.c());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,42 +82,42 @@ public final class KontaktyActivity extends ve implements GeneratedComponentMana
         // missingId is updated before each lookup. When a lookup returns null, the message below
         // then names the view that failed.
         int missingId = 2131230829;
-        TextView tvPhone = (TextView) l81.f(root, 2131230829);
+        TextView tvPhone = (TextView) ViewFinder.find(root, 2131230829);
         if (tvPhone != null) {
             missingId = 2131231126;
-            LinearLayout contentList = (LinearLayout) l81.f(root, 2131231126);
+            LinearLayout contentList = (LinearLayout) ViewFinder.find(root, 2131231126);
             if (contentList != null) {
                 missingId = 2131231258;
-                ProgressBar progressBar = (ProgressBar) l81.f(root, 2131231258);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, 2131231258);
                 if (progressBar != null) {
                     missingId = 2131231284;
-                    LinearLayout layoutLinks = (LinearLayout) l81.f(root, 2131231284);
+                    LinearLayout layoutLinks = (LinearLayout) ViewFinder.find(root, 2131231284);
                     if (layoutLinks != null) {
                         missingId = 2131231285;
-                        LinearLayout layoutUrl = (LinearLayout) l81.f(root, 2131231285);
+                        LinearLayout layoutUrl = (LinearLayout) ViewFinder.find(root, 2131231285);
                         if (layoutUrl != null) {
                             missingId = 2131231286;
-                            LinearLayout layoutGorod = (LinearLayout) l81.f(root, 2131231286);
+                            LinearLayout layoutGorod = (LinearLayout) ViewFinder.find(root, 2131231286);
                             if (layoutGorod != null) {
                                 missingId = 2131231294;
-                                LinearLayout layoutAdres = (LinearLayout) l81.f(root, 2131231294);
+                                LinearLayout layoutAdres = (LinearLayout) ViewFinder.find(root, 2131231294);
                                 if (layoutAdres != null) {
                                     missingId = 2131231412;
-                                    MaterialToolbar toolbar = (MaterialToolbar) l81.f(root, 2131231412);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(root, 2131231412);
                                     if (toolbar != null) {
                                         missingId = 2131231424;
-                                        TextView firstValueText = (TextView) l81.f(root, 2131231424);
+                                        TextView firstValueText = (TextView) ViewFinder.find(root, 2131231424);
                                         if (firstValueText != null) {
                                             missingId = 2131231429;
-                                            TextView secondValueText = (TextView) l81.f(root, 2131231429);
+                                            TextView secondValueText = (TextView) ViewFinder.find(root, 2131231429);
                                             if (secondValueText != null) {
                                                 missingId = 2131231434;
-                                                TextView thirdValueText = (TextView) l81.f(root, 2131231434);
+                                                TextView thirdValueText = (TextView) ViewFinder.find(root, 2131231434);
                                                 if (thirdValueText != null) {
                                                     // For this last view, missingId is set only after
                                                     // the lookup fails, which still names the right
                                                     // view.
-                                                    TextView fourthValueText = (TextView) l81.f(root, 2131231464);
+                                                    TextView fourthValueText = (TextView) ViewFinder.find(root, 2131231464);
                                                     if (fourthValueText != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
@@ -138,42 +139,42 @@ public final class KontaktyActivity extends ve implements GeneratedComponentMana
                                                         setContentView(rootLayout);
                                                         KontaktyBinding kontaktyBinding = this.binding;
                                                         if (kontaktyBinding == null) {
-                                                            xf0.V("binding");
+                                                            Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         ((MaterialToolbar) kontaktyBinding.toolbar)
                                                                 .setNavigationOnClickListener(new ProfileClickListener(this, (byte) 0));
                                                         KontaktyBinding kontaktyBinding3 = this.binding;
                                                         if (kontaktyBinding3 == null) {
-                                                            xf0.V("binding");
+                                                            Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         ((LinearLayout) kontaktyBinding3.layoutUrl)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 1));
                                                         KontaktyBinding kontaktyBinding4 = this.binding;
                                                         if (kontaktyBinding4 == null) {
-                                                            xf0.V("binding");
+                                                            Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         ((LinearLayout) kontaktyBinding4.layoutLinks)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 2));
                                                         KontaktyBinding kontaktyBinding5 = this.binding;
                                                         if (kontaktyBinding5 == null) {
-                                                            xf0.V("binding");
+                                                            Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         ((LinearLayout) kontaktyBinding5.layoutGorod)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 3));
                                                         KontaktyBinding kontaktyBinding6 = this.binding;
                                                         if (kontaktyBinding6 == null) {
-                                                            xf0.V("binding");
+                                                            Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         ((LinearLayout) kontaktyBinding6.layoutAdres)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 4));
                                                         KontaktyBinding kontaktyBinding7 = this.binding;
                                                         if (kontaktyBinding7 == null) {
-                                                            xf0.V("binding");
+                                                            Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                         ((TextView) kontaktyBinding7.tvPhone)
@@ -188,7 +189,7 @@ public final class KontaktyActivity extends ve implements GeneratedComponentMana
                                                         // The load starts on every onCreate, including
                                                         // recreation with saved state. LicenseActivity
                                                         // starts its load only when there is no saved state.
-                                                        eu.w(eu.u(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 4), 3);
+                                                        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 4), 3);
                                                         return;
                                                     }
                                                     missingId = 2131231464;
@@ -204,7 +205,7 @@ public final class KontaktyActivity extends ve implements GeneratedComponentMana
             }
         }
         // A required view is absent from the inflated layout
-        up0.i("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

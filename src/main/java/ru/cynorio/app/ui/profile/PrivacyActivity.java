@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,44 +24,41 @@ import java.util.List;
 
 import unnamed.ActionLambda;
 import unnamed.ChoiceBinding;
+import unnamed.ClassReference;
 import unnamed.ClickDispatcher;
+import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorReporter;
 import unnamed.MainViewModel;
 import unnamed.NavigationClickListener2;
 import unnamed.PrivacyItem;
 import unnamed.PrivacyObserver;
 import unnamed.PrivacyViewModelProducer;
-import unnamed.eu;
-import unnamed.l81;
-import unnamed.o61;
-import unnamed.rp;
-import unnamed.tp1;
-import unnamed.up0;
-import unnamed.ve;
-import unnamed.xf0;
-import unnamed.yn;
+import unnamed.Strings;
+import unnamed.ViewFinder;
 
 /**
  * Privacy settings screen. One row per privacy item is built at runtime and added to the options
  * list from the layout.
  */
-public final class PrivacyActivity extends ve implements GeneratedComponentManagerHolder {
+public final class PrivacyActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public ChoiceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final rp viewModel$delegate = new rp(o61.a(MainViewModel.class), new PrivacyViewModelProducer(this, (byte) 1), new PrivacyViewModelProducer(this, (byte) 0), new PrivacyViewModelProducer(this, (byte) 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(MainViewModel.class), new PrivacyViewModelProducer(this, (byte) 1), new PrivacyViewModelProducer(this, (byte) 0), new PrivacyViewModelProducer(this, (byte) 2));
     /**
      * The list order is the order in which rows are shown. Each key also indexes viewsByKey, so
      * keys must be unique, or a later row replaces the earlier one in the map. The "\n" characters
      * in the labels set the line breaks.
      */
-    public final List<PrivacyItem> privacyItems = yn.K(new PrivacyItem[]{new PrivacyItem("mysoobsheniya", "Кто может писать\nмне сообщения"), new PrivacyItem("mylogin", "Кто видит мой\nлогин"), new PrivacyItem("mydr", "Кто видит дату\nмоего рождения"), new PrivacyItem("myphone", "Кто видит мой\nномер телефона"), new PrivacyItem("mymail", "Кто видит мой\ne-mail"), new PrivacyItem("mybiogr", "Кто видит мою\nавтобиографию"), new PrivacyItem("myadres", "Кто видит мой\nадрес"), new PrivacyItem("mysslk", "Кто видит мои\nссылки"), new PrivacyItem("mymesto", "Кто видит мое\nместоположение,\nкогда включена\nнавигация"), new PrivacyItem("myfails", "Кто видит мои\nфайлы")});
+    public final List<PrivacyItem> privacyItems = CollectionUtils.listOf(new PrivacyItem[]{new PrivacyItem("mysoobsheniya", "Кто может писать\nмне сообщения"), new PrivacyItem("mylogin", "Кто видит мой\nлогин"), new PrivacyItem("mydr", "Кто видит дату\nмоего рождения"), new PrivacyItem("myphone", "Кто видит мой\nномер телефона"), new PrivacyItem("mymail", "Кто видит мой\ne-mail"), new PrivacyItem("mybiogr", "Кто видит мою\nавтобиографию"), new PrivacyItem("myadres", "Кто видит мой\nадрес"), new PrivacyItem("mysslk", "Кто видит мои\nссылки"), new PrivacyItem("mymesto", "Кто видит мое\nместоположение,\nкогда включена\nнавигация"), new PrivacyItem("myfails", "Кто видит мои\nфайлы")});
     /**
      * There are three options. Index 0 is what every row shows before settings arrive.
      */
-    public final List<String> filterLabels = yn.K(new String[]{"ВСЕ ПОЛЬЗОВАТЕЛИ", "ТОЛЬКО ДРУЗЬЯ", "ТОЛЬКО Я"});
+    public final List<String> filterLabels = CollectionUtils.listOf(new String[]{"ВСЕ ПОЛЬЗОВАТЕЛИ", "ТОЛЬКО ДРУЗЬЯ", "ТОЛЬКО Я"});
     /**
      * Maps each item key to its value TextView. LinkedHashMap keeps the same order as
      * privacyItems.
@@ -65,12 +66,12 @@ public final class PrivacyActivity extends ve implements GeneratedComponentManag
     public final LinkedHashMap<String, TextView> viewsByKey = new LinkedHashMap<>();
 
     public PrivacyActivity() {
-        g(new ContextAvailableListener(this, (byte) 24));
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 24));
     }
 
     @Override
-    public final tp1 c() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.c());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,13 +86,13 @@ public final class PrivacyActivity extends ve implements GeneratedComponentManag
         // missingId tracks the current lookup, so the error message names whichever required view
         // is absent.
         int missingId = 2131230911;
-        LinearLayout optionsList = (LinearLayout) l81.f(root, 2131230911);
+        LinearLayout optionsList = (LinearLayout) ViewFinder.find(root, 2131230911);
         if (optionsList != null) {
             missingId = 2131231258;
-            ProgressBar progressBar = (ProgressBar) l81.f(root, 2131231258);
+            ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, 2131231258);
             if (progressBar != null) {
                 missingId = 2131231412;
-                MaterialToolbar toolbar = (MaterialToolbar) l81.f(root, 2131231412);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(root, 2131231412);
                 if (toolbar != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     // Tag 3 here, against tag 2 in LicenseActivity. The options list becomes
@@ -100,7 +101,7 @@ public final class PrivacyActivity extends ve implements GeneratedComponentManag
                     setContentView(rootLayout);
                     ChoiceBinding choiceBinding2 = this.binding;
                     if (choiceBinding2 == null) {
-                        xf0.V("binding");
+                        Strings.throwUninitialized("binding");
                         throw null;
                     }
                     ((MaterialToolbar) choiceBinding2.toolbar).setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 10));
@@ -144,7 +145,7 @@ public final class PrivacyActivity extends ve implements GeneratedComponentManag
                         row.addView(valTv);
                         ChoiceBinding choiceBinding3 = this.binding;
                         if (choiceBinding3 == null) {
-                            xf0.V("binding");
+                            Strings.throwUninitialized("binding");
                             throw null;
                         }
                         ((LinearLayout) choiceBinding3.primaryView).addView(row);
@@ -157,13 +158,13 @@ public final class PrivacyActivity extends ve implements GeneratedComponentManag
                     MainViewModel viewModel = getViewModel();
                     // The settings load starts on every onCreate, including recreation with saved
                     // state.
-                    eu.w(eu.u(viewModel), null, new ActionLambda(viewModel, null, (byte) 7), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new ActionLambda(viewModel, null, (byte) 7), 3);
                     return;
                 }
             }
         }
         // A required view is absent from the inflated layout
-        up0.i("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -42,7 +42,7 @@ import unnamed.UserCardBinding;
 import unnamed.UserCardClickListener;
 import unnamed.UserCardObserver;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Profile card for the user whose id comes in the "userId" intent extra. The activity finishes at

@@ -25,15 +25,15 @@ import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
 import unnamed.ImageUploadViewModel;
 import unnamed.LoadUserInfoCoroutine;
-import unnamed.PermissionLauncher;
-import unnamed.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.VerificationBinding;
 import unnamed.VerificationClickListener;
 import unnamed.VerificationObserver;
 import unnamed.VerificationResultCallback;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelSupplier;
 
 /**
@@ -56,11 +56,11 @@ public final class VerificationActivity extends BaseActivity implements Generate
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModelLazy;
-    public final ResultLauncher photoLauncher;
-    public final ResultLauncher cameraPermissionLauncher;
-    public final ResultLauncher videoLauncher;
-    public final ResultLauncher videoPermissionLauncher;
-    public final ResultLauncher pickLauncher;
+    public final ActivityResultLauncher photoLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
+    public final ActivityResultLauncher videoLauncher;
+    public final ActivityResultLauncher videoPermissionLauncher;
+    public final ActivityResultLauncher pickLauncher;
 
     static {
         STABLE = 0;
@@ -74,20 +74,20 @@ public final class VerificationActivity extends BaseActivity implements Generate
         this.viewModelLazy = new ViewModelLazy(ClassReference.of(ImageUploadViewModel.class), new ViewModelSupplier(this, (byte) 1), factoryProducer, new ViewModelSupplier(this, (byte) 2));
         // All launchers are registered in the constructor. registerForActivityResult throws
         // IllegalStateException once the activity has reached STARTED.
-        PermissionLauncher photoContract = new PermissionLauncher((byte) 5);
+        ActivityResultContracts.TakePicture photoContract = new ActivityResultContracts.TakePicture();
         this.photoLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 0), photoContract);
-        PermissionLauncher cameraPermissionContract = new PermissionLauncher((byte) 3);
+        ActivityResultContracts.RequestPermission cameraPermissionContract = new ActivityResultContracts.RequestPermission();
         this.cameraPermissionLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 1), cameraPermissionContract);
-        PermissionLauncher videoContract = new PermissionLauncher((byte) 0);
+        ActivityResultContracts.CaptureVideo videoContract = new ActivityResultContracts.CaptureVideo();
         this.videoLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 2), videoContract);
-        PermissionLauncher videoPermissionContract = new PermissionLauncher((byte) 3);
+        ActivityResultContracts.RequestPermission videoPermissionContract = new ActivityResultContracts.RequestPermission();
         this.videoPermissionLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 3), videoPermissionContract);
-        PermissionLauncher pickContract = new PermissionLauncher((byte) 1);
+        ActivityResultContracts.GetContent pickContract = new ActivityResultContracts.GetContent();
         this.pickLauncher = this.registerForActivityResult(new VerificationResultCallback(this, (byte) 4), pickContract);
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with Hilt's activity factory, keeping the superclass factory
         // as the fallback.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
