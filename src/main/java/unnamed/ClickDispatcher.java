@@ -122,14 +122,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 PrivacyActivity privacyActivity = (PrivacyActivity) target;
                 PrivacyItem privacyItem = (PrivacyItem) argument;
-                int defaultValue = PrivacyActivity.DEFAULT_VALUE;
-                Map settings = (Map) privacyActivity.getViewModel().privacySettings.getValue();
+                Map settings = (Map) privacyActivity.getViewModel().settings.getValue();
                 // If the settings map or the key is missing, option 0 is preselected.
                 Integer selected = settings != null ? (Integer) settings.get(privacyItem.key) : null;
                 int intValue = selected == null ? 0 : selected.intValue();
                 DialogBuilder builder = new DialogBuilder(privacyActivity);
                 DialogParams alertParams = (DialogParams) builder.params;
-                alertParams.message = StringExtKt.replace(privacyItem.label, "\n", " ");
+                alertParams.title = StringExtKt.replace(privacyItem.label, "\n", " ");
                 // The order of filterLabels sets the dialog items. The stored setting is an index
                 // into that order.
                 Object[] array = ((Collection) privacyActivity.filterLabels).toArray(new String[0]);
