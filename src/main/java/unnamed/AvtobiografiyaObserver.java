@@ -4,6 +4,8 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 import ru.cynorio.app.ui.profile.AvtobiografiyaActivity;
@@ -38,7 +40,6 @@ public final class AvtobiografiyaObserver implements Observer {
             }
             case 1: {
                 String message = (String) obj;
-                int classFlag = AvtobiografiyaActivity.CLASS_FLAG;
                 if (message != null && message.length() != 0) {
                     Toast.makeText(activity, message, 0).show();
                     activity.getViewModel().errorEvent.setValue(null);
@@ -48,7 +49,6 @@ public final class AvtobiografiyaObserver implements Observer {
             }
             case 2: {
                 String about = (String) obj;
-                int classFlag = AvtobiografiyaActivity.CLASS_FLAG;
                 Log.d("", "osebe = '" + about + "'");
                 ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {
@@ -60,7 +60,6 @@ public final class AvtobiografiyaObserver implements Observer {
             }
             default: {
                 String ad = (String) obj;
-                int classFlag = AvtobiografiyaActivity.CLASS_FLAG;
                 Log.d("", "reklama = '" + ad + "'");
                 ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {
