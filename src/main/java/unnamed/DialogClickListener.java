@@ -27,13 +27,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (variant) {
             case 0: {
                 BezopasnostActivity activity = (BezopasnostActivity) target;
-                int classFlag = BezopasnostActivity.CLASS_FLAG;
                 if (which == 0) {
                     activity.startActivity(new Intent(activity, SetPinActivity.class));
                     return;
                 } else if (which == 1) {
                     CredentialsViewModel viewModel = activity.getViewModel();
-                    ((SharedPreferences) viewModel.authRepository.storage.preferences.getValue()).edit().putString("pin_code", null).apply();
+                    ((SharedPreferences) viewModel.authRepository.getContext().getPreferences().getValue()).edit().putString("pin_code", null).apply();
                     viewModel.hasPinState.setValue(Boolean.FALSE);
                     viewModel.errorState.setValue("ПИН-код удалён");
                     return;
