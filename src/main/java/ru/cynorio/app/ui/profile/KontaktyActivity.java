@@ -19,8 +19,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import unnamed.Checks;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
 import unnamed.CoroutineLauncher;
 import unnamed.EditDialogListener;
 import unnamed.ErrorReporter;
@@ -32,8 +35,6 @@ import unnamed.ProfileClickListener;
 import unnamed.ProfileViewModel;
 import unnamed.Strings;
 import unnamed.ViewFinder;
-import unnamed.ep0;
-import unnamed.h6;
 
 /**
  * Contacts screen for the profile. Its views are bound by hand, and each required view is checked
@@ -251,7 +252,7 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
         String title;
         EditText editText = new EditText(this);
         // A current value equal to "Указать" starts the box empty instead of prefilling that text.
-        editText.setText(xf0.a(currentValue, "Указать") ? "" : currentValue);
+        editText.setText(Checks.areEqual(currentValue, "Указать") ? "" : currentValue);
         editText.setPadding(40, 40, 40, 40);
         // The keys are case-sensitive: "PochtaEmail" and "Telephon" are capitalised, while "adres"
         // and "gorod" are not. Any other key gets the generic "Изменить" title. A null field
@@ -273,15 +274,15 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                 title = "Изменить";
                 break;
         }
-        ep0 dialogBuilder = new ep0(this);
-        h6 params = (h6) dialogBuilder.b;
-        params.d = title;
-        params.q = editText;
+        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        DialogParams params = dialogBuilder.params;
+        params.title = title;
+        params.view = editText;
         // Tag 0 separates this save handler from the link dialog's tag 1. Both use the same
         // listener class.
-        dialogBuilder.f("Сохранить", new EditDialogListener(editText, this, field, (byte) 0));
-        dialogBuilder.e(null);
-        dialogBuilder.d();
+        dialogBuilder.setPositiveButton("Сохранить", new EditDialogListener(editText, this, field, (byte) 0));
+        dialogBuilder.setNegativeButton(null);
+        dialogBuilder.show();
     }
 
     /**
@@ -293,14 +294,14 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
         editText.setText(currentValue);
         editText.setHint("example.com");
         editText.setPadding(40, 40, 40, 40);
-        ep0 dialogBuilder = new ep0(this);
+        DialogBuilder dialogBuilder = new DialogBuilder(this);
         String title = linkId == null ? "Новая ссылка" : "Изменить ссылку";
-        h6 params = (h6) dialogBuilder.b;
-        params.d = title;
-        params.q = editText;
+        DialogParams params = dialogBuilder.params;
+        params.title = title;
+        params.view = editText;
         // linkId is passed on as is, so a null still reaches the save listener for a new link.
-        dialogBuilder.f("Сохранить", new EditDialogListener(editText, this, linkId, (byte) 1));
-        dialogBuilder.e(null);
-        dialogBuilder.d();
+        dialogBuilder.setPositiveButton("Сохранить", new EditDialogListener(editText, this, linkId, (byte) 1));
+        dialogBuilder.setNegativeButton(null);
+        dialogBuilder.show();
     }
 }
