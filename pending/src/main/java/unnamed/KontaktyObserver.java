@@ -74,7 +74,7 @@ public final class KontaktyObserver implements Observer<Object> {
                 String message = (String) value;
                 if (message != null && message.length() != 0) {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                    activity.getViewModel().mutableMessage.setValue(null);
+                    activity.getViewModel().getMutableMessage().setValue(null);
                 }
                 return;
             }

@@ -48,7 +48,7 @@ public final class PrivacyObserver implements Observer<Object> {
                 }
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 // Cleared so the same text is not shown again after a rotation.
-                activity.getViewModel().errorState.setValue(null);
+                activity.getViewModel().getErrorState().setValue(null);
                 return;
             default:
                 ChoiceBinding binding = activity.binding;
