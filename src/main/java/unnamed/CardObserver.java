@@ -5,6 +5,8 @@ import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;

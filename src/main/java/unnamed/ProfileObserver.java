@@ -3,7 +3,14 @@ package unnamed;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.imageview.ShapeableImageView;
+
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -31,7 +38,7 @@ public final class ProfileObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Boolean isLoading = (Boolean) obj;
-                ProfileBinding profileBinding = activity.binding;
+                ActivityKabinetBinding profileBinding = activity.binding;
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 if (profileBinding != null) {
                     profileBinding.loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
@@ -44,7 +51,6 @@ public final class ProfileObserver implements Observer {
                 }
             case 1:
                 String str = (String) obj;
-                int messageDefault = KabinetActivity.defaultValue;
                 if (str == null || str.length() == 0) {
                     return;
                 }
@@ -52,25 +58,23 @@ public final class ProfileObserver implements Observer {
                 Toast.makeText(activity, str, 0).show();
                 // Clearing the value after showing it stops it from being toasted again. The null
                 // that comes back is ignored by the empty check.
-                activity.getViewModel().message.setValue(null);
+                ((MutableLiveData) activity.getViewModel().message).setValue(null);
                 return;
             case 2:
                 String str2 = (String) obj;
-                int statusDefault = KabinetActivity.defaultValue;
                 if (str2 == null || str2.length() == 0) {
                     return;
                 }
                 Toast.makeText(activity, str2, 0).show();
-                activity.getViewModel().statusMessage.setValue(null);
+                ((MutableLiveData) activity.getViewModel().save).setValue(null);
                 return;
             default:
                 // A null profile leaves the views unchanged.
                 ProfileDto profileDto = (ProfileDto) obj;
                 if (profileDto == null) {
-                    int profileDefault = KabinetActivity.defaultValue;
                     return;
                 }
-                ProfileBinding profileBinding2 = activity.binding;
+                ActivityKabinetBinding profileBinding2 = activity.binding;
                 if (profileBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -78,22 +82,22 @@ public final class ProfileObserver implements Observer {
                 TextView nameText = profileBinding2.nameText;
                 // Blank name parts are dropped before joining with single spaces. If nothing is
                 // left, a fixed fallback label is shown.
-                Iterable nameParts = (Iterable) CollectionHelpers.toList(new String[]{profileDto.getFamiliya(), profileDto.getImya(), profileDto.getOtchestvo()});
+                Iterable nameParts = (Iterable) CollectionUtils.listOf(new String[]{profileDto.getFamiliya(), profileDto.getImya(), profileDto.getOtchestvo()});
                 ArrayList list = new ArrayList<>();
                 for (Object part : nameParts) {
                     if (!StringChecks.isBlank((String) part)) {
                         list.add(part);
                     }
                 }
-                String fullName = ClasspathMerger.joinToString(list, " ", null, null, null, 62);
+                String fullName = String.join(" ", list);
                 nameText.setText(StringChecks.isBlank(fullName) ? "Без имени" : fullName);
-                ProfileBinding profileBinding3 = activity.binding;
+                ActivityKabinetBinding profileBinding3 = activity.binding;
                 if (profileBinding3 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding3.loginText.setText(profileDto.getLogin());
-                ProfileBinding profileBinding4 = activity.binding;
+                ActivityKabinetBinding profileBinding4 = activity.binding;
                 if (profileBinding4 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -101,13 +105,13 @@ public final class ProfileObserver implements Observer {
                 // Only the exact values "male" and "female" are mapped. Anything else shows a
                 // dash.
                 profileBinding4.genderText.setText(Checks.areEqual(profileDto.getPol(), "male") ? "Мужчина" : Checks.areEqual(profileDto.getPol(), "female") ? "Женщина" : "—");
-                ProfileBinding profileBinding5 = activity.binding;
+                ActivityKabinetBinding profileBinding5 = activity.binding;
                 if (profileBinding5 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding5.birthDateText.setText(!StringChecks.isBlank(profileDto.getDataRozhdeniya()) ? profileDto.getDataRozhdeniya() : "—");
-                ProfileBinding profileBinding6 = activity.binding;
+                ActivityKabinetBinding profileBinding6 = activity.binding;
                 if (profileBinding6 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -115,25 +119,25 @@ public final class ProfileObserver implements Observer {
                 // Blank email, phone, city and address fields show a prompt label instead of an
                 // empty text.
                 profileBinding6.emailText.setText(StringChecks.isBlank(profileDto.getPochtaEmail()) ? "Указать" : profileDto.getPochtaEmail());
-                ProfileBinding profileBinding7 = activity.binding;
+                ActivityKabinetBinding profileBinding7 = activity.binding;
                 if (profileBinding7 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding7.phoneText.setText(StringChecks.isBlank(profileDto.getTelephon()) ? "Указать" : profileDto.getTelephon());
-                ProfileBinding profileBinding8 = activity.binding;
+                ActivityKabinetBinding profileBinding8 = activity.binding;
                 if (profileBinding8 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding8.cityText.setText(StringChecks.isBlank(profileDto.getGorod()) ? "Указать" : profileDto.getGorod());
-                ProfileBinding profileBinding9 = activity.binding;
+                ActivityKabinetBinding profileBinding9 = activity.binding;
                 if (profileBinding9 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding9.addressText.setText(!StringChecks.isBlank(profileDto.getAdres()) ? profileDto.getAdres() : "Указать");
-                ProfileBinding profileBinding10 = activity.binding;
+                ActivityKabinetBinding profileBinding10 = activity.binding;
                 if (profileBinding10 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -158,7 +162,7 @@ public final class ProfileObserver implements Observer {
                 textView.setText(about);
                 // A blank avatar shows the bundled default image and skips the network load.
                 if (StringChecks.isBlank(profileDto.getAvatar())) {
-                    ProfileBinding profileBinding11 = activity.binding;
+                    ActivityKabinetBinding profileBinding11 = activity.binding;
                     if (profileBinding11 != null) {
                         profileBinding11.avatarImage.setImageResource(R.drawable.ic_avatar_default);
                         return;
@@ -181,28 +185,28 @@ public final class ProfileObserver implements Observer {
                 sb.append("?v=");
                 sb.append(currentTimeMillis);
                 String url = sb.toString();
-                ProfileBinding profileBinding12 = activity.binding;
+                ActivityKabinetBinding profileBinding12 = activity.binding;
                 if (profileBinding12 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 ShapeableImageView shapeableImageView = profileBinding12.avatarImage;
-                ImageLoaderService imageLoader = activity.sessionHolder;
+                ImageLoader imageLoader = activity.sessionHolder;
                 if (imageLoader == null) {
                     Checks.throwUninitialized("imageLoader");
                     throw null;
                 }
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
-                imageRequestBuilder.data = url;
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+                imageRequestBuilder.data(url);
                 imageRequestBuilder.target(shapeableImageView);
                 imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
                 imageRequestBuilder.error(R.drawable.ic_avatar_default);
-                ImageTransition imageTransition = ImageTransition.DISABLED;
+                CachePolicy imageTransition = CachePolicy.DISABLED;
                 // The memory and disk cache policies are set to DISABLED, so the avatar is always
                 // fetched again.
-                imageRequestBuilder.memoryCachePolicy = imageTransition;
-                imageRequestBuilder.diskCachePolicy = imageTransition;
-                ((CoilImageLoader) imageLoader).executeRequest(imageRequestBuilder.build());
+                imageRequestBuilder.memoryCachePolicy(imageTransition);
+                imageRequestBuilder.diskCachePolicy(imageTransition);
+                imageLoader.enqueue(imageRequestBuilder.build());
                 return;
         }
     }

@@ -13,20 +13,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import coil.ImageLoader;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ActivityKabinetBinding;
-import unnamed.AlertParams;
 import unnamed.BaseActivity;
 import unnamed.CardsViewModel;
 import unnamed.CloseableUtils;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
 import unnamed.DialogBuilder;
+import unnamed.DialogParams;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
 import unnamed.KabinetClickListener;
 import unnamed.KabinetDialogListener;
 import unnamed.KabinetViewModelProducer;
@@ -234,7 +235,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
                                                                                                                                                                     // lifecycle, so they stop receiving updates once it
                                                                                                                                                                     // is destroyed.
                                                                                                                                                                     this.getViewModel().loading.observe(this, new ProfileObserver(this, (byte)0));
-                                                                                                                                                                    this.getViewModel().data.observe(this, new ProfileObserver(this, (byte)1));
+                                                                                                                                                                    this.getViewModel().message.observe(this, new ProfileObserver(this, (byte)1));
                                                                                                                                                                     this.getViewModel().save.observe(this, new ProfileObserver(this, (byte)2));
                                                                                                                                                                     this.getViewModel().results.observe(this, new ProfileObserver(this, (byte)3));
                                                                                                                                                                     // The load is triggered only after all four
@@ -411,9 +412,8 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         }
 
         DialogBuilder builder = new DialogBuilder(this);
-        AlertParams params = (AlertParams)builder.params;
-        // The title text goes into the message slot of the params.
-        params.message = title;
+        DialogParams params = builder.params;
+        params.title = title;
         params.view = edit;
         // The listener receives the EditText, this activity, key and a byte tag. The tag selects
         // the edit-field behaviour in that listener.
