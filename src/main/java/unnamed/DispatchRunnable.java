@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                 KabKompanyActivity kabKompanyActivity = (KabKompanyActivity) this.callback;
                 if (result instanceof Success) {
                     Toast.makeText(activity, "\u041B\u043E\u0433\u043E\u0442\u0438\u043F \u043E\u0431\u043D\u043E\u0432\u043B\u0451\u043D", Toast.LENGTH_SHORT).show();
-                    kabKompanyActivity.getViewModel().reload();
+                    kabKompanyActivity.getViewModel().refresh();
                 } else if (result instanceof Failure) {
                     Toast.makeText(activity, ((Failure) result).message, Toast.LENGTH_SHORT).show();
                 }

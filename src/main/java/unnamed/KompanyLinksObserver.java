@@ -9,6 +9,10 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Pair;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,7 +36,6 @@ public final class KompanyLinksObserver implements Observer {
         switch (type) {
             case 0:
                 List links = (List) value;
-                int iconRes = KabKompanyActivity.defaultValue;
 
                 links.getClass();
 
@@ -75,7 +78,7 @@ public final class KompanyLinksObserver implements Observer {
                         tvLink.setOnClickListener(new LinkClickListener(link, activity));
 
                         TextView tvDelete = new TextView(activity);
-                        tvDelete.setText("");
+                        tvDelete.setText("✎");
                         tvDelete.setTextColor(tvDelete.getContext().getColor(R.color.gray_dark));
                         tvDelete.setTextSize(16);
                         tvDelete.setPadding(16, 0, 16, 0);
@@ -108,22 +111,20 @@ public final class KompanyLinksObserver implements Observer {
                 break;
             case 2:
                 String message = (String) value;
-                int iconRes1 = KabKompanyActivity.defaultValue;
 
                 if (message != null) {
                     boolean isEmpty1 = message.length() == 0;
                     if (!isEmpty1) {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                        activity.getViewModel().errorMessage.setValue(null);
+                        activity.getViewModel().message.setValue(null);
                     }
                 }
                 break;
             case 3:
                 String image = (String) value;
-                int iconRes2 = KabKompanyActivity.defaultValue;
                 image.getClass();
 
-                activity.currentValue = image;
+                activity.kompanyId = image;
 
                 boolean hasImage = StringUtils.isBlank(image);
                 ActivityKabKompanyBinding binding3 = activity.binding;
@@ -155,7 +156,6 @@ public final class KompanyLinksObserver implements Observer {
                 break;
             case 4:
                 KompanyDto company = (KompanyDto) value;
-                int iconRes3 = KabKompanyActivity.defaultValue;
 
                 if (company == null) {
                     return;
@@ -191,7 +191,7 @@ public final class KompanyLinksObserver implements Observer {
                         throw null;
                     }
 
-                    binding8.ratingText.setText(String.format("", Arrays.copyOf(new Object[]{value_rating}, 1)));
+                    binding8.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{value_rating}, 1)));
 
                     ActivityKabKompanyBinding binding9 = activity.binding;
                     if (binding9 == null) {
@@ -238,7 +238,7 @@ public final class KompanyLinksObserver implements Observer {
                     }
 
                     ShapeableImageView imageView = binding12.avatarImage;
-                    ke0 imageLoader = activity.sessionHolder;
+                    ImageLoader imageLoader = activity.sessionHolder;
                     if (imageLoader == null) {
                         CloseableUtils.throwUninitialized("imageLoader");
                         throw null;
@@ -246,13 +246,13 @@ public final class KompanyLinksObserver implements Observer {
 
                     Context context = imageView.getContext();
                     String photoUrl = newVal;
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                    builder.data = photoUrl;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(photoUrl);
                     builder.target(imageView);
                     builder.placeholder(R.drawable.ic_account);
                     builder.error(R.drawable.ic_account);
-                    ne0 request = builder.build();
-                    ((CoilImageLoader) imageLoader).executeRequest(request);
+                    ImageRequest request = builder.build();
+                    imageLoader.enqueue(request);
                 } else {
                     ActivityKabKompanyBinding binding11 = activity.binding;
                     if (binding11 == null) {
@@ -263,11 +263,10 @@ public final class KompanyLinksObserver implements Observer {
                 }
                 break;
             default:
-                KeyValue ratingInfo = (KeyValue) value;
-                int iconRes4 = KabKompanyActivity.defaultValue;
+                Pair ratingInfo = (Pair) value;
 
-                float rating = ((Number) ratingInfo.first).floatValue();
-                int reviewCount = ((Number) ratingInfo.second).intValue();
+                float rating = ((Number) ratingInfo.getFirst()).floatValue();
+                int reviewCount = ((Number) ratingInfo.getSecond()).intValue();
 
                 ActivityKabKompanyBinding binding126 = activity.binding;
                 if (rating > 0.0F) {
@@ -276,7 +275,7 @@ public final class KompanyLinksObserver implements Observer {
                         throw null;
                     }
 
-                    binding126.ratingText.setText(String.format("", Arrays.copyOf(new Object[]{rating}, 1)));
+                    binding126.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{rating}, 1)));
                     ActivityKabKompanyBinding binding127 = activity.binding;
                     if (binding127 == null) {
                         CloseableUtils.throwUninitialized("binding");

@@ -171,7 +171,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
                     activity.sessionHolder = (ImageLoader) singletons.imageLoader.get();
-                    activity.pendingPicker = (FileUploadRepository) singletons.photoUploader.get();
+                    activity.uploadRepo = (FileUploadRepository) singletons.photoUploader.get();
                 }
                 break;
             }

@@ -29,7 +29,7 @@ public final class KeyHolder implements ActivityResultCallback<Uri> {
         }
         if (kind == 8) {
             KabKompanyActivity activity = (KabKompanyActivity) owner;
-            activity.uploadLogo(uri);
+            CoroutineLauncher.launch(CoroutineLauncher.scopeOf(activity), null, (scope, continuation) -> UiActionCoroutineKt.uploadKompanyPhoto(activity, uri, activity, (Continuation) continuation), 3);
             return;
         }
         KabinetActivity activity = (KabinetActivity) owner;

@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import coil.ImageLoader;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -22,18 +24,17 @@ import unnamed.ActivityKabKompanyBinding;
 import unnamed.BaseActivity;
 import unnamed.CloseableUtils;
 import unnamed.DialogBuilder;
-import unnamed.AlertParams;
+import unnamed.DialogParams;
+import unnamed.FileUploadRepository;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
 import unnamed.KabKompanyClickListener;
 import unnamed.KabKompanyDialogListener;
-import unnamed.KabKompanyObserver;
 import unnamed.KabKompanyViewModelProducer;
 import unnamed.ContextAvailableListener;
 import unnamed.KeyHolder;
+import unnamed.KompanyLinksObserver;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.PhotoUploader;
 import unnamed.ClassReference;
 import unnamed.SearchViewModel;
 import androidx.lifecycle.ViewModelLazy;
@@ -50,8 +51,8 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
     public ActivityKabKompanyBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
-    public String currentValue;
-    public PhotoUploader pendingPicker;
+    public String kompanyId;
+    public FileUploadRepository uploadRepo;
     public final ActivityResultLauncher resultLauncher;
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock;
@@ -73,7 +74,7 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         // viewModel.getValue in getViewModel.
         this.viewModel = new ViewModelLazy(ClassReference.of(SearchViewModel.class), new KabKompanyViewModelProducer(this, (byte)1), factoryProducer, new KabKompanyViewModelProducer(this, (byte)2));
         // Starts as an empty string, not null.
-        this.currentValue = "";
+        this.kompanyId = "";
         // registerForActivityResult must be called before the activity is started; doing it during
         // construction meets that rule. The returned launcher is kept in resultLauncher for later
         // launches.
@@ -206,12 +207,12 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
                                                                                                                                 // The observers are bound to this activity's
                                                                                                                                 // lifecycle, so they stop receiving updates once it
                                                                                                                                 // is destroyed.
-                                                                                                                                this.getViewModel().status.observe(this, new KabKompanyObserver(this, (byte)0));
-                                                                                                                                this.getViewModel().progress.observe(this, new KabKompanyObserver(this, (byte)5));
-                                                                                                                                this.getViewModel().editing.observe(this, new KabKompanyObserver(this, (byte)1));
-                                                                                                                                this.getViewModel().message.observe(this, new KabKompanyObserver(this, (byte)2));
-                                                                                                                                this.getViewModel().query.observe(this, new KabKompanyObserver(this, (byte)3));
-                                                                                                                                this.getViewModel().result.observe(this, new KabKompanyObserver(this, (byte)4));
+                                                                                                                                this.getViewModel().status.observe(this, new KompanyLinksObserver(this, (byte)0));
+                                                                                                                                this.getViewModel().progress.observe(this, new KompanyLinksObserver(this, (byte)5));
+                                                                                                                                this.getViewModel().editing.observe(this, new KompanyLinksObserver(this, (byte)1));
+                                                                                                                                this.getViewModel().message.observe(this, new KompanyLinksObserver(this, (byte)2));
+                                                                                                                                this.getViewModel().query.observe(this, new KompanyLinksObserver(this, (byte)3));
+                                                                                                                                this.getViewModel().result.observe(this, new KompanyLinksObserver(this, (byte)4));
                                                                                                                                 // The load is triggered only after all six observers
                                                                                                                                 // are attached.
                                                                                                                                 this.getViewModel().refresh();
@@ -357,9 +358,8 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         }
 
         DialogBuilder builder = new DialogBuilder(this);
-        AlertParams params = (AlertParams)builder.params;
-        // The title text goes into the message slot of the params.
-        params.message = title;
+        DialogParams params = builder.params;
+        params.title = title;
         params.view = edit;
         // The listener receives the EditText, this activity and key, so it can read the typed text
         // when save is pressed.
@@ -388,8 +388,8 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
             title = "Изменить ссылку";
         }
 
-        AlertParams params = (AlertParams)builder.params;
-        params.message = title;
+        DialogParams params = builder.params;
+        params.title = title;
         params.view = edit;
         // The listener arguments come in the order (edit, networkKey, this), which differs from
         // showEditDialog's (edit, this, key).
