@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
                     Toast.makeText(activity, "\u041B\u043E\u0433\u043E\u0442\u0438\u043F \u043E\u0431\u043D\u043E\u0432\u043B\u0451\u043D", Toast.LENGTH_SHORT).show();
                     kabKompanyActivity.getViewModel().refresh();
                 } else if (result instanceof Failure) {
-                    Toast.makeText(activity, ((Failure) result).message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, ((Failure) result).getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 12:
