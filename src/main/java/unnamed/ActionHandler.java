@@ -70,7 +70,7 @@ public final class ActionHandler implements RequestAction {
                 int i3 = FilesActivity.DEFAULT_ARG;
                 file.getClass();
                 String url = TextFormatter.concat("https://app.example/", file.relativePath(filesActivity.searchQuery));
-                CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, new UiActionCoroutine(filesActivity, url, file, null, (byte) 2), 3);
+                CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, (scope, continuation) -> UiActionCoroutineKt.downloadAndOpenFile(filesActivity, url, file, (kotlin.coroutines.Continuation) continuation), 3);
                 return UnitSingleton.instance;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.target;

@@ -144,7 +144,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                                     binding2 = this.binding;
                                                     if (binding2 != null) {
                                                         ((RecyclerView) binding2.recyclerView).setLayoutManager(
-                                                            new LinearLayoutManager(0));
+                                                            new LinearLayoutManager(this));
                                                         binding2 = this.binding;
                                                         if (binding2 != null) {
                                                             RecyclerView recyclerView_ = (RecyclerView) binding2.recyclerView;
