@@ -9,6 +9,11 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +48,7 @@ public final class CardObserver implements Observer {
           Toast.makeText(activity, message, 0).show();
           // Clearing the error after the toast keeps it from showing again. A null delivered back
           // here is skipped by the check above.
-          activity.getViewModel().errorMessage.setValue(null);
+          activity.getViewModel().error.setValue(null);
         }
         return;
       }
@@ -108,20 +113,20 @@ public final class CardObserver implements Observer {
             avatarUrl = "https://cardspace.example/".concat(avatarUrl);
           }
           ShapeableImageView avatar = activity.binding.avatar;
-          PictureLoader loader = activity.imageLoader;
+          ImageLoader loader = activity.imageLoader;
           // imageLoader must be assigned before card data arrives, otherwise this throws naming
           // the property.
           if (loader == null) {
             Strings.throwUninitializedProperty("imageLoader");
             throw null;
           }
-          PictureRequestBuilder builder = new PictureRequestBuilder(avatar.getContext());
-          builder.data = avatarUrl;
+          ImageRequest.Builder builder = new ImageRequest.Builder(avatar.getContext());
+          builder.data(avatarUrl);
           builder.target(avatar);
           builder.placeholder(R.drawable.app_logo_mini);
           builder.error(R.drawable.app_logo_mini);
-          PictureRequest request = builder.build();
-          ((DefaultPictureLoader) loader).enqueue(request);
+          ImageRequest request = builder.build();
+          loader.enqueue(request);
         } else {
           activity.binding.avatar.setImageResource(R.drawable.app_logo_mini);
         }
@@ -140,27 +145,27 @@ public final class CardObserver implements Observer {
             kind = "komp";
             break;
           default:
-            throw new NoWhenBranchMatchedFailure(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         String qrUrl = StringConcat.concatThree("https://cardspace.example/getQRkod.php?kod=", kind, activity.cardId);
         ImageView qrCode = activity.binding.qrCode;
-        PictureLoader qrLoader = activity.imageLoader;
+        ImageLoader qrLoader = activity.imageLoader;
         if (qrLoader == null) {
           Strings.throwUninitializedProperty("imageLoader");
           throw null;
         }
-        PictureRequestBuilder qrBuilder = new PictureRequestBuilder(qrCode.getContext());
-        qrBuilder.data = qrUrl;
+        ImageRequest.Builder qrBuilder = new ImageRequest.Builder(qrCode.getContext());
+        qrBuilder.data(qrUrl);
         qrBuilder.target(qrCode);
-        qrBuilder.allowHardware = Boolean.FALSE;
-        PictureRequest qrRequest = qrBuilder.build();
-        ((DefaultPictureLoader) qrLoader).enqueue(qrRequest);
+        qrBuilder.allowHardware(false);
+        ImageRequest qrRequest = qrBuilder.build();
+        qrLoader.enqueue(qrRequest);
 
         String kodAkk = dto.getKodAkk();
         // The card id is shown when the account code is blank.
         activity.binding.accountCode.setText(StringUtils.isBlank(kodAkk) ? activity.cardId : kodAkk);
-        activity.binding.qrCode.setOnClickListener(new CardClickListener(activity, (byte) 1));
+        activity.binding.qrCode.setOnClickListener(new GenericCardClickListener(activity, (byte) 1));
 
         if (!StringUtils.isBlank(dto.getGorod())) {
           activity.binding.cityContainer.setVisibility(0);
@@ -183,7 +188,7 @@ public final class CardObserver implements Observer {
               nonBlankLinks.add(link);
             }
           }
-          activity.binding.linksText.setText(ClasspathMerger.joinToString(nonBlankLinks, "\n", null, null, null, 62));
+          activity.binding.linksText.setText(String.join("\n", nonBlankLinks));
         } else {
           activity.binding.linksContainer.setVisibility(8);
           activity.binding.linksText.setVisibility(8);
@@ -210,7 +215,7 @@ public final class CardObserver implements Observer {
           activity.binding.linksContainer.setVisibility(0);
           activity.binding.linksText.setVisibility(0);
           StringBuilder text = new StringBuilder();
-          ArrayList<KeyValue> ranges = new ArrayList<>();
+          ArrayList<Pair> ranges = new ArrayList<>();
           // Each range holds a link's start and exclusive end, and the newline separators fall
           // outside every range. For example, "a.ru" and "b.ru" give [0,4) and [5,9).
           for (int i = 0; i < nonBlankLinks.size(); i++) {
@@ -219,16 +224,16 @@ public final class CardObserver implements Observer {
             text.append(link);
             Integer startValue = start;
             Integer endValue = text.length();
-            ranges.add(new KeyValue(startValue, endValue));
+            ranges.add(new Pair(startValue, endValue));
             if (i != nonBlankLinks.size() - 1) {
               text.append("\n");
             }
           }
           SpannableString spannable = new SpannableString(text.toString());
           for (int i = 0; i < ranges.size(); i++) {
-            KeyValue range = ranges.get(i);
-            int start = ((Number) range.first).intValue();
-            int end = ((Number) range.second).intValue();
+            Pair range = ranges.get(i);
+            int start = ((Number) range.getFirst()).intValue();
+            int end = ((Number) range.getSecond()).intValue();
             String link = text.substring(start, end);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge would not
             // become part of the link.
@@ -308,7 +313,7 @@ public final class CardObserver implements Observer {
             about = dto.decodeOsebe();
             break;
           default:
-            throw new NoWhenBranchMatchedFailure(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         if (!StringUtils.isBlank(about)) {

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import ru.cynorio.app.data.dto.UniversalCardDto;
 import ru.cynorio.app.ui.chat.ChatActivity;
 import ru.cynorio.app.ui.otziv.OtzivyActivity;
@@ -39,7 +41,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1: {
-                GenericCardBinding binding = activity.binding;
+                CardBinding binding = activity.binding;
                 Drawable drawable = binding.qrImage.getDrawable();
                 if (drawable == null) {
                     Toast.makeText(activity,
@@ -78,13 +80,13 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 UniversalCardDto card = activity.getViewModel().items.getValue();
                 if (card != null) {
                     if (card.isMyFriend()) {
-                        CardViewModel viewModel = activity.getViewModel();
+                        DrugSearchViewModel viewModel = activity.getViewModel();
                         viewModel.runAction("\u0411\u043e\u043b\u044c\u0448\u0435 \u043d\u0435 \u0432 \u0434\u0440\u0443\u0437\u044c\u044f\u0445",
-                                new CardViewModelTask(viewModel, null, (byte) 3));
+                                new ReportSenderCoroutine(viewModel, null, (byte) 3));
                     } else {
-                        CardViewModel viewModel = activity.getViewModel();
+                        DrugSearchViewModel viewModel = activity.getViewModel();
                         viewModel.runAction("\u0414\u0440\u0443\u0433 \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d",
-                                new CardViewModelTask(viewModel, null, (byte) 0));
+                                new ReportSenderCoroutine(viewModel, null, (byte) 0));
                     }
                 }
                 break;
@@ -102,16 +104,16 @@ public final class GenericCardClickListener implements View.OnClickListener {
 
                     intent.putExtra("chatId", "0");
                     intent.putExtra("sendId", kodAkk);
-                    intent.putExtra("", title);
+                    intent.putExtra("fio", title);
                     activity.startActivity(intent);
                 }
                 break;
             case 4: {
                 PopupMenu menu = new PopupMenu(activity, v);
-                menu.getMenu().add(0, 1, 0, "");
-                if (activity.type == CardType.DRUG) {
+                menu.getMenu().add(0, 1, 0, "Пожаловаться");
+                if (activity.cardType == CardType.DRUG) {
                     UniversalCardDto card = activity.getViewModel().items.getValue();
-                    menu.getMenu().add(0, 2, 1, card != null && card.isBlocked() ? "" : "");
+                    menu.getMenu().add(0, 2, 1, card != null && card.isBlocked() ? "Разблокировать" : "Заблокировать");
                 }
                 menu.setOnMenuItemClickListener(new CardMenuListener(activity));
                 menu.show();
@@ -127,19 +129,19 @@ public final class GenericCardClickListener implements View.OnClickListener {
             }
             case 6:
                 final String cardId = activity.cardId;
-                final String type = activity.type.code;
+                final String type = activity.cardType.code;
                 cardId.getClass();
                 final Intent intent2 = new Intent(activity, OtzivyActivity.class);
-                intent2.putExtra("", cardId);
+                intent2.putExtra("myId", cardId);
                 if (!StringUtils.isBlank(type)) {
-                    intent2.putExtra("", type);
+                    intent2.putExtra("typeAkk", type);
                 }
                 activity.startActivity(intent2);
                 break;
             default: {
                 UniversalCardDto card = activity.getViewModel().items.getValue();
                 if (card != null) {
-                    int ordinal = activity.type.ordinal();
+                    int ordinal = activity.cardType.ordinal();
                     String path;
                     if (ordinal == 0) {
                         path = "drug";
@@ -148,20 +150,20 @@ public final class GenericCardClickListener implements View.OnClickListener {
                     } else if (ordinal == 2) {
                         path = "komp";
                     } else {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     String link = Strings.concat("https://app.example/", path, activity.cardId);
                     StringBuilder builder = new StringBuilder();
                     builder.append(card.getTitle());
                     if (!StringUtils.isBlank(card.getSfera())) {
-                        builder.append("" + card.getSfera());
+                        builder.append(", " + card.getSfera());
                     }
                     String text = builder.append("\n".concat(link)).toString();
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, card.getTitle());
                     shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-                    activity.startActivity(Intent.createChooser(shareIntent, ""));
+                    activity.startActivity(Intent.createChooser(shareIntent, "Поделиться"));
                 }
                 break;
             }

@@ -160,7 +160,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
-                    activity.adapter = (ImageLoader) singletons.imageLoader.get();
+                    activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
                     activity.dataSource = (DispatcherHolder) singletons.dispatcherHolder.get();
                 }
                 break;
@@ -222,7 +222,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
-                    activity.adapter = (ImageLoader) singletons.imageLoader.get();
+                    activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
                     activity.dataStore = (DispatcherHolder) singletons.dispatcherHolder.get();
                 }
                 break;

@@ -14,6 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import coil.ImageLoader;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -33,8 +35,7 @@ import unnamed.DrugSearchViewModel;
 import unnamed.ErrorReporter;
 import unnamed.GenericCardClickListener;
 import unnamed.GenericCardViewModelProducer;
-import unnamed.ImageLoader;
-import unnamed.MultiStepCoroutine;
+import unnamed.ReportSenderCoroutineKt;
 import unnamed.StringUtils;
 import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
@@ -47,7 +48,7 @@ import androidx.lifecycle.ViewModelLazy;
  */
 public final class GenericCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_ARG = 0;
-    public ImageLoader adapter;
+    public ImageLoader imageLoader;
     public DispatcherHolder dataSource;
     public volatile ActivityComponentManager cachedComponentManager;
     public CardBinding binding;
@@ -256,12 +257,12 @@ public final class GenericCardActivity extends BaseActivity implements Generated
                                                                                                                                             // Both are written just before the launch. The
                                                                                                                                             // coroutine is given only vm, so this card's type
                                                                                                                                             // and id must already be on vm when it starts.
-                                                                                                                                            vm.category = this.cardType;
+                                                                                                                                            vm.cardType = this.cardType;
                                                                                                                                             vm.lastQuery = this.cardId;
                                                                                                                                             // Runs in the view model's scope and is cancelled
                                                                                                                                             // only when the view model is cleared. Each onCreate
                                                                                                                                             // that passes the id check starts another run.
-                                                                                                                                            CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null, new MultiStepCoroutine(vm, null, (byte) 1), 3);
+                                                                                                                                            CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null, (scope, continuation) -> ReportSenderCoroutineKt.refreshItems(vm, (kotlin.coroutines.Continuation) continuation), 3);
                                                                                                                                         }
                                                                                                                                         // Both the blank-id branch and the normal path end
                                                                                                                                         // here, so the missing-view report below is reached
