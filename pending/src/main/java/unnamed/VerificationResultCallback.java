@@ -12,9 +12,10 @@ import ru.cynorio.app.ui.profile.VerificationActivity;
 /**
  * The verification screen's launcher results: kind 0 the photo taken, kind 1 the camera
  * permission for it, kind 2 the video recorded, kind 3 the camera permission for that, kind 4 the
- * document picked. Each finished capture is uploaded as its verification step.
+ * document picked. Each finished capture is uploaded as its verification step. It is raw because
+ * one class answers launchers of Boolean and of Uri results.
  */
-public final class VerificationResultCallback implements ActivityResultCallback<Object> {
+public final class VerificationResultCallback implements ActivityResultCallback {
     public final byte kind;
     public final VerificationActivity activity;
 
