@@ -74,8 +74,8 @@ public final class UserCardClickListener implements View.OnClickListener {
                 // The name shows as empty text while the card is not loaded.
                 String fio = userCardDto != null ? userCardDto.getFio() : null;
                 textView.setText(fio == null ? "" : fio);
-                ((FrameLayout) bind.closeArea).setOnClickListener(new DismissListener(dialog, (byte) 1));
-                ((MaterialButton) bind.button).setOnClickListener(new ShareQrListener(userCardActivity, drawable, dialog));
+                ((FrameLayout) bind.closeArea).setOnClickListener(new DismissClickListener(dialog, (byte) 1));
+                ((MaterialButton) bind.button).setOnClickListener(new QrShareClickListener(userCardActivity, drawable, dialog));
                 dialog.show();
                 return;
             case 2:

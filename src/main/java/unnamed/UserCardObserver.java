@@ -13,6 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +28,7 @@ import ru.cynorio.app.ui.profile.UserCardActivity;
 
 /**
  * Receives values for a UserCardActivity and routes them by kind. Kind 0 shows a toast and then
- * clears the view model's toastMessage. Kind 1 toggles the progress view. Kind 2 shows a toast
+ * clears the view model's selection. Kind 1 toggles the progress view. Kind 2 shows a toast
  * without clearing it. Any other kind renders a UserCardDto.
  */
 public final class UserCardObserver implements Observer {
@@ -47,9 +50,9 @@ public final class UserCardObserver implements Observer {
                 String str = (String) obj;
                 if (str != null && str.length() != 0) {
                     Toast.makeText(userCardActivity, str, 0).show();
-                    // Resetting toastMessage to null keeps the same message from being shown
+                    // Resetting selection to null keeps the same message from being shown
                     // again. A null or empty value is skipped by the check above.
-                    userCardActivity.getViewModel().toastMessage.setValue(null);
+                    userCardActivity.getViewModel().selection.setValue(null);
                 }
                 break;
             case 1:
@@ -166,22 +169,22 @@ public final class UserCardObserver implements Observer {
                             avatarUrl = "https://app-host.example/".concat(avatarUrl);
                         }
                         ShapeableImageView shapeableImageView = userCardActivity.binding.avatarImage;
-                        PictureLoader imageLoader = userCardActivity.imageLoader;
+                        ImageLoader imageLoader = userCardActivity.imageLoader;
                         // imageLoader must be assigned before the first card arrives. Otherwise
                         // this throws and the rest of the card stays unfilled.
                         if (imageLoader == null) {
                             LateinitChecks.throwUninitialized("imageLoader");
                             throw null;
                         }
-                        PictureRequestBuilder builder = new PictureRequestBuilder(shapeableImageView.getContext());
-                        builder.data = avatarUrl;
+                        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
+                        builder.data(avatarUrl);
                         builder.target(shapeableImageView);
                         // The placeholder, the error image and the blank-avatar case all use one
                         // drawable, so every path ends with an image shown.
                         builder.placeholder(2131165406);
                         builder.error(2131165406);
-                        PictureRequest request = builder.build();
-                        ((PictureLoaderImpl) imageLoader).executeRequest(request);
+                        ImageRequest request = builder.build();
+                        imageLoader.enqueue(request);
                     } else {
                         userCardActivity.binding.avatarImage.setImageResource(2131165406);
                     }
@@ -193,19 +196,19 @@ public final class UserCardObserver implements Observer {
                     // is sent again on every card delivery.
                     String qrUrl = Strings.format("https://app-host.example/getQRkod.php?kod=user", userCardActivity.userId);
                     ImageView imageView2 = userCardActivity.binding.qrImage;
-                    PictureLoader imageLoader2 = userCardActivity.imageLoader;
+                    ImageLoader imageLoader2 = userCardActivity.imageLoader;
                     if (imageLoader2 == null) {
                         LateinitChecks.throwUninitialized("imageLoader");
                         throw null;
                     }
-                    PictureRequestBuilder builder2 = new PictureRequestBuilder(imageView2.getContext());
-                    builder2.data = qrUrl;
+                    ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
+                    builder2.data(qrUrl);
                     builder2.target(imageView2);
-                    builder2.allowHardware = Boolean.FALSE;
+                    builder2.allowHardware(false);
                     builder2.placeholder(2131165406);
                     builder2.error(2131165406);
-                    PictureRequest request2 = builder2.build();
-                    ((PictureLoaderImpl) imageLoader2).executeRequest(request2);
+                    ImageRequest request2 = builder2.build();
+                    imageLoader2.enqueue(request2);
                     userCardActivity.binding.qrImage.setOnClickListener(new UserCardClickListener(userCardActivity, (byte) 1));
                     // The city, phone and email rows are set here and then set again with click
                     // listeners below. The second pass decides their final state.

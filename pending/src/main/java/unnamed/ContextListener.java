@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import coil.ImageLoader;
 
+import ru.cynorio.app.ui.profile.UserCardActivity;
 import ru.cynorio.app.ui.profile.VerificationActivity;
 
 /**
@@ -29,7 +30,7 @@ public final class ContextListener implements OnContextAvailableListener {
             if (!activity.injected) {
                 activity.injected = true;
                 AppSingletonComponent singletons = ((ActivityComponentImpl) activity.generatedComponent()).singletonComponent;
-                activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
+                ((UserCardActivity) activity).imageLoader = (ImageLoader) singletons.imageLoader.get();
             }
             return;
         }

@@ -21,6 +21,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import coil.ImageLoader;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -34,7 +36,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
 import unnamed.ExtensionSets;
 import unnamed.FileExtensions;
-import unnamed.ImageLoader;
 import unnamed.ScreenActivity;
 import unnamed.SearchViewModel2;
 import unnamed.StringUtils;
@@ -50,16 +51,16 @@ import androidx.lifecycle.ViewModelLazy;
  */
 public final class UserCardActivity extends ScreenActivity {
 
-   public static final int STABLE;
+   public static final int DEFAULT_CODE;
    public UserCardBinding binding;
    public ImageLoader imageLoader;
-   public boolean pendingLayoutUpdate;
+   public boolean loaded;
    public UserCardDto userCard;
    public final ViewModelLazy viewModelLazy;
    public String userId;
 
    static {
-      STABLE = 0;
+      DEFAULT_CODE = 0;
    }
 
    public UserCardActivity() {
