@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import androidx.appcompat.widget.Toolbar;
@@ -52,7 +53,7 @@ public final class UserCardObserver implements Observer {
                     Toast.makeText(userCardActivity, str, 0).show();
                     // Resetting selection to null keeps the same message from being shown
                     // again. A null or empty value is skipped by the check above.
-                    userCardActivity.getViewModel().selection.setValue(null);
+                    ((MutableLiveData) userCardActivity.getViewModel().selection).setValue(null);
                 }
                 break;
             case 1:

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import ru.cynorio.app.ui.profile.VerificationActivity;
@@ -31,7 +30,7 @@ public final class VerificationObserver implements Observer<Object> {
                 String message = (String) value;
                 if (message != null && message.length() != 0) {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                    ((MutableLiveData) activity.getViewModel().error).setValue(null);
+                    activity.getViewModel().message.setValue(null);
                 }
                 return;
             }

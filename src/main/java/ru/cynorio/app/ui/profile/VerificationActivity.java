@@ -220,8 +220,8 @@ public final class VerificationActivity extends BaseActivity implements Generate
             ((MaterialCardView) this.binding.secondCard).setOnClickListener(new VerificationClickListener(this, (byte) 1));
             ((MaterialCardView) this.binding.thirdCard).setOnClickListener(new VerificationClickListener(this, (byte) 2));
             ((MaterialCardView) this.binding.firstCard).setOnClickListener(new VerificationClickListener(this, (byte) 3));
-            this.getViewModel().loading.observe(this, new VerificationObserver(this, (byte) 2));
-            this.getViewModel().error.observe(this, new VerificationObserver(this, (byte) 0));
+            this.getViewModel().isLoading.observe(this, new VerificationObserver(this, (byte) 2));
+            this.getViewModel().message.observe(this, new VerificationObserver(this, (byte) 0));
             this.getViewModel().state.observe(this, new VerificationObserver(this, (byte) 1));
             ImageUploadViewModel model = this.getViewModel();
             // The user-info load starts again every time onCreate reaches this point.
