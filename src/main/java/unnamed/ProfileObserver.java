@@ -38,7 +38,7 @@ public final class ProfileObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Boolean isLoading = (Boolean) obj;
-                ActivityKabinetBinding profileBinding = activity.binding;
+                ProfileBinding profileBinding = activity.binding;
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 if (profileBinding != null) {
                     profileBinding.loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
@@ -74,7 +74,7 @@ public final class ProfileObserver implements Observer {
                 if (profileDto == null) {
                     return;
                 }
-                ActivityKabinetBinding profileBinding2 = activity.binding;
+                ProfileBinding profileBinding2 = activity.binding;
                 if (profileBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -91,13 +91,13 @@ public final class ProfileObserver implements Observer {
                 }
                 String fullName = String.join(" ", list);
                 nameText.setText(StringChecks.isBlank(fullName) ? "Без имени" : fullName);
-                ActivityKabinetBinding profileBinding3 = activity.binding;
+                ProfileBinding profileBinding3 = activity.binding;
                 if (profileBinding3 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding3.loginText.setText(profileDto.getLogin());
-                ActivityKabinetBinding profileBinding4 = activity.binding;
+                ProfileBinding profileBinding4 = activity.binding;
                 if (profileBinding4 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -105,13 +105,13 @@ public final class ProfileObserver implements Observer {
                 // Only the exact values "male" and "female" are mapped. Anything else shows a
                 // dash.
                 profileBinding4.genderText.setText(Checks.areEqual(profileDto.getPol(), "male") ? "Мужчина" : Checks.areEqual(profileDto.getPol(), "female") ? "Женщина" : "—");
-                ActivityKabinetBinding profileBinding5 = activity.binding;
+                ProfileBinding profileBinding5 = activity.binding;
                 if (profileBinding5 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding5.birthDateText.setText(!StringChecks.isBlank(profileDto.getDataRozhdeniya()) ? profileDto.getDataRozhdeniya() : "—");
-                ActivityKabinetBinding profileBinding6 = activity.binding;
+                ProfileBinding profileBinding6 = activity.binding;
                 if (profileBinding6 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -119,25 +119,25 @@ public final class ProfileObserver implements Observer {
                 // Blank email, phone, city and address fields show a prompt label instead of an
                 // empty text.
                 profileBinding6.emailText.setText(StringChecks.isBlank(profileDto.getPochtaEmail()) ? "Указать" : profileDto.getPochtaEmail());
-                ActivityKabinetBinding profileBinding7 = activity.binding;
+                ProfileBinding profileBinding7 = activity.binding;
                 if (profileBinding7 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding7.phoneText.setText(StringChecks.isBlank(profileDto.getTelephon()) ? "Указать" : profileDto.getTelephon());
-                ActivityKabinetBinding profileBinding8 = activity.binding;
+                ProfileBinding profileBinding8 = activity.binding;
                 if (profileBinding8 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding8.cityText.setText(StringChecks.isBlank(profileDto.getGorod()) ? "Указать" : profileDto.getGorod());
-                ActivityKabinetBinding profileBinding9 = activity.binding;
+                ProfileBinding profileBinding9 = activity.binding;
                 if (profileBinding9 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 profileBinding9.addressText.setText(!StringChecks.isBlank(profileDto.getAdres()) ? profileDto.getAdres() : "Указать");
-                ActivityKabinetBinding profileBinding10 = activity.binding;
+                ProfileBinding profileBinding10 = activity.binding;
                 if (profileBinding10 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -162,7 +162,7 @@ public final class ProfileObserver implements Observer {
                 textView.setText(about);
                 // A blank avatar shows the bundled default image and skips the network load.
                 if (StringChecks.isBlank(profileDto.getAvatar())) {
-                    ActivityKabinetBinding profileBinding11 = activity.binding;
+                    ProfileBinding profileBinding11 = activity.binding;
                     if (profileBinding11 != null) {
                         profileBinding11.avatarImage.setImageResource(R.drawable.ic_avatar_default);
                         return;
@@ -185,7 +185,7 @@ public final class ProfileObserver implements Observer {
                 sb.append("?v=");
                 sb.append(currentTimeMillis);
                 String url = sb.toString();
-                ActivityKabinetBinding profileBinding12 = activity.binding;
+                ProfileBinding profileBinding12 = activity.binding;
                 if (profileBinding12 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;

@@ -38,7 +38,7 @@ public final class KabinetClickListener implements View.OnClickListener, DialogI
 
     @Override
     public final void onClick(View view) {
-        ActivityKabinetBinding binding = activity.binding;
+        ProfileBinding binding = activity.binding;
         switch (kind) {
             case 0:
                 activity.finish();

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ActivityKabinetBinding;
+import unnamed.ProfileBinding;
 import unnamed.BaseActivity;
 import unnamed.CardsViewModel;
 import unnamed.CloseableUtils;
@@ -47,7 +47,7 @@ import androidx.lifecycle.ViewModelLazy;
  */
 public final class KabinetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_STATE;
-    public ActivityKabinetBinding binding;
+    public ProfileBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher resultLauncher;
@@ -179,14 +179,14 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
                                                                                                             // other root type makes this cast throw
                                                                                                             // ClassCastException.
                                                                                                             ConstraintLayout root = (ConstraintLayout)view;
-                                                                                                            this.binding = new ActivityKabinetBinding(root, avatarEditIcon, logoutText, avatarImage, emailRow, phoneRow, addressRow, cityRow, companyRow, passwordRow, reviewsRow, progressBar, settingsRow, supportRow, aboutRow, privacyRow, toolbar, nameText, emailText, phoneText, addressText, cityText, companyText, ratingText, reviewsText, statusText);
+                                                                                                            this.binding = new ProfileBinding(root, avatarEditIcon, logoutText, avatarImage, emailRow, phoneRow, addressRow, cityRow, companyRow, passwordRow, reviewsRow, progressBar, settingsRow, supportRow, aboutRow, privacyRow, toolbar, nameText, emailText, phoneText, addressText, cityText, companyText, ratingText, reviewsText, statusText);
                                                                                                             this.setContentView(root);
                                                                                                             // binding is re-read and null-checked before each
                                                                                                             // use. Every listener below gets this activity and a
                                                                                                             // byte tag that tells the handlers apart, so two
                                                                                                             // views must not share a tag unless they should act
                                                                                                             // the same.
-                                                                                                            ActivityKabinetBinding currentBinding = this.binding;
+                                                                                                            ProfileBinding currentBinding = this.binding;
                                                                                                             if (currentBinding != null) {
                                                                                                                 currentBinding.toolbar.setNavigationOnClickListener(new KabinetClickListener(this, (byte)0));
                                                                                                                 currentBinding = this.binding;

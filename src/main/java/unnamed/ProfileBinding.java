@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * e-mail and phone, and the nine texts are address, birth date, city, e-mail, name, gender,
  * login, about and phone. The row fields keep the names the cabinet screen wires them by.
  */
-public final class ActivityKabinetBinding implements ViewBinding {
+public final class ProfileBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView avatarEditIcon;
     public final TextView logoutText;
@@ -59,7 +59,7 @@ public final class ActivityKabinetBinding implements ViewBinding {
     public final TextView aboutText;
     public final TextView phoneText;
 
-    public ActivityKabinetBinding(ConstraintLayout rootView, ImageView avatarEditIcon, TextView logoutText, ShapeableImageView avatarImage, LinearLayout avtobiografiyaRow, LinearLayout bezopasnostRow, LinearLayout filesRow, LinearLayout kompanyRow, LinearLayout kontaktyRow, LinearLayout privacyLinkRow, LinearLayout verificationRow, ProgressBar progressBar, LinearLayout addressEditRow, LinearLayout cityEditRow, LinearLayout emailEditRow, LinearLayout phoneEditRow, MaterialToolbar toolbar, TextView addressText, TextView birthDateText, TextView cityText, TextView emailText, TextView nameText, TextView genderText, TextView loginText, TextView aboutText, TextView phoneText) {
+    public ProfileBinding(ConstraintLayout rootView, ImageView avatarEditIcon, TextView logoutText, ShapeableImageView avatarImage, LinearLayout avtobiografiyaRow, LinearLayout bezopasnostRow, LinearLayout filesRow, LinearLayout kompanyRow, LinearLayout kontaktyRow, LinearLayout privacyLinkRow, LinearLayout verificationRow, ProgressBar progressBar, LinearLayout addressEditRow, LinearLayout cityEditRow, LinearLayout emailEditRow, LinearLayout phoneEditRow, MaterialToolbar toolbar, TextView addressText, TextView birthDateText, TextView cityText, TextView emailText, TextView nameText, TextView genderText, TextView loginText, TextView aboutText, TextView phoneText) {
         this.rootView = rootView;
         this.avatarEditIcon = avatarEditIcon;
         this.logoutText = logoutText;
