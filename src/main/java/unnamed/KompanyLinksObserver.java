@@ -5,7 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.imageview.ShapeableImageView;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,7 +21,7 @@ import ru.cynorio.app.data.dto.KompanyDto;
 import ru.cynorio.app.data.dto.SsilkaDto;
 import ru.cynorio.app.ui.profile.KabKompanyActivity;
 
-public final class KompanyLinksObserver implements ValueObserver {
+public final class KompanyLinksObserver implements Observer {
 
     public final byte type;
     public final KabKompanyActivity activity;
@@ -30,7 +36,6 @@ public final class KompanyLinksObserver implements ValueObserver {
         switch (type) {
             case 0:
                 List links = (List) value;
-                int iconRes = KabKompanyActivity.defaultValue;
 
                 links.getClass();
 
@@ -73,7 +78,7 @@ public final class KompanyLinksObserver implements ValueObserver {
                         tvLink.setOnClickListener(new LinkClickListener(link, activity));
 
                         TextView tvDelete = new TextView(activity);
-                        tvDelete.setText("");
+                        tvDelete.setText("✎");
                         tvDelete.setTextColor(tvDelete.getContext().getColor(R.color.gray_dark));
                         tvDelete.setTextSize(16);
                         tvDelete.setPadding(16, 0, 16, 0);
@@ -106,22 +111,20 @@ public final class KompanyLinksObserver implements ValueObserver {
                 break;
             case 2:
                 String message = (String) value;
-                int iconRes1 = KabKompanyActivity.defaultValue;
 
                 if (message != null) {
                     boolean isEmpty1 = message.length() == 0;
                     if (!isEmpty1) {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                        activity.getViewModel().errorMessage.setValue(null);
+                        activity.getViewModel().message.setValue(null);
                     }
                 }
                 break;
             case 3:
                 String image = (String) value;
-                int iconRes2 = KabKompanyActivity.defaultValue;
                 image.getClass();
 
-                activity.currentValue = image;
+                activity.kompanyId = image;
 
                 boolean hasImage = StringUtils.isBlank(image);
                 ActivityKabKompanyBinding binding3 = activity.binding;
@@ -153,7 +156,6 @@ public final class KompanyLinksObserver implements ValueObserver {
                 break;
             case 4:
                 KompanyDto company = (KompanyDto) value;
-                int iconRes3 = KabKompanyActivity.defaultValue;
 
                 if (company == null) {
                     return;
@@ -189,7 +191,7 @@ public final class KompanyLinksObserver implements ValueObserver {
                         throw null;
                     }
 
-                    binding8.ratingText.setText(String.format("", Arrays.copyOf(new Object[]{value_rating}, 1)));
+                    binding8.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{value_rating}, 1)));
 
                     ActivityKabKompanyBinding binding9 = activity.binding;
                     if (binding9 == null) {
@@ -236,7 +238,7 @@ public final class KompanyLinksObserver implements ValueObserver {
                     }
 
                     ShapeableImageView imageView = binding12.avatarImage;
-                    ke0 imageLoader = activity.sessionHolder;
+                    ImageLoader imageLoader = activity.sessionHolder;
                     if (imageLoader == null) {
                         CloseableUtils.throwUninitialized("imageLoader");
                         throw null;
@@ -244,13 +246,13 @@ public final class KompanyLinksObserver implements ValueObserver {
 
                     Context context = imageView.getContext();
                     String photoUrl = newVal;
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                    builder.data = photoUrl;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(photoUrl);
                     builder.target(imageView);
                     builder.placeholder(R.drawable.ic_account);
                     builder.error(R.drawable.ic_account);
-                    ne0 request = builder.build();
-                    ((CoilImageLoader) imageLoader).executeRequest(request);
+                    ImageRequest request = builder.build();
+                    imageLoader.enqueue(request);
                 } else {
                     ActivityKabKompanyBinding binding11 = activity.binding;
                     if (binding11 == null) {
@@ -261,11 +263,10 @@ public final class KompanyLinksObserver implements ValueObserver {
                 }
                 break;
             default:
-                KeyValue ratingInfo = (KeyValue) value;
-                int iconRes4 = KabKompanyActivity.defaultValue;
+                Pair ratingInfo = (Pair) value;
 
-                float rating = ((Number) ratingInfo.first).floatValue();
-                int reviewCount = ((Number) ratingInfo.second).intValue();
+                float rating = ((Number) ratingInfo.getFirst()).floatValue();
+                int reviewCount = ((Number) ratingInfo.getSecond()).intValue();
 
                 ActivityKabKompanyBinding binding126 = activity.binding;
                 if (rating > 0.0F) {
@@ -274,7 +275,7 @@ public final class KompanyLinksObserver implements ValueObserver {
                         throw null;
                     }
 
-                    binding126.ratingText.setText(String.format("", Arrays.copyOf(new Object[]{rating}, 1)));
+                    binding126.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{rating}, 1)));
                     ActivityKabKompanyBinding binding127 = activity.binding;
                     if (binding127 == null) {
                         CloseableUtils.throwUninitialized("binding");

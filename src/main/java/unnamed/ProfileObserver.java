@@ -3,7 +3,14 @@ package unnamed;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.imageview.ShapeableImageView;
+
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -16,7 +23,7 @@ import ru.cynorio.app.ui.profile.KabinetActivity;
  * Observes profile screen data. kind selects the branch: 0 toggles loading, 1 shows the message, 2
  * shows the status message, and any other value binds the profile.
  */
-public final class ProfileObserver implements ValueObserver {
+public final class ProfileObserver implements Observer {
     public final byte kind;
     public final KabinetActivity activity;
 
@@ -25,7 +32,7 @@ public final class ProfileObserver implements ValueObserver {
         this.activity = activity;
     }
 
-    @Override // unnamed.ValueObserver
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         KabinetActivity activity = this.activity;
         switch (this.kind) {
@@ -44,7 +51,6 @@ public final class ProfileObserver implements ValueObserver {
                 }
             case 1:
                 String str = (String) obj;
-                int messageDefault = KabinetActivity.defaultValue;
                 if (str == null || str.length() == 0) {
                     return;
                 }
@@ -52,22 +58,20 @@ public final class ProfileObserver implements ValueObserver {
                 Toast.makeText(activity, str, 0).show();
                 // Clearing the value after showing it stops it from being toasted again. The null
                 // that comes back is ignored by the empty check.
-                activity.getViewModel().message.setValue(null);
+                ((MutableLiveData) activity.getViewModel().message).setValue(null);
                 return;
             case 2:
                 String str2 = (String) obj;
-                int statusDefault = KabinetActivity.defaultValue;
                 if (str2 == null || str2.length() == 0) {
                     return;
                 }
                 Toast.makeText(activity, str2, 0).show();
-                activity.getViewModel().statusMessage.setValue(null);
+                ((MutableLiveData) activity.getViewModel().save).setValue(null);
                 return;
             default:
                 // A null profile leaves the views unchanged.
                 ProfileDto profileDto = (ProfileDto) obj;
                 if (profileDto == null) {
-                    int profileDefault = KabinetActivity.defaultValue;
                     return;
                 }
                 ProfileBinding profileBinding2 = activity.binding;
@@ -78,14 +82,14 @@ public final class ProfileObserver implements ValueObserver {
                 TextView nameText = profileBinding2.nameText;
                 // Blank name parts are dropped before joining with single spaces. If nothing is
                 // left, a fixed fallback label is shown.
-                Iterable nameParts = (Iterable) CollectionHelpers.toList(new String[]{profileDto.getFamiliya(), profileDto.getImya(), profileDto.getOtchestvo()});
+                Iterable nameParts = (Iterable) CollectionUtils.listOf(new String[]{profileDto.getFamiliya(), profileDto.getImya(), profileDto.getOtchestvo()});
                 ArrayList list = new ArrayList<>();
                 for (Object part : nameParts) {
                     if (!StringChecks.isBlank((String) part)) {
                         list.add(part);
                     }
                 }
-                String fullName = ClasspathMerger.joinToString(list, " ", null, null, null, 62);
+                String fullName = String.join(" ", list);
                 nameText.setText(StringChecks.isBlank(fullName) ? "Без имени" : fullName);
                 ProfileBinding profileBinding3 = activity.binding;
                 if (profileBinding3 == null) {
@@ -187,22 +191,22 @@ public final class ProfileObserver implements ValueObserver {
                     throw null;
                 }
                 ShapeableImageView shapeableImageView = profileBinding12.avatarImage;
-                ImageLoaderService imageLoader = activity.sessionHolder;
+                ImageLoader imageLoader = activity.sessionHolder;
                 if (imageLoader == null) {
                     Checks.throwUninitialized("imageLoader");
                     throw null;
                 }
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
-                imageRequestBuilder.data = url;
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+                imageRequestBuilder.data(url);
                 imageRequestBuilder.target(shapeableImageView);
                 imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
                 imageRequestBuilder.error(R.drawable.ic_avatar_default);
-                ImageTransition imageTransition = ImageTransition.DISABLED;
+                CachePolicy imageTransition = CachePolicy.DISABLED;
                 // The memory and disk cache policies are set to DISABLED, so the avatar is always
                 // fetched again.
-                imageRequestBuilder.memoryCachePolicy = imageTransition;
-                imageRequestBuilder.diskCachePolicy = imageTransition;
-                ((CoilImageLoader) imageLoader).executeRequest(imageRequestBuilder.build());
+                imageRequestBuilder.memoryCachePolicy(imageTransition);
+                imageRequestBuilder.diskCachePolicy(imageTransition);
+                imageLoader.enqueue(imageRequestBuilder.build());
                 return;
         }
     }

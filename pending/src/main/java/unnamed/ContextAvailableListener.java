@@ -160,7 +160,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
-                    activity.adapter = (ImageLoader) singletons.imageLoader.get();
+                    activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
                     activity.dataSource = (DispatcherHolder) singletons.dispatcherHolder.get();
                 }
                 break;
@@ -171,7 +171,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
                     activity.sessionHolder = (ImageLoader) singletons.imageLoader.get();
-                    activity.pendingPicker = (FileUploadRepository) singletons.photoUploader.get();
+                    activity.uploadRepo = (FileUploadRepository) singletons.photoUploader.get();
                 }
                 break;
             }

@@ -13,30 +13,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import coil.ImageLoader;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ActivityKabinetBinding;
-import unnamed.AlertParams;
+import unnamed.ProfileBinding;
 import unnamed.BaseActivity;
 import unnamed.CardsViewModel;
 import unnamed.CloseableUtils;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
 import unnamed.DialogBuilder;
+import unnamed.DialogParams;
 import unnamed.ErrorReporter;
-import unnamed.ImageLoader;
 import unnamed.KabinetClickListener;
 import unnamed.KabinetDialogListener;
 import unnamed.KabinetViewModelProducer;
 import unnamed.KeyHolder;
-import unnamed.PermissionLauncher;
-import unnamed.PermissionRequester;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ProfileObserver;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Activity with an avatar, a logout action, a toolbar, rows for contact, company, password,
@@ -46,10 +47,10 @@ import unnamed.ViewModelLazy;
  */
 public final class KabinetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_STATE;
-    public ActivityKabinetBinding binding;
+    public ProfileBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
-    public final PermissionRequester resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -72,12 +73,12 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         // registerForActivityResult must be called before the activity is started; doing it during
         // construction meets that rule. The returned launcher is kept in resultLauncher for later
         // launches.
-        PermissionLauncher launcher = new PermissionLauncher((byte)1);
+        ActivityResultContracts.GetContent launcher = new ActivityResultContracts.GetContent();
         this.resultLauncher = this.registerForActivityResult(new KeyHolder(this, (byte)9), launcher);
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory wraps the default factory from super, so Hilt-injected view
         // models can be created here, with the default factory kept underneath.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
@@ -178,14 +179,14 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
                                                                                                             // other root type makes this cast throw
                                                                                                             // ClassCastException.
                                                                                                             ConstraintLayout root = (ConstraintLayout)view;
-                                                                                                            this.binding = new ActivityKabinetBinding(root, avatarEditIcon, logoutText, avatarImage, emailRow, phoneRow, addressRow, cityRow, companyRow, passwordRow, reviewsRow, progressBar, settingsRow, supportRow, aboutRow, privacyRow, toolbar, nameText, emailText, phoneText, addressText, cityText, companyText, ratingText, reviewsText, statusText);
+                                                                                                            this.binding = new ProfileBinding(root, avatarEditIcon, logoutText, avatarImage, emailRow, phoneRow, addressRow, cityRow, companyRow, passwordRow, reviewsRow, progressBar, settingsRow, supportRow, aboutRow, privacyRow, toolbar, nameText, emailText, phoneText, addressText, cityText, companyText, ratingText, reviewsText, statusText);
                                                                                                             this.setContentView(root);
                                                                                                             // binding is re-read and null-checked before each
                                                                                                             // use. Every listener below gets this activity and a
                                                                                                             // byte tag that tells the handlers apart, so two
                                                                                                             // views must not share a tag unless they should act
                                                                                                             // the same.
-                                                                                                            ActivityKabinetBinding currentBinding = this.binding;
+                                                                                                            ProfileBinding currentBinding = this.binding;
                                                                                                             if (currentBinding != null) {
                                                                                                                 currentBinding.toolbar.setNavigationOnClickListener(new KabinetClickListener(this, (byte)0));
                                                                                                                 currentBinding = this.binding;
@@ -234,7 +235,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
                                                                                                                                                                     // lifecycle, so they stop receiving updates once it
                                                                                                                                                                     // is destroyed.
                                                                                                                                                                     this.getViewModel().loading.observe(this, new ProfileObserver(this, (byte)0));
-                                                                                                                                                                    this.getViewModel().data.observe(this, new ProfileObserver(this, (byte)1));
+                                                                                                                                                                    this.getViewModel().message.observe(this, new ProfileObserver(this, (byte)1));
                                                                                                                                                                     this.getViewModel().save.observe(this, new ProfileObserver(this, (byte)2));
                                                                                                                                                                     this.getViewModel().results.observe(this, new ProfileObserver(this, (byte)3));
                                                                                                                                                                     // The load is triggered only after all four
@@ -411,9 +412,8 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         }
 
         DialogBuilder builder = new DialogBuilder(this);
-        AlertParams params = (AlertParams)builder.params;
-        // The title text goes into the message slot of the params.
-        params.message = title;
+        DialogParams params = builder.params;
+        params.title = title;
         params.view = edit;
         // The listener receives the EditText, this activity, key and a byte tag. The tag selects
         // the edit-field behaviour in that listener.
