@@ -8,6 +8,12 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import ru.cynorio.app.data.dto.AccountFileDto;
 import ru.cynorio.app.ui.profile.FilesActivity;
 
@@ -15,7 +21,7 @@ import ru.cynorio.app.ui.profile.FilesActivity;
  * Downloads url into the activity's cache directory under a name built from dto. Returns the File,
  * or null on any exception.
  */
-public final class DownloadFileCoroutine extends ContinuationImpl implements SuspendFunction2 {
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
     public final FilesActivity activity;
     public final AccountFileDto dto;
     public final String url;
@@ -37,7 +43,7 @@ public final class DownloadFileCoroutine extends ContinuationImpl implements Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a WindowInsetsSource or null to pass the cast, though create ignores it.
-        return ((DownloadFileCoroutine) create((WindowInsetsSource) obj, (Continuation) obj2)).invokeSuspend(UnitSingleton.instance);
+        return ((DownloadFileCoroutine) create((WindowInsetsSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ internal suspend fun UserCardActivity.downloadPhoto(
     // Only the download leaves the main thread; the view updates and openFile stay on the caller's
     // context.
     withContext(DispatcherProvider.IO) {
-      DownloadFile(imageKey, file, target, text)
+      DownloadFile(imageKey, file, target, text).download()
     }
     binding.progressView.visibility = View.GONE
     openFile(file)

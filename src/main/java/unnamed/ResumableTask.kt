@@ -37,8 +37,8 @@ class ResumableTask(
         2 -> runSendToken(target as StartViewModel, token = payload as String)
         3 -> runMainToken(target as MainActivity, token = payload as String)
         4 -> runPushToken(target as PushService, token = payload as String)
-        5 -> runSenders(target as UnitSingleton)
-        else -> runFlow(target as BaseViewModel, event = payload)
+        5 -> runSenders(target as SimpleActor)
+        else -> runFlow(target as DataStoreActor, event = payload)
     }
 
     private suspend fun runSearch(vm: SearchViewModel) {
@@ -131,7 +131,7 @@ class ResumableTask(
         }
     }
 
-    private suspend fun runSenders(scope: UnitSingleton) {
+    private suspend fun runSenders(scope: SimpleActor) {
         // The loop consumes at least one message, so the pending counter must already be positive
         // on entry.
         check(scope.counter.get() > 0)
@@ -144,7 +144,7 @@ class ResumableTask(
         } while (scope.counter.decrementAndGet() != 0)
     }
 
-    private suspend fun runFlow(store: BaseViewModel, event: Any?) {
+    private suspend fun runFlow(store: DataStoreActor, event: Any?) {
         if (event is ReadEvent) {
             when (val state = store.state.value) {
                 is NadchWrapper -> {}

@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,10 @@ suspend fun loadReviews(useCase: LoadReviewsUseCase, userId: String?) {
     useCase.filterUserId = id
     useCase.load(0)
 }
+
+/** The files screen's download, done by DownloadFileCoroutine's body; null when it failed. */
+private fun downloadFile(activity: FilesActivity, url: String, dto: AccountFileDto): File? =
+    DownloadFileCoroutine(activity, url, dto, null).invokeSuspend(Unit) as File?
 
 suspend fun downloadAndOpenFile(
     activity: FilesActivity,
