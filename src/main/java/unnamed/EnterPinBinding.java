@@ -3,37 +3,60 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
 
 import ru.cynorio.app.R;
 
 /**
  * EnterPinActivity's views, from R.layout.activity_enter_pin. The keypad and the dots use the same
- * ids as the PIN-setting screen; the backspace is its delete key.
+ * ids as the PIN-setting screen; the backspace is its delete key. CreateMestoActivity's views
+ * share the binding name; its constructor fills their fields and leaves the PIN ones null.
  */
 public final class EnterPinBinding {
     public final ConstraintLayout root;
     public final MaterialToolbar toolbar;
-    public final FrameLayout key0;
-    public final FrameLayout key1;
-    public final FrameLayout key2;
-    public final FrameLayout key3;
-    public final FrameLayout key4;
-    public final FrameLayout key5;
-    public final FrameLayout key6;
-    public final FrameLayout key7;
-    public final FrameLayout key8;
-    public final FrameLayout key9;
-    public final FrameLayout backspace;
-    public final View dot1;
-    public final View dot2;
-    public final View dot3;
-    public final View dot4;
-    public final TextView errorText;
+    public MaterialButton badButton;
+    public MaterialButton cameraButton;
+    public MaterialButton galleryButton;
+    public MaterialButton goodButton;
+    public MaterialButton ratingButton;
+    public MaterialButton saveButton;
+    public TextInputEditText firstInput;
+    public TextInputEditText secondInput;
+    public TextInputEditText thirdInput;
+    public TextInputEditText fourthInput;
+    public ShapeableImageView photoView;
+    public ProgressBar progressBar;
+    public ImageView star1;
+    public ImageView star2;
+    public ImageView star3;
+    public ImageView star4;
+    public ImageView star5;
+    public FrameLayout key0;
+    public FrameLayout key1;
+    public FrameLayout key2;
+    public FrameLayout key3;
+    public FrameLayout key4;
+    public FrameLayout key5;
+    public FrameLayout key6;
+    public FrameLayout key7;
+    public FrameLayout key8;
+    public FrameLayout key9;
+    public FrameLayout backspace;
+    public View dot1;
+    public View dot2;
+    public View dot3;
+    public View dot4;
+    public TextView errorText;
 
     private EnterPinBinding(ConstraintLayout root) {
         this.root = root;
@@ -54,6 +77,33 @@ public final class EnterPinBinding {
         dot3 = require(root, R.id.dot_3);
         dot4 = require(root, R.id.dot_4);
         errorText = require(root, R.id.tv_error);
+    }
+
+    public EnterPinBinding(ConstraintLayout root, MaterialButton badButton, MaterialButton cameraButton,
+            MaterialButton galleryButton, MaterialButton goodButton, MaterialButton ratingButton,
+            MaterialButton saveButton, TextInputEditText firstInput, TextInputEditText secondInput,
+            TextInputEditText thirdInput, TextInputEditText fourthInput, ShapeableImageView photoView,
+            ProgressBar progressBar, ImageView star1, ImageView star2, ImageView star3, ImageView star4,
+            ImageView star5, MaterialToolbar toolbar) {
+        this.root = root;
+        this.badButton = badButton;
+        this.cameraButton = cameraButton;
+        this.galleryButton = galleryButton;
+        this.goodButton = goodButton;
+        this.ratingButton = ratingButton;
+        this.saveButton = saveButton;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.fourthInput = fourthInput;
+        this.photoView = photoView;
+        this.progressBar = progressBar;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
+        this.toolbar = toolbar;
     }
 
     /** Throws, as view binding does, when the layout lacks a view; the screen catches it. */

@@ -33,6 +33,10 @@ public final class LoginBinding {
 
     // CommonDataActivity.
     public Object starfieldView;
+    public Object text1;
+    public Object text2;
+    public Object text3;
+    public Object text4;
 
     public LoginBinding(int unused) {
     }

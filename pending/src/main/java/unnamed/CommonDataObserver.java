@@ -31,7 +31,7 @@ public final class CommonDataObserver implements Observer<Object> {
         }
         switch (kind) {
             case 0:
-                binding.progressBar.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+                ((View) binding.progressBar).setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 String error = (String) value;
