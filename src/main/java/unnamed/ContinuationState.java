@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Map;
 
-public final class ContinuationState extends ContinuationImpl2 {
+public final class ContinuationState extends ContinuationImpl {
     public Map map;
     public Object result;
     public int label;
     public final RegisterRepository owner;
 
-    public ContinuationState(RegisterRepository registerRepository, ContinuationImpl2 continuation) {
+    public ContinuationState(RegisterRepository registerRepository, Continuation continuation) {
         super(continuation);
         this.owner = registerRepository;
     }

@@ -21,7 +21,7 @@ import ru.cynorio.app.ui.profile.FilesActivity;
  * Downloads url into the activity's cache directory under a name built from dto. Returns the File,
  * or null on any exception.
  */
-public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesActivity activity;
     public final AccountFileDto dto;
     public final String url;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class LoadFriendsContinuation extends CoroutineContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadFriendsContinuation extends ContinuationImpl {
     public boolean firstCall;
     public String stateKey;
     public int suspendMarker;
     public final RatingsRepository owner;
     public Object result;
 
-    public LoadFriendsContinuation(RatingsRepository repository, CoroutineContinuation isContinuation) {
+    public LoadFriendsContinuation(RatingsRepository repository, Continuation isContinuation) {
         super(isContinuation);
         this.owner = repository;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class LoadKompanyCodeContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadKompanyCodeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final KompanyRepository owner;
 
-    public LoadKompanyCodeContinuation(KompanyRepository owner, ContinuationImpl2 continuation) {
+    public LoadKompanyCodeContinuation(KompanyRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -71,4 +71,14 @@ class LoadReportUseCase(
         }
     }
 
+
+    /** Deletes a review on the server and drops it from the list; a failure shows as the error. */
+    fun deleteReview(review: ReportItem) {
+        viewModelScope.launch {
+            when (val result = repository.deleteReview(review.id)) {
+                is Success -> filtersState.value = filtersState.value.orEmpty().filter { it.id != review.id }
+                is Failure -> error.value = result.message
+            }
+        }
+    }
 }

@@ -26,6 +26,7 @@ public final class LoginBinding {
 
     // PhotoGalleryActivity.
     public Object fab;
+    public Object progressBar2;
     public Object recyclerView;
     public Object swipeRefresh;
     public Object toolbar;

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class OtzivyViewModel(
@@ -44,6 +45,10 @@ class OtzivyViewModel(
 
     private var isApplying = false
 
+    /** The signed-in user's id, which own messages carry as user_create; set once a page loads. */
+    @JvmField
+    var myId: String? = null
+
     // ─── loadPage ────────────────────────────────────────────────────────────
 
     fun loadPage(offset: Int) {
@@ -58,6 +63,7 @@ class OtzivyViewModel(
         mutableError.value = null
 
         viewModelScope.launch {
+            myId = contextProvider.io.first().userId
             val result = repository.loadChat(chatId, sendId, offset) as ApiResult<List<vs_chat_mess>>
             when {
                 result is Success -> {

@@ -35,7 +35,7 @@ class ProfileViewModel2(
 
     internal val messageMutable = MutableLiveData<String?>()
     @JvmField
-    val message: LiveData<String?> = messageMutable
+    val message: MutableLiveData<String?> = messageMutable
 
     private val pending = MutableLiveData(false)
     val saving: LiveData<Boolean> = pending
@@ -76,4 +76,14 @@ class ProfileViewModel2(
         }
     }
 
+
+    /** Deletes a photo on the server, then reloads the gallery; a failure shows as the error. */
+    fun deletePhoto(photoId: String) {
+        viewModelScope.launch {
+            when (val result = arguments.deletePhoto(photoId)) {
+                is Failure -> errorMutable.value = result.message
+                else -> loadCard(0)
+            }
+        }
+    }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for {@link RatingsRepository#loadBlockedUsers}.
  */
-public final class SuspendContinuation extends ContinuationImpl2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final RatingsRepository delegate;
     public Object result;
     public int state;
 
-    public SuspendContinuation(RatingsRepository repository, ContinuationImpl2 entry) {
+    public SuspendContinuation(RatingsRepository repository, Continuation entry) {
         super(entry);
         this.delegate = repository;
     }

@@ -61,6 +61,6 @@ public final class VerificationResultCallback implements ActivityResultCallback 
 
     private void upload(Uri uri, String stage) {
         ImageUploadViewModel viewModel = activity.getViewModel();
-        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> UiActionCoroutineKt.uploadVerificationVideo(viewModel, uri, stage, (Continuation) continuation), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> LoadUserInfoCoroutineKt.uploadVerificationVideo(viewModel, uri, stage, (Continuation) continuation), 3);
     }
 }
