@@ -45,11 +45,11 @@ public final class ActionHandler implements Function1 {
                 DrugPicker picker = (DrugPicker) this.target;
                 it.getClass();
                 picker.selectDrug(it);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 2:
                 IOException e = (IOException) obj;
                 ((IoStatus) this.target).hasError = true;
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 3:
                 EventDto eventDto = (EventDto) obj;
                 EventsActivity eventsActivity = (EventsActivity) this.target;
@@ -75,11 +75,11 @@ public final class ActionHandler implements Function1 {
                 file.getClass();
                 String url = TextFormatter.concat("https://app.example/", file.relativePath(filesActivity.searchQuery));
                 CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, (scope, continuation) -> UiActionCoroutineKt.downloadAndOpenFile(filesActivity, url, file, (kotlin.coroutines.Continuation) continuation), 3);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.target;
                 CoroutineLauncher.launch(JsonUtils.scopeOf(mainActivity), null, new ResumableTask(mainActivity, (String) obj, null, (byte) 3), 3);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 6:
                 ChatListDto chat = (ChatListDto) obj;
                 MessagesActivity messagesActivity = (MessagesActivity) this.target;
@@ -100,7 +100,7 @@ public final class ActionHandler implements Function1 {
                 Throwable it2 = (Throwable) obj;
                 PendingCall params = (PendingCall) this.target;
                 params.complete(null);
-                return UnitSingleton.instance;
+                return Unit.INSTANCE;
             case 8:
                 List<Barcode> barcodes = (List) obj;
                 QrScanActivity qrScanActivity = (QrScanActivity) this.target;
