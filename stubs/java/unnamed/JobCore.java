@@ -6,11 +6,13 @@
  *   active flag, init(parent) (initParentJob), the parent handle at the Unsafe offset stateOffset,
  *   isCompleted() (handlesException), isSealed() (onCancelComplete) and handleException(cause)
  *   (childCancelled).
+ * - from CompletableDeferred's await in the copy NotificationParams (runAndAwait): a plain job built
+ *   with new, and startInternal(state), named tryStart.
  * Also the job type of the ChildHandle stand-in.
  */
 package unnamed;
 
-public abstract class JobCore {
+public class JobCore {
     public static final long STATE_OFFSET;
 
     public static final long stateOffset;
@@ -44,6 +46,11 @@ public abstract class JobCore {
         if (parent != null) {
             throw new UnsupportedOperationException("kotlinx-coroutines job internals are not available here");
         }
+    }
+
+    // JobSupport.startInternal: starts a new job's state; 1 started, 0 already started, -1 retry.
+    public final int tryStart(Object state) {
+        throw new UnsupportedOperationException("kotlinx-coroutines job internals are not available here");
     }
 
     public boolean isCompleted() {

@@ -11,13 +11,17 @@ import java.net.URLEncoder
  * The repositories' JSON and text helpers. Replies are JSON objects; texts the server keeps
  * free-form (about-me, reviews, descriptions) travel URL-encoded, as the DTOs decode them. The
  * screens also reach their lifecycle scope through it, and the coroutine copies a job's empty
- * state.
+ * state and its unboxing.
  */
 object JsonUtils {
 
     /** The state of a job with no handlers. */
     @JvmField
     val EMPTY: EmptyState = object : EmptyState {}
+
+    /** kotlinx's unboxState: the state a boxed incomplete state wraps, else the state itself. */
+    @JvmStatic
+    fun unboxState(state: Any?): Any? = if (state is IncompleteStateBox) state.state else state
 
     @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner) = owner.lifecycleScope

@@ -15,8 +15,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -37,7 +35,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.MissingFormatArgumentException;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
@@ -61,7 +58,7 @@ import ru.cynorio.app.ui.profile.LicenseActivity;
  * per role. Each method casts value to what it expects, so calling a method meant for another type
  * fails with ClassCastException.
  */
-public final class NotificationParams implements MenuCallback, MenuHoverListener, ContentInfoAccess, ViewWithFragmentComponentBuilder, BitmapCache, ValueLookup, ComponentSupplier, InstallCallback {
+public final class NotificationParams implements MenuCallback, MenuHoverListener, ContentPayload, ViewWithFragmentComponentBuilder, BitmapCache, ValueLookup, ComponentSupplier, InstallCallback {
    public static volatile NotificationParams instance;
    /**
     * Used by the type 1 constructor when the reflective lookup of the descriptor-based factory
@@ -139,7 +136,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
       return result;
    }
 
-   private void ignoreMenu(MenuModel menu) {
+   private void ignoreMenu(MenuDispatcher menu) {
    }
 
    /**
@@ -152,15 +149,15 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
       try {
          DatabaseRunner runner = (DatabaseRunner)this.value;
          BlockWrapper task = new BlockWrapper(block, null);
-         TaskJob job = new TaskJob(true);
-         job.initParent(null);
+         JobCore job = new JobCore(true);
+         job.init(null);
          TxContext context = (TxContext)runner.contextSource.obtain();
          TransactionTask transaction = new TransactionTask(task, job, context, continuation.getContext());
          runner.executor.submit(transaction);
 
          Object state;
          do {
-            state = job.currentState();
+            state = job.getState();
             if (!(state instanceof IncompleteState)) {
                if (state instanceof FailedState) {
                   throw ((FailedState)state).cause;
@@ -172,10 +169,10 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
 
          AwaitContinuation awaiter = new AwaitContinuation(Checks.intercepted(continuation), job);
          awaiter.initCancellability();
-         DisposeHandle handle = CompletionHooks.attach(job, true, new ResumeHandler(awaiter));
+         Disposable handle = CompletionHooks.attach(job, true, new ResumeHandler(awaiter));
          // Cancelling the waiting caller disposes the completion hook, so a finished job does not
          // resume a cancelled continuation.
-         awaiter.onCancel(new HandleDisposer(handle, (byte)2));
+         awaiter.onCancel(new CancelHandlerWrapper(handle, (byte)2));
          return awaiter.getResult();
       } catch (Throwable t) {
          // Rethrows checked throwables unchanged, without wrapping them.
@@ -203,7 +200,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
     * These ContentInfo accessors require the type 12 form built from a ContentInfo.
     */
    @Override
-   public int getFlags2() {
+   public int getFlags() {
       return ((ContentInfo)this.value).getFlags();
    }
 
@@ -213,7 +210,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
    }
 
    @Override
-   public ClipData getClip2() {
+   public ClipData getClip() {
       return ((ContentInfo)this.value).getClip();
    }
 
@@ -249,13 +246,12 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
    }
 
    @Override
-   public void onDetached(MenuModel menu) {
+   public void onDetached(MenuDispatcher menu) {
       // Only type 3 forwards detachment. All other types ignore it.
       if (this.type == 3) {
-         MenuCallback callback = ((ActionMenuView)this.value).w;
-         if (callback != null) {
-            callback.onDetached(menu);
-         }
+         // ActionMenuView's own menu-builder callback, which this forwards to (R8 named it w), is a
+         // private field of the served appcompat; only setMenuCallbacks sets it, nothing reads it.
+         throw new UnsupportedOperationException("ActionMenuView's menu-builder callback is private in appcompat");
       }
 
    }
@@ -266,35 +262,13 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
     * drawer; value is its DrawerItemListener.
     */
    @Override
-   public boolean onItemSelected(MenuModel menu, MenuItem item) {
+   public boolean onItemSelected(MenuDispatcher menu, MenuItem item) {
       byte type = this.type;
-      boolean handled = false;
       if (type == 3) {
-         ItemClickListener clickListener = ((ActionMenuView)this.value).B;
-         if (clickListener != null) {
-            Toolbar toolbar = (Toolbar)((PrefsFlow)clickListener).owner;
-            Iterator iterator = ((CopyOnWriteArrayList)toolbar.H.d).iterator();
-
-            boolean consumed;
-            while(true) {
-               if (!iterator.hasNext()) {
-                  ToolbarItemListener itemListener = toolbar.J;
-                  consumed = itemListener != null ? ((ToolbarListenerImpl)itemListener).host.windowCallback.onMenuItemSelected(0, item) : false;
-                  break;
-               }
-
-               if (((ResultHolder)iterator.next()).result.handleSelection()) {
-                  consumed = true;
-                  break;
-               }
-            }
-
-            if (consumed) {
-               handled = true;
-            }
-         }
-
-         return handled;
+         // ActionMenuView's item-click listener (R8 named it B) and, through it, its Toolbar's menu
+         // providers and item-click listener (H and J) are private fields of the served appcompat,
+         // which hands a click to them itself; no public API reads them from outside.
+         throw new UnsupportedOperationException("ActionMenuView's and Toolbar's menu listeners are private in appcompat");
       } else {
          Object navigationListener = this.value;
          if (navigationListener != null) {
@@ -367,8 +341,8 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
    }
 
    @Override
-   public void cancelPending(MenuModel menu, MenuItem item) {
-      ((HoverMenuPopup)this.value).handler.removeCallbacksAndMessages(menu);
+   public void cancelPending(MenuDispatcher menu, MenuItem item) {
+      ((PopupController)this.value).handler.removeCallbacksAndMessages(menu);
    }
 
    @Override
@@ -433,8 +407,8 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
     * is scheduled. The next entry is null when the menu is the last one.
     */
    @Override
-   public void scheduleNext(MenuModel menu, MenuItemModel item) {
-      HoverMenuPopup popup = (HoverMenuPopup)this.value;
+   public void scheduleNext(MenuDispatcher menu, MenuEntry item) {
+      PopupController popup = (PopupController)this.value;
       Handler handler = popup.handler;
       handler.removeCallbacksAndMessages(null);
       ArrayList entries = popup.entries;
@@ -464,7 +438,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
          next = (PopupEntry)entries.get(nextIndex);
       }
 
-      HoverRunnable runnable = new HoverRunnable(this, next, item, menu);
+      MenuItemCollapseTask runnable = new MenuItemCollapseTask(this, next, item, menu);
       // Runs 200 ms later, tokened by menu, so cancelPending(menu) can drop it.
       handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L);
    }
@@ -484,7 +458,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
       SnapshotEntry entry;
       synchronized(store) {
          request.prepare(true);
-         entry = store.findEntry(((KeyHolder)request.keySource).key);
+         entry = store.findEntry(((CacheEntry)request.keySource).key);
       }
 
       if (entry != null) {
