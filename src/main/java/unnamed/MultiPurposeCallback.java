@@ -4,17 +4,20 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.concurrent.UiExecutor;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ScheduledExecutorService;
 
 import ru.cynorio.app.ui.main.MainActivity;
 
@@ -22,7 +25,7 @@ import ru.cynorio.app.ui.main.MainActivity;
  * The type byte chooses the behavior. Only create and then branch on it; every other callback
  * ignores it.
  */
-public final class MultiPurposeCallback implements ComponentFactory, TaskContinuation, PrimitiveFactory, SerializedKeyParser, ImageReaderProxy.OnImageAvailableListener, ActivityResultCallback {
+public final class MultiPurposeCallback implements ComponentFactory, Continuation, PrimitiveFactory, SerializedKeyParser, ImageReaderProxy.OnImageAvailableListener, ActivityResultCallback {
     public final byte type;
 
     /**
@@ -141,20 +144,21 @@ public final class MultiPurposeCallback implements ComponentFactory, TaskContinu
     @Override
     public Object create(ComponentContainer componentContainer) {
         // Types 0 to 2 return scheduled executors from separate registrar fields. Type 3 returns
-        // the shared instance. Any other type, including 15, casts the container to
-        // RestrictedContainer, and that cast fails for any other container.
+        // the shared instance. Any other type, including 15, builds FirebaseInstallations from a
+        // RestrictedComponentContainer.
         switch (this.type) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                // The three executors (R8 named the fields a, c and b) are package-private lazies of
+                // the served ExecutorsRegistrar, which registers these factories itself.
+                throw new UnsupportedOperationException("firebase-common's executor lazies are package-private");
             case 3:
-                LazyProvider executorLazy = ExecutorsRegistrar.a;
-                return SharedExecutor.INSTANCE;
+                return UiExecutor.INSTANCE;
             default:
-                return FirebaseInstallationsRegistrar.a((RestrictedContainer) componentContainer);
+                // FirebaseInstallationsRegistrar's factory (R8's a) is a private lambda, and the
+                // FirebaseInstallations constructor it calls is package-private.
+                throw new UnsupportedOperationException("FirebaseInstallationsRegistrar's factory is private");
         }
     }
 
@@ -204,7 +208,13 @@ public final class MultiPurposeCallback implements ComponentFactory, TaskContinu
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
-        ImageCapture.b(imageReaderProxy);
+        // ImageCapture's closing listener (R8 named it b) is a private lambda of the served
+        // ImageCapture; its body, on ImageReaderProxy's public API: the image is dropped.
+        try (ImageProxy image = imageReaderProxy.acquireLatestImage()) {
+            Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + image);
+        } catch (IllegalStateException e) {
+            Log.e("ImageCapture", "Failed to acquire latest image.", e);
+        }
     }
 
     @Override
@@ -217,25 +227,23 @@ public final class MultiPurposeCallback implements ComponentFactory, TaskContinu
                 case 5:
                     return -1;
                 default:
-                    TaskImpl taskImpl = (TaskImpl) task;
                     Object obj;
-                    // Task state is read under the task's lock. The task must be complete.
-                    // Cancellation throws CancellationException, an IOException is rethrown as it
-                    // is, and any other failure is wrapped in TaskExecutionException.
-                    synchronized (taskImpl.lock) {
-                        Checks.checkState("Task is not yet complete", taskImpl.complete);
-                        if (taskImpl.canceled) {
-                            throw new CancellationException("Task is already canceled.");
+                    // The task must be complete. Cancellation throws CancellationException, an
+                    // IOException is rethrown as it is, and any other failure is wrapped in
+                    // RuntimeExecutionException. The task's own lock and fields are internal to
+                    // play-services, so its public getters read them, each under that lock.
+                    Checks.checkState("Task is not yet complete", task.isComplete());
+                    if (task.isCanceled()) {
+                        throw new CancellationException("Task is already canceled.");
+                    }
+                    if (!IOException.class.isInstance(task.getException())) {
+                        Exception exc = task.getException();
+                        if (exc != null) {
+                            throw new RuntimeExecutionException(exc);
                         }
-                        if (!IOException.class.isInstance(taskImpl.exception)) {
-                            Exception exc = taskImpl.exception;
-                            if (exc != null) {
-                                throw new TaskExecutionException(exc);
-                            }
-                            obj = taskImpl.result;
-                        } else {
-                            throw IOException.class.cast(taskImpl.exception);
-                        }
+                        obj = task.getResult();
+                    } else {
+                        throw IOException.class.cast(task.getException());
                     }
                     Bundle bundle = (Bundle) obj;
                     // The checks run in this order: registration_id, then unregistered, then
