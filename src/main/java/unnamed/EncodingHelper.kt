@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.subtle.EngineWrapper
@@ -12,9 +13,9 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import kotlinx.coroutines.asCoroutineDispatcher
-import unnamed.ByteString
-import unnamed.ByteString.Companion.encodeUtf8
-import unnamed.ByteString.Companion.toByteString
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
 import ru.cynorio.app.ui.profile.UserCardActivity
 import java.io.IOException
 import java.security.KeyPairGenerator
@@ -30,7 +31,7 @@ import javax.crypto.Cipher
 class EncodingHelper(val variant: Byte) :
     ComponentFactory<Any>,
     pp,
-    gr,
+    DynamiteModule.VersionPolicy,
     MenuPresenter.Callback,
     EngineWrapper<Any>,
     bt,
@@ -38,7 +39,7 @@ class EncodingHelper(val variant: Byte) :
     c00 {
 
     constructor(first: ji0, second: ji0) : this(11) {
-        at1.d(0.0f <= 0.0f)
+        require(0.0f <= 0.0f)
     }
 
     override fun onScrollProgress(dy: Int, totalY: Int, range: Int, direction: Int) {}
@@ -61,18 +62,22 @@ class EncodingHelper(val variant: Byte) :
     }
 
     // Prefers the local module; falls back to the remote one only when no local version exists.
-    override fun c(context: Context, moduleId: String, versions: a00): b00 {
-        val result = b00()
-        result.a = versions.d(context, moduleId)
-        // c = -1 marks the local choice, and the remote version is not queried. c = 1 marks the
-        // remote choice. If both are 0, c keeps its initial value.
-        if (result.a != 0) {
-            result.c = -1
+    override fun selectModule(
+        context: Context,
+        moduleId: String,
+        versions: DynamiteModule.VersionPolicy.IVersions,
+    ): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
+        result.localVersion = versions.zzb(context, moduleId)
+        // selection = -1 marks the local choice, and the remote version is not queried. selection
+        // = 1 marks the remote choice. If both are 0, selection keeps its initial value.
+        if (result.localVersion != 0) {
+            result.selection = -1
             return result
         }
-        result.b = versions.f(context, moduleId, true)
-        if (result.b != 0) {
-            result.c = 1
+        result.remoteVersion = versions.zza(context, moduleId, true)
+        if (result.remoteVersion != 0) {
+            result.selection = 1
         }
         return result
     }
@@ -87,9 +92,12 @@ class EncodingHelper(val variant: Byte) :
     }
 
     // Runs every collected clean-up step; the first failure is rethrown with later ones suppressed.
-    suspend fun runMigrations(migrations: List<*>, api: xd1) {
+    // The api is DataStore's InitializerApi, the copy DataStoreUpdater (internal, hence internal
+    // here); the migrations run as its transform, the copy ItemSyncJob.
+    internal suspend fun runMigrations(migrations: List<*>, api: DataStoreUpdater) {
         val cleanUps = ArrayList<suspend () -> Unit>()
-        api.a(iu(migrations, cleanUps, null))
+        @Suppress("UNCHECKED_CAST")
+        api.updateData(ItemSyncJob(migrations, cleanUps as ArrayList<Any?>))
         var cleanUpFailure: Throwable? = null
         cleanUps.forEach { cleanUp ->
             try {
@@ -183,8 +191,10 @@ class EncodingHelper(val variant: Byte) :
             // first.
             require(s.length % 2 == 0) { "Unexpected hex string: $s" }
             val data = ByteArray(s.length / 2) { i ->
-                val hi = eu.k(s[i * 2]) shl 4
-                val lo = eu.k(s[i * 2 + 1])
+                // Okio's hex-digit decoding (R8's eu.k) is internal; digitToInt(16) also throws
+                // IllegalArgumentException for a character that is no hex digit.
+                val hi = s[i * 2].digitToInt(16) shl 4
+                val lo = s[i * 2 + 1].digitToInt(16)
                 (hi + lo).toByte()
             }
             return data.toByteString()
