@@ -2,10 +2,17 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
-/** A card action as DrugSearchViewModel.runAction takes it: one suspending request. */
-typealias RequestAction = suspend () -> Any?
+/**
+ * An action of one argument, as the merged Java lambdas implement it (ActionHandler, the photo
+ * clicks). A card action as DrugSearchViewModel.runAction takes it is one too: a suspending request
+ * without arguments takes its continuation as that one argument, as Kotlin compiles it, and answers
+ * its result or COROUTINE_SUSPENDED.
+ */
+interface RequestAction : (Any?) -> Any?
 
 /** Suspend requests of DrugSearchViewModel; the kind selects the request name. */
 class ReportSenderCoroutine(
@@ -16,7 +23,10 @@ class ReportSenderCoroutine(
     // The card screen's listener builds it as (viewModel, null, kind); the completion is unused.
     constructor(viewModel: DrugSearchViewModel, completion: Continuation<*>?, kind: Byte) : this(kind, viewModel)
 
-    override suspend fun invoke(): Any? = run()
+    // The argument is the caller's continuation; run() resumes it if it suspends.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(completion: Any?): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     /**
      * The request uses whatever lastQuery holds when it runs, and any unknown kind sends the last
@@ -42,7 +52,7 @@ suspend fun loadItems(
     query: String,
     action: RequestAction,
 ) {
-    when (val result = action()) {
+    when (val result = suspendCoroutineUninterceptedOrReturn<Any?> { action(it) }) {
         is Success<*> -> {
             viewModel.error.value = query
             // refreshItems is launched separately, and loadItems does not wait for it.
