@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.google.crypto.tink.subtle.Bytes;
+import java.nio.ByteBuffer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,5 +50,10 @@ public final class Checks {
 
     public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** Tink's Bytes.xor: writes the xor of length bytes of x and y into output. */
+    public static void xor(ByteBuffer output, ByteBuffer x, ByteBuffer y, int length) {
+        Bytes.xor(output, x, y, length);
     }
 }

@@ -13,13 +13,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument function whose result depends on kind. The type of source must match kind: 0 a
  * StoredValue, 1 a provider yielding a StoreSnapshot, 2 a provider yielding a File, 3 a Context, 4
  * a ClasspathConfig, any other value a DataStoreRegistry. A mismatch fails with a
  * ClassCastException when invoked.
  */
-public final class DataStoreFileProvider extends AbstractFunction implements ThunkSupplier {
+public final class DataStoreFileProvider extends AbstractFunction implements Function0 {
 
     public final byte kind;
     public final Object source;
@@ -64,10 +66,10 @@ public final class DataStoreFileProvider extends AbstractFunction implements Thu
                 case 3: {
                     // The name must keep the preferences_pb extension, or a kind 2 provider
                     // wrapping this one rejects it.
-                    String fileName = Lang.prefixWith(".preferences_pb", "ratings_life");
+                    String fileName = StringConcat.prefixed(".preferences_pb", "ratings_life");
                     // The file lives under a datastore/ folder in the app's private files
                     // directory.
-                    return new File(((Context) this.source).getApplicationContext().getFilesDir(), Lang.prefixWith(fileName, "datastore/"));
+                    return new File(((Context) this.source).getApplicationContext().getFilesDir(), StringConcat.prefixed(fileName, "datastore/"));
                 }
                 case 4: {
                     // Collects classpath roots: plain directories first, then the jars that hold a
@@ -82,7 +84,7 @@ public final class DataStoreFileProvider extends AbstractFunction implements Thu
                     ArrayList arrayList = new ArrayList();
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
-                        ButtonState asDirectoryEntry = Lang.areEqual(url.getProtocol(), "file") ? new ButtonState(fileSystem, FilePaths.fromFile(new File(url.toURI()))) : null;
+                        ButtonState asDirectoryEntry = Strings.areEqual(url.getProtocol(), "file") ? new ButtonState(fileSystem, FilePaths.fromFile(new File(url.toURI()))) : null;
                         if (asDirectoryEntry != null) {
                             arrayList.add(asDirectoryEntry);
                         }
