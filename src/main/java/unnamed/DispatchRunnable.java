@@ -4,27 +4,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.ImageProcessor;
-import androidx.camera.core.Preview;
 import androidx.camera.core.impl.CameraCaptureCallback;
-import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.SessionConfig;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.InternalImageProcessor;
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.core.processing.SurfaceProcessorNode;
-import androidx.camera.video.VideoCapture;
-import androidx.camera.video.internal.audio.AudioSource;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.video.internal.audio.AudioStream;
 import androidx.camera.video.internal.audio.BufferedAudioStream;
-import androidx.camera.video.internal.encoder.EncoderImpl;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import java.util.ArrayList;
-import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -45,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
         this.executor = executor;
     }
 
-    public DispatchRunnable(EventScheduler o, TransportContext pod, ErrorReporter errorReporter, TransportEvent event) {
+    public DispatchRunnable(EventScheduler o, TransportContext pod, ErrorReporter errorReporter, EventInternal event) {
         this.type = 3;
         this.first = o;
         this.executor = pod;
@@ -59,32 +53,27 @@ public final class DispatchRunnable implements Runnable {
         this.callback = y;
     }
 
-    // The type selects which deferred action runs with the three stored arguments.
+    // The type selects which deferred action runs with the three stored arguments. Most CameraX
+    // cases call lambdas that R8 moved out as static methods (a, e, j, d, c); camera 1.6.1 keeps
+    // them as private lambda$ methods over private state, so those cases throw.
     @Override
     public final void run() {
         switch (this.type) {
             case 0:
-                AudioSource.a((AudioSource) this.first, (Executor) this.executor, (AudioSource.AudioSourceCallback) this.callback);
+                throwUnsupported("AudioSource.setAudioSourceCallback's lambda is private in CameraX 1.6.1");
                 break;
             case 1:
-                BufferedAudioStream.e(
-                        (BufferedAudioStream) this.first,
-                        (AudioStream.AudioStreamCallback) this.callback,
-                        (Executor) this.executor
-                );
+                throwUnsupported("BufferedAudioStream.setCallback's lambda is private in CameraX 1.6.1");
                 break;
             case 2:
-                Camera2CameraControlImpl.g(
-                        (Camera2CameraControlImpl) this.first,
-                        (Executor) this.executor,
-                        (CameraCaptureCallback) this.callback
-                );
+                // camera-camera2 1.6.1 has no Camera2CameraControlImpl to add the capture callback to.
+                throwUnsupported("Camera2CameraControlImpl's capture-callback lambda is not in camera-camera2 1.6.1");
                 break;
             case 3:
                 final EventScheduler q = (EventScheduler) this.first;
                 final TransportContext pod = (TransportContext) this.executor;
-                final TransportEvent x = (TransportEvent) this.callback;
-                final String backendName = pod.backendName;
+                final EventInternal x = (EventInternal) this.callback;
+                final String backendName = pod.getBackendName();
                 Logger logger = EventScheduler.LOGGER;
                 try {
                     final TransportBackend transport = q.backendRegistry.get(backendName);
@@ -94,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
                         logger.warning(format);
                         new IllegalArgumentException(format);
                     } else {
-                        final TransportEvent h = ((TransportBackendImpl) transport).decorate(x);
+                        final EventInternal h = transport.decorate(x);
                         q.guard.runCriticalSection(new SchedulerTask(q, pod, h, (byte) 0));
                     }
                 } catch (Exception e) {
@@ -109,21 +98,21 @@ public final class DispatchRunnable implements Runnable {
                 effect.complete();
                 break;
             case 5:
-                DefaultSurfaceProcessor.j((DefaultSurfaceProcessor) this.first, (Runnable) this.executor, (Runnable) this.callback);
+                throwUnsupported("DefaultSurfaceProcessor.executeSafely's lambda is private in CameraX 1.6.1");
                 break;
             case 6:
                 final FontLoader loader = (FontLoader) this.first;
-                final CoroutineLauncher loaderCallback = (CoroutineLauncher) this.executor;
+                final EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.executor;
                 ThreadPoolExecutor backgroundThread = (ThreadPoolExecutor) this.callback;
                 try {
-                    final FontConfig config = Checks.findFontConfig(loader.context);
+                    final FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.context);
                     if (config != null) {
-                        final FontMetadataLoader metadataLoader = (FontMetadataLoader) config.loader;
-                        synchronized (metadataLoader.lock) {
-                            metadataLoader.executor = backgroundThread;
-                        }
-                        config.loader.load(new LoaderCallbackWrapper(loaderCallback, backgroundThread));
-                        break;
+                        // The font loader's executor is set under its lock, as the public setter
+                        // does it.
+                        config.setLoadingExecutor(backgroundThread);
+                        // The config's loader (getMetadataRepoLoader) is protected in emoji2, so the
+                        // load can't start from here; the failure reaches the callback below.
+                        throw new UnsupportedOperationException("EmojiCompat.Config's metadata loader is protected in emoji2");
                     }
                     throw new RuntimeException("EmojiCompat font provider not available on this device.");
                 } catch (final Throwable t) {
@@ -132,24 +121,25 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
             case 7:
-                EncoderImpl.d((EncoderImpl) this.first, (ArrayList) this.executor, (Runnable) this.callback);
+                throwUnsupported("EncoderImpl's release lambda is private in CameraX 1.6.1");
                 break;
             case 8: {
                 final FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService) this.first;
                 final Intent intent = (Intent) this.executor;
-                final TaskCompletion completion = (TaskCompletion) this.callback;
+                final PendingResult completion = (PendingResult) this.callback;
                 try {
-                    firebaseMessagingService.b(intent);
+                    // R8 named the public handleIntent b.
+                    firebaseMessagingService.handleIntent(intent);
                     return;
                 } finally {
                     completion.setResult(null);
                 }
             }
             case 9:
-                ImageCapture.c((ImageCapture) this.first, (Executor) this.executor, (ImageCapture.OnImageCapturedCallback) this.callback);
+                throwUnsupported("ImageCapture.takePicture's lambda is private in CameraX 1.6.1");
                 break;
             case 10:
-                InternalImageProcessor.a((InternalImageProcessor) this.first, (ImageProcessor.Request) this.executor, (FutureCompleter) this.callback);
+                throwUnsupported("InternalImageProcessor.safeProcess's lambda is private in CameraX 1.6.1");
                 break;
             case 11:
                 Result result = (Result) this.first;
@@ -163,14 +153,24 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 12:
-                Preview.c((Preview) this.first, (SurfaceEdge) this.executor, (CameraInternal) this.callback);
+                throwUnsupported("Preview's surface-edge lambda is private in CameraX 1.6.1");
                 break;
             case 13:
-                SurfaceProcessorNode.a((SurfaceProcessorNode) this.first, (SurfaceEdge) this.executor, (Map.Entry) this.callback);
+                throwUnsupported("SurfaceProcessorNode.sendSurfaceOutputs's lambda is private in CameraX 1.6.1");
                 break;
             default:
-                VideoCapture.e((AtomicBoolean) this.first, (SessionConfig.Builder) this.executor, (CameraCaptureCallback) this.callback);
+                // VideoCapture's surface-update cancellation (R8's e) is a private static lambda
+                // over public members only; its body:
+                Preconditions.checkState(Threads.isMainThread(), "Surface update cancellation should only occur on main thread.");
+                ((AtomicBoolean) this.first).set(true);
+                ((SessionConfig.Builder) this.executor).removeCameraCaptureCallback((CameraCaptureCallback) this.callback);
                 break;
         }
+    }
+
+    // Throws for a CameraX member the served artifact lacks or keeps private; void, so each case
+    // keeps its break.
+    private static void throwUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
     }
 }
