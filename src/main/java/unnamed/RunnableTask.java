@@ -8,17 +8,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.IOException;
-import java.util.WeakHashMap;
 
 /**
  * One Runnable for many small jobs: taskType picks the job, and target must have the type that job
@@ -95,7 +93,6 @@ public final class RunnableTask implements Runnable {
                         // ms, v = 0.5, velocity 2 gives 32; the product is truncated to int.
                         int delta = (int) (elapsed * ((4.0f * value) + ((-4.0f) * value * value)) * scroller.velocity);
                         autoScroller.listView.scrollListBy(delta);
-                        WeakHashMap weakHashMap = ViewSupport.weakMap;
                         // Reposts itself every animation frame until shouldAnimate() is false or
                         // the ramp-down ends.
                         popupListView.postOnAnimation(this);
@@ -109,50 +106,45 @@ public final class RunnableTask implements Runnable {
             }
             case 2: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)((BottomSheetHolder) this.target).behavior;
-                int i = bottomSheetBehavior.m;
-                // Only state 2 is changed, to 0; every other value is left as is.
-                if (i != 2 || i == 0) {
-                    return;
-                } else {
-                    bottomSheetBehavior.m = 0;
-                    return;
-                }
+                // It changes an int field of the behavior (R8's m) from 2 to 0; that field is private
+                // in the served Material, and the copy does not show which one it is.
+                throw new UnsupportedOperationException("BottomSheetBehavior's field m is private in Material");
             }
             case 3: {
-                DialogHost dialogHost = (DialogHost) this.target;
+                DialogHostFragment dialogHost = (DialogHostFragment) this.target;
                 dialogHost.dismissListener.onDismiss(dialogHost.dialog);
                 return;
             }
             case 4: {
                 DrawerDragCallback dragCallback = (DrawerDragCallback) this.target;
-                DrawerLayout drawerLayout = (DrawerLayout) dragCallback.drawerLayout;
+                DrawerHost drawerLayout = (DrawerHost) dragCallback.drawerLayout;
                 int edgeSize = ((DragHelper) dragCallback.dragHelper).edgeSize;
                 byte gravity = dragCallback.gravity;
                 boolean leftEdge = gravity == 3;
                 View drawer;
                 int finalLeft;
                 if (leftEdge) {
-                    drawer = drawerLayout.e(3);
+                    drawer = drawerLayout.findDrawerWithGravity(3);
                     // The target left edge leaves edgeSize pixels showing: a 300-pixel left drawer
                     // with edgeSize 20 goes to -280.
                     finalLeft = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.e(5);
+                    drawer = drawerLayout.findDrawerWithGravity(5);
                     finalLeft = drawerLayout.getWidth() - edgeSize;
                 }
-                // Peeks only if the drawer is not already that far out and g returns 0 for it.
+                // Peeks only if the drawer is not already that far out and is not locked (lock mode 0).
                 if (drawer != null && (leftEdge && drawer.getLeft() < finalLeft || !leftEdge && drawer.getLeft() > finalLeft)
-                        && drawerLayout.g(drawer) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawer) == 0) {
                     DrawerParams layoutParams = (DrawerParams) drawer.getLayoutParams();
                     ((DragHelper) dragCallback.dragHelper).smoothSlideViewTo(drawer, finalLeft, drawer.getTop());
                     layoutParams.peeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
+                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
-                        drawerLayout.b(otherDrawer, true);
+                        drawerLayout.closeDrawer(otherDrawer, true);
                     }
-                    // r makes the cancel event go to the children once, not on every peek.
-                    if (!drawerLayout.r) {
+                    // The flag makes the cancel event go to the children once, not on every peek.
+                    if (!drawerLayout.childrenCanceledTouch) {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -160,7 +152,7 @@ public final class RunnableTask implements Runnable {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
                         }
                         cancelEvent.recycle();
-                        drawerLayout.r = true;
+                        drawerLayout.childrenCanceledTouch = true;
                     }
                 }
                 return;
@@ -203,28 +195,25 @@ public final class RunnableTask implements Runnable {
             }
             case 9: {
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is requested only while g is set, and g is cleared so it is shown
-                // once.
-                if (autoComplete.g) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-                    autoComplete.g = false;
-                    return;
-                }
-                return;
+                // The keyboard is requested only while a show request is pending, and the request is
+                // cleared so it is shown once. That flag (R8's g) is private in the served
+                // SearchAutoComplete, as is the method the runnable calls.
+                throw new UnsupportedOperationException("SearchAutoComplete's pending soft-input flag is private in appcompat");
             }
             case 10: {
-                ((StaggeredGridLayoutManager) this.target).z0();
-                return;
+                // The gap check (checkForGaps, R8's z0) is package-private in the served RecyclerView.
+                throw new UnsupportedOperationException("StaggeredGridLayoutManager.checkForGaps is package-private");
             }
             case 11: {
-                ((Toolbar) this.target).v();
+                // R8 named the public showOverflowMenu v.
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             }
             case 12: {
                 ToolbarMenuHost host = (ToolbarMenuHost) this.target;
                 Window.Callback callback = host.windowCallback;
                 Menu menu = host.getMenu();
-                MenuModel menuModel = menu instanceof MenuModel ? (MenuModel) menu : null;
+                MenuDispatcher menuModel = menu instanceof MenuDispatcher ? (MenuDispatcher) menu : null;
                 if (menuModel != null) {
                     // Updates are suspended while the menu is rebuilt and resumed on both the
                     // normal and the throwing path.
@@ -257,12 +246,12 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 15: {
-                ApiClient client = ((ApiConnection) ((ThemeAndMenuHelper) this.target).target).client;
+                Api.Client client = ((ApiConnection) ((ThemeAndMenuHelper) this.target).getTarget()).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
             case 16: {
-                ((ConnectionSession) this.target).resultListener.onResult(new ConnectionStatus(4));
+                ((ConnectionSession) this.target).resultListener.onReportServiceBinding(new ConnectionResult(4));
                 return;
             }
             case 17: {
@@ -287,7 +276,7 @@ public final class RunnableTask implements Runnable {
             }
             case 19: {
                 // The warning is logged only when tryFail reports true.
-                if (((ResultSink) this.target).tryFail(new IOException("TIMEOUT"))) {
+                if (((PendingResult) this.target).tryFail(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                     return;
                 }
