@@ -11,26 +11,21 @@ import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.impl.CameraStateRegistry;
-import androidx.camera.core.impl.DeferrableSurfaces;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.SurfaceProcessorNode;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.video.Recorder;
-import androidx.camera.video.VideoCapture;
-import androidx.camera.video.internal.audio.AudioStream;
-import androidx.camera.video.internal.audio.SilentAudioStream;
-import androidx.camera.video.internal.encoder.Encoder;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
 
 /**
  * Runs one of many small jobs chosen by kind. The target must have the type that kind casts it to,
@@ -88,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                                 return;
                             }
                             final Application application = activity.getApplication();
-                            final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(activity);
+                            final RelaunchCallbacks lifecycleCallbacks = new RelaunchCallbacks(activity);
                             // The callbacks are registered before the relaunch starts, so they can
                             // see the activity events it causes.
                             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -131,14 +126,15 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 NotificationParams notificationParams = (NotificationParams) obj;
-                ((BarcodeView) notificationParams.value).e();
+                // BarcodeView's member R8 named e is not public in zxing-android-embedded 4.3.0.
+                throwUnsupported("BarcodeView.e is not public in zxing-android-embedded");
                 return;
             }
             case 3:
-                ((CameraStateRegistry.OnOpenAvailableListener) obj).onOpenAvailable();
+                throwUnsupported("camera-core 1.6.1 has no CameraStateRegistry.OnOpenAvailableListener");
                 return;
             case 4:
-                ((CameraStateRegistry.OnConfigureAvailableListener) obj).onConfigureAvailable();
+                throwUnsupported("camera-core 1.6.1 has no CameraStateRegistry.OnConfigureAvailableListener");
                 return;
             case 5:
                 ((Dispatcher) obj).setVisible(true);
@@ -159,16 +155,16 @@ public final class TaskRunnable implements Runnable {
                 Disposer.dispose((Disposer) obj);
                 return;
             case 8:
-                DefaultSurfaceProcessor.d((SurfaceEdge) obj);
+                throwUnsupported("DefaultSurfaceProcessor's surface-edge lambda is private in CameraX 1.6.1");
                 return;
             case 9:
                 ((SurfaceOutput) obj).close();
                 return;
             case 10:
-                DefaultSurfaceProcessor.f((DefaultSurfaceProcessor) obj);
+                throwUnsupported("DefaultSurfaceProcessor's release lambda is private in CameraX 1.6.1");
                 return;
             case 11:
-                DeferrableSurfaces.c((SurfaceHolder) obj);
+                throwUnsupported("DeferrableSurfaces' decrement lambda is private in CameraX 1.6.1");
                 return;
             case 12: {
                 DropdownDelegate delegate = (DropdownDelegate) obj;
@@ -186,8 +182,8 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontInfo fontInfo = loader.retrieveFontInfo();
-                    int resultCode = fontInfo.resultCode;
+                    FontsContractCompat.FontInfo fontInfo = loader.retrieveFontInfo();
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
                         // only acquires the lock
                         synchronized (loader.lock) {
@@ -198,27 +194,28 @@ public final class TaskRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    DataHolder metadata;
+                    MetadataRepo metadata;
                     try {
                         // These sections are nested: this outer one is closed at the last finally.
                         // The section begun through TraceSection is closed by the first finally.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
-                        FontInfo[] fonts = {fontInfo};
-                        TraceSection.begin("TypefaceCompat.createFromFontInfo");
+                        FontsContractCompat.FontInfo[] fonts = {fontInfo};
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceSupport.impl.createFromFontInfo(context, fonts, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = FontFiles.mmap(loader.context, fontInfo.uri);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, fontInfo.getUri());
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new DataHolder(typeface, MetadataReader.read(buffer));
+                            // MetadataRepo.create reads the font's metadata list (MetadataListReader).
+                            metadata = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -228,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                     // The callback is read again under the lock, so one cleared during loading is
                     // not called. cleanUp runs after both success and failure.
                     synchronized (loader.lock) {
-                        LoadCallback callback = loader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
@@ -236,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                     loader.cleanUp();
                 } catch (Throwable error) {
                     synchronized (loader.lock) {
-                        LoadCallback callback = loader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onFailed(error);
                         }
@@ -249,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                 StatefulComponent component = (StatefulComponent) obj;
                 ViewOwner owner = component.viewOwner;
                 Bundle savedState = component.savedViewState;
-                owner.stateController.restore(savedState);
+                owner.stateController.performRestore(savedState);
                 component.savedViewState = null;
                 return;
             }
@@ -262,10 +259,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16:
-                ((Preview) obj).notifyReset();
+                throwUnsupported("UseCase.notifyReset is protected in CameraX");
                 return;
             case 17:
-                ProcessCameraProvider.c((ProcessCameraProvider) obj);
+                throwUnsupported("ProcessCameraProvider's lambda is private in CameraX 1.6.1");
                 return;
             case 18: {
                 AppLifecycleOwner lifecycleOwner = (AppLifecycleOwner) obj;
@@ -274,51 +271,50 @@ public final class TaskRunnable implements Runnable {
                 // pauseSent, so stop is never sent before pause.
                 if (lifecycleOwner.resumedCount == 0) {
                     lifecycleOwner.pauseSent = true;
-                    dispatcher.handleEvent(LifecycleEvent.ON_PAUSE);
+                    dispatcher.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.startedCount == 0 && lifecycleOwner.pauseSent) {
-                    dispatcher.handleEvent(LifecycleEvent.ON_STOP);
+                    dispatcher.handleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.stopSent = true;
                 }
                 return;
             }
             case 19:
-                Recorder.b((Encoder) obj);
+                throwUnsupported("Recorder's encoder-release lambda is private in CameraX 1.6.1");
                 return;
             case 20:
                 saveTopicQueue();
                 return;
             case 21: {
                 SideSheetBehavior behavior = (SideSheetBehavior) ((SheetStateHolder) obj).behavior;
-                byte state = behavior.e;
-                if (state == 2 && state != 0) {
-                    behavior.e = 0;
-                }
+                // It changes a field of the behavior (R8's e) from 2 to 0; that field is private in the
+                // served Material, and the copy does not show which one it is.
+                throwUnsupported("SideSheetBehavior's field e is private in Material");
                 return;
             }
             case 22:
-                SilentAudioStream.a((AudioStream.AudioStreamCallback) obj);
+                throwUnsupported("SilentAudioStream's callback lambda is private in CameraX 1.6.1");
                 return;
             case 23:
-                SurfaceProcessorNode.c((SurfaceProcessorNode) obj);
+                throwUnsupported("SurfaceProcessorNode's release lambda is private in CameraX 1.6.1");
                 return;
             case 24:
-                VideoCapture.d((VideoCapture) obj);
+                throwUnsupported("VideoCapture's lambda is private in CameraX 1.6.1");
                 return;
             case 25: {
-                IntentTask task = (IntentTask) obj;
+                IntentRequest task = (IntentRequest) obj;
                 Log.w("FirebaseMessaging",
                         "Service took too long to process intent: " + task.intent.getAction() + " finishing.");
                 // The task is completed with a null result even though the intent timed out, so
                 // whatever waits on it is released.
-                task.completion.setResult(null);
+                task.pendingResult.setResult(null);
                 return;
             }
             default: {
                 // The target must be a DataHolder. A new kind-28 task is handed to its executor
                 // instead of running here.
                 DataHolder holder = (DataHolder) obj;
-                ((TaskExecutor) holder.executor).execute(new BoundTask(holder, (byte) 28));
+                ((Executor) holder.executor).execute(new BoundTask(holder, (byte) 28));
                 return;
             }
         }
@@ -340,5 +336,11 @@ public final class TaskRunnable implements Runnable {
             }
             editor.putString("topic_operation_queue", builder.toString()).commit();
         }
+    }
+
+    // Throws for a member the served artifact lacks or keeps private; void, so each case keeps its
+    // return.
+    private static void throwUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
     }
 }
