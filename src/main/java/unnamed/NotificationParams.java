@@ -258,8 +258,8 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
 
    /**
     * Type 3 handles an ActionMenuView. The first listener in the toolbar's list that handles the
-    * item wins; otherwise the window callback gets it. Every other type handles MainActivity's
-    * drawer; value is its DrawerItemListener.
+    * item wins; otherwise the window callback gets it (here it throws: those listeners are private
+    * in appcompat). Every other type handles MainActivity's drawer; value is its DrawerItemListener.
     */
    @Override
    public boolean onItemSelected(MenuDispatcher menu, MenuItem item) {
