@@ -109,11 +109,11 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
    }
 
    public void setRange(int start, int count) {
-      ((RatingListAdapter)this.value).observer.onRangeSet(start, count);
+      ((RatingListAdapter)this.value).notifyItemRangeInserted(start, count);
    }
 
    public void updateRange(int start, int count) {
-      ((RatingListAdapter)this.value).observer.onRangeUpdated(start, count);
+      ((RatingListAdapter)this.value).notifyItemRangeChanged(start, count);
    }
 
    /**
