@@ -1,6 +1,5 @@
 package ru.cynorio.app.data
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.first
@@ -12,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -27,7 +25,6 @@ import unnamed.Success
 
 /** The repository rules the sign-in and list jobs rest on, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // CynoRioApp joins the build with the Hilt issue.
 class RepositoryRulesTest {
 
     private lateinit var server: StubServer

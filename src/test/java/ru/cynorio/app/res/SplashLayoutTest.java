@@ -2,7 +2,6 @@ package ru.cynorio.app.res;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +11,9 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The splash layout inflates from the compiled resources with the ids the code uses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // CynoRioApp joins the build with the start issue.
 public class SplashLayoutTest {
 
     @Test
