@@ -3,21 +3,16 @@ package ru.cynorio.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.cynorio.app.ui.auth.EnterPinActivity
 import ru.cynorio.app.ui.auth.LoginActivity
 import ru.cynorio.app.ui.main.MainActivity
 import ru.cynorio.app.ui.profile.UserCardActivity
-import unnamed.AppSingletonComponent
-import unnamed.DispatcherHolder
 import unnamed.UserSession
 
 /** J1: the app starts as the manifest starts it and the splash screen picks the next screen. */
@@ -29,8 +24,7 @@ class StartTest {
         assertEquals(LoginActivity::class.java.name, nextScreen(launchSplash(null)).component!!.className)
 
         // The same store login saves into, from the application's own component.
-        val app = ApplicationProvider.getApplicationContext<CynoRioApp>()
-        val store = (app.generatedComponent() as AppSingletonComponent).dispatcherHolder.get() as DispatcherHolder
+        val store = TestApp.store()
         runBlocking { store.saveSession(UserSession("7", "8", "ivan", "https://service.example/")) }
         assertEquals(MainActivity::class.java.name, nextScreen(launchSplash(null)).component!!.className)
 
@@ -53,12 +47,5 @@ class StartTest {
         else Robolectric.buildActivity(SplashActivity::class.java, intent)).setup().get()
 
     /** The route is chosen after the session store answers, off the main thread. */
-    private fun nextScreen(activity: Activity): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no screen was opened")
-    }
+    private fun nextScreen(activity: Activity): Intent = TestApp.nextScreen(activity)
 }

@@ -1,0 +1,51 @@
+package ru.cynorio.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubData
+import stubserver.StubServer
+import unnamed.AppSingletonComponent
+import unnamed.DispatcherHolder
+import unnamed.UserSession
+
+/** What the job tests share: the replacement server, the app's own session store, waiting. */
+object TestApp {
+
+    /** Starts the server on a free port and points the app at it before anything calls it. */
+    fun startServer(): StubServer =
+        StubServer.start(0).also { System.setProperty("cynorio.baseUrl", it.baseUrl()) }
+
+    /** The session store of the running application, the one every screen is handed. */
+    fun store(): DispatcherHolder {
+        val app = ApplicationProvider.getApplicationContext<CynoRioApp>()
+        return (app.generatedComponent() as AppSingletonComponent).dispatcherHolder.get() as DispatcherHolder
+    }
+
+    /** A registered user whose session is saved as login saves it. */
+    fun signedIn(server: StubServer, login: String = "ivan"): StubData.User {
+        val user = server.data().register(login, "secret", "$login@example.org", "Петров", "Иван")
+        runBlocking { store().saveSession(UserSession(user.id, user.akkId, user.login, "https://service.example/")) }
+        return user
+    }
+
+    /** Lets the main looper and the app's background work run until [done] holds. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The next screen [activity] opens. */
+    fun nextScreen(activity: Activity): Intent {
+        var next: Intent? = null
+        waitFor("a screen to open") { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+        return next!!
+    }
+}
