@@ -264,9 +264,12 @@ public final class CardHandlers {
             return "Компания не найдена";
         }
         String value = r.get("znach");
+        // The app URL-encodes every value it edits but shows the name and sphere as stored (only
+        // the about and advert texts are decoded on display), so those two are kept decoded.
+        String plain = java.net.URLDecoder.decode(value, java.nio.charset.StandardCharsets.UTF_8);
         switch (r.get("kluch")) {
-            case "naimen" -> c.naimen = value;
-            case "sfera" -> c.sfera = value;
+            case "naimen" -> c.naimen = plain;
+            case "sfera" -> c.sfera = plain;
             case "osebe" -> c.osebe = value;
             case "reklama" -> c.reklama = value;
             case "gorod" -> c.gorod = value;

@@ -3,6 +3,7 @@ package ru.cynorio.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,16 @@ object TestApp {
             Thread.sleep(25)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static map for the life of the process, but
+     * Robolectric gives every test a new cache directory; forgetting them lets the next test's
+     * screens share their own files.
+     */
+    fun forgetFileProviderRoots() {
+        val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(roots.get(null)!!) { (roots.get(null) as HashMap<*, *>).clear() }
     }
 
     /** The next screen [activity] opens. */
