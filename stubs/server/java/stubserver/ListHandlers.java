@@ -156,7 +156,8 @@ public final class ListHandlers {
 
     /**
      * Reviews about myId's card, newest first; on the user's own screen (iniciator "my") also the
-     * reviews they wrote. masOtb filters (key tipotz, "ravno") keep a review whose tipotz is one of
+     * reviews they wrote; there grup "moi" keeps only those they wrote and "nemoi" only those about
+     * them, as the screen's two tabs ask. masOtb filters (key tipotz, "ravno") keep a review whose tipotz is one of
      * their values. Later pages are empty.
      */
     public String otzivy(Request r) {
@@ -173,8 +174,8 @@ public final class ListHandlers {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Review rev : data.reviews) {
-            boolean about = card != null && rev.cardId.equals(card.id);
-            boolean written = author != null && rev.authorId.equals(author.id);
+            boolean about = card != null && rev.cardId.equals(card.id) && !r.get("grup").equals("moi");
+            boolean written = author != null && rev.authorId.equals(author.id) && !r.get("grup").equals("nemoi");
             Set<String> tipotz = filters.get("tipotz");
             if ((about || written) && (tipotz == null || tipotz.contains(rev.tipotz))) {
                 rows.add(0, reviewRow(rev, about));
