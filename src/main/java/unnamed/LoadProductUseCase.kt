@@ -38,8 +38,8 @@ class LoadProductUseCase(
     fun load(mode: Int) {
         // The page moves forward before the request starts. If page is 2, page 3 is requested. If
         // page 3 comes back empty in append mode, page returns to 2 so the next call asks for page
-        // 3 again.
-        val currentPage = page + 1
+        // 3 again. A refresh (mode 0) starts again from page 1.
+        val currentPage = if (mode == 0) 1 else page + 1
         page = currentPage
 
         (if (mode == 0) loading else error).value = true
@@ -65,6 +65,8 @@ class LoadProductUseCase(
                     }
 
                     loading.value = false
+                    // The load-more flag drops again, so the progress bar hides and paging goes on.
+                    error.value = false
                 }
 
 
