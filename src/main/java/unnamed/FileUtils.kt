@@ -18,7 +18,10 @@ fun uriToFile(context: Context, uri: Uri): File? {
     }
     val input = context.contentResolver.openInputStream(uri) ?: return null
     val file = File(context.cacheDir, File(name).name)
-    input.use { source -> file.outputStream().use { source.copyTo(it) } }
+    // Read in full before writing: a photo taken into the cache has the same name, and opening it
+    // for writing first would empty the file being read.
+    val bytes = input.use { it.readBytes() }
+    file.writeBytes(bytes)
     return file
 }
 

@@ -42,6 +42,15 @@ object TestApp {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /**
+     * FileProvider keeps its paths per authority for the whole JVM, but each Robolectric test has
+     * its own cache dir: the tests that hand out file uris drop the kept paths first.
+     */
+    fun freshFileProvider() {
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** The next screen [activity] opens. */
     fun nextScreen(activity: Activity): Intent {
         var next: Intent? = null
