@@ -33,8 +33,21 @@ import ru.cynorio.app.ui.profile.MestoCardActivity
 import stubserver.StubData
 import stubserver.StubServer
 import java.io.File
+import java.time.LocalDateTime
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import org.robolectric.shadows.ShadowDialog
+import ru.cynorio.app.ui.photo.PhotoGalleryActivity
+import ru.cynorio.app.ui.profile.UserCardActivity
+import ru.cynorio.app.ui.qr.QrScanActivity
+import unnamed.ActionHandler
 
-/** J32: camera capture, the choice, and the person and place forms with review and photo. */
+/**
+ * J31–J33: the photo gallery; camera capture, the choice, and the person and place forms with
+ * review and photo; the QR scanner's decoded code.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateJobsTest {
 
@@ -136,6 +149,80 @@ class CreateJobsTest {
         do next = TestApp.nextScreen(activity) while (next.action == MediaStore.ACTION_IMAGE_CAPTURE)
         return next
     }
+
+    @Test
+    fun galleryShowsFullScreenDeletesAndAddsThroughThePreview() {
+        val card = server.data().card(me.akkId)
+        repeat(2) { i ->
+            server.data().photos += StubData.Photo().apply {
+                id = server.data().nextId(); cardId = card.id; userId = me.id; path = "uploads/old$i.jpg"
+                created = LocalDateTime.now()
+            }
+        }
+        val gallery = Robolectric.buildActivity(PhotoGalleryActivity::class.java, Intent()
+            .putExtra("akkId", me.akkId).putExtra("type", "User").putExtra("canEdit", true)).setup().get()
+        val grid = gallery.v<RecyclerView>(R.id.recyclerView)
+        TestApp.waitFor("both photos") { grid.childCount == 2 }
+
+        grid.getChildAt(0).performClick()
+        TestApp.waitFor("the full-screen photo") { gallery.supportFragmentManager.findFragmentByTag("fullscreen_photo") != null }
+
+        grid.getChildAt(1).performLongClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("one photo left") { grid.childCount == 1 && server.data().photos.size == 1 }
+
+        // Add from the gallery: the picked file goes through the rotate preview and the upload.
+        gallery.v<View>(R.id.fab).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val pick = shadowOf(gallery).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val file = File(gallery.cacheDir, "picked.jpg").apply { writeBytes(jpeg()) }
+        val uri = FileProvider.getUriForFile(gallery, "ru.cynorio.app.fileprovider", file)
+        shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        var preview: androidx.fragment.app.DialogFragment? = null
+        TestApp.waitFor("the preview") {
+            (gallery.supportFragmentManager.findFragmentByTag("photo_preview") as? androidx.fragment.app.DialogFragment)
+                .also { preview = it }?.dialog != null
+        }
+        preview!!.dialog!!.findViewById<View>(R.id.rotate_right_button)!!.performClick()
+        preview!!.dialog!!.findViewById<View>(R.id.confirm_button)!!.performClick()
+        TestApp.waitFor("the new photo") { grid.childCount == 2 && server.data().photos.size == 2 }
+        assertEquals("Фото добавлено", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDecodedQrCodeOpensItsCardOnce() {
+        // Robolectric creates a manifest provider only when its authority is used: ML Kit's init
+        // provider's work on the app's start is done here.
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(ApplicationProvider.getApplicationContext())
+        val scanner = Robolectric.buildActivity(QrScanActivity::class.java).setup().get()
+        val decoded = listOf(barcode("https://app.example/getQRkod.php?kod=user42"))
+        // ML Kit hands every analysed frame on; only the first decoded code is acted on.
+        ActionHandler(scanner, 8.toByte()).invoke(decoded)
+        ActionHandler(scanner, 8.toByte()).invoke(decoded)
+        val card = TestApp.nextScreen(scanner)
+        assertEquals(UserCardActivity::class.java.name, card.component!!.className)
+        assertEquals("42", card.getStringExtra("userId"))
+        assertTrue(scanner.isFinishing)
+        assertTrue(generateSequence { shadowOf(scanner).nextStartedActivity }
+            .none { it.component?.className == UserCardActivity::class.java.name })
+    }
+
+    private fun barcode(raw: String): Barcode = Barcode(java.lang.reflect.Proxy.newProxyInstance(
+        BarcodeSource::class.java.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getRawValue", "getDisplayValue" -> raw
+            "getFormat" -> Barcode.FORMAT_QR_CODE
+            "getValueType" -> Barcode.TYPE_URL
+            else -> null
+        }
+    } as BarcodeSource)
+
+    private fun jpeg(): ByteArray = java.io.ByteArrayOutputStream().also {
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 }
