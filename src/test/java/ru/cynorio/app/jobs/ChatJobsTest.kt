@@ -91,7 +91,7 @@ class ChatJobsTest {
         TestApp.waitFor("the newer message") { recycler.childCount == 2 }
 
         chat.v<View>(R.id.btn_send).performClick()
-        TestApp.waitFor("nothing") { true }
+        TestApp.waitFor("the send button's work") { true }
         assertEquals(2, server.data().messages.size)
 
         chat.v<EditText>(R.id.et_message).setText("Да, здесь")

@@ -192,6 +192,33 @@ class CreateJobsTest {
     }
 
     @Test
+    fun galleryCameraAsksForThePermissionAndAddsThePhoto() {
+        val gallery = Robolectric.buildActivity(PhotoGalleryActivity::class.java, Intent()
+            .putExtra("akkId", me.akkId).putExtra("type", "User").putExtra("canEdit", true)).setup().get()
+        gallery.v<View>(R.id.fab).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val asked = shadowOf(gallery).lastRequestedPermission
+        gallery.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("Нет разрешения камеры", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(ApplicationProvider.getApplicationContext<CynoRioApp>()).grantPermissions(Manifest.permission.CAMERA)
+        gallery.v<View>(R.id.fab).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val shot = shadowOf(gallery).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
+        File(gallery.cacheDir, gallery.photoUri!!.lastPathSegment!!).writeBytes(jpeg())
+        shadowOf(gallery).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        var preview: androidx.fragment.app.DialogFragment? = null
+        TestApp.waitFor("the preview") {
+            (gallery.supportFragmentManager.findFragmentByTag("photo_preview") as? androidx.fragment.app.DialogFragment)
+                .also { preview = it }?.dialog != null
+        }
+        preview!!.dialog!!.findViewById<View>(R.id.confirm_button)!!.performClick()
+        TestApp.waitFor("the new photo") { gallery.v<RecyclerView>(R.id.recyclerView).childCount == 1 }
+        assertEquals(me.akkId, server.data().photos.single().cardId)
+    }
+
+    @Test
     fun aDecodedQrCodeOpensItsCardOnce() {
         // Robolectric creates a manifest provider only when its authority is used: ML Kit's init
         // provider's work on the app's start is done here.
