@@ -14,7 +14,8 @@ data class UserSession(
     val myLogin: String = "",
     val siteUrl: String = "",
 ) {
-    val name: String get() = myId
+    /** The drawer header's name line; the login is the only name the session holds. */
+    val name: String get() = myLogin
     val email: String get() = akkId
     val token: String get() = myLogin
     val baseUrl: String get() = siteUrl
