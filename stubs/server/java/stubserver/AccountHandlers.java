@@ -257,7 +257,9 @@ public final class AccountHandlers {
         if (u == null) {
             return "Пользователь не найден";
         }
-        String value = r.get("znach");
+        // The app sends the value URL-encoded and shows contacts back as they come, so they are
+        // kept decoded.
+        String value = java.net.URLDecoder.decode(r.get("znach"), java.nio.charset.StandardCharsets.UTF_8);
         switch (r.get("kluch")) {
             case "PochtaEmail" -> u.email = value;
             case "Telephon" -> u.phone = value;
