@@ -24,6 +24,7 @@ import ru.cynorio.app.R
 import ru.cynorio.app.SplashActivity
 import ru.cynorio.app.TestApp
 import ru.cynorio.app.ui.auth.LoginActivity
+import ru.cynorio.app.ui.auth.SetPinActivity
 import ru.cynorio.app.ui.profile.AvtobiografiyaActivity
 import ru.cynorio.app.ui.profile.BezopasnostActivity
 import ru.cynorio.app.ui.profile.CommonDataActivity
@@ -63,12 +64,10 @@ class ProfileJobsTest {
         else -> emptyList()
     }
 
-    /** The dialog on screen: its field is typed into and its positive button pressed. */
-    private fun answerDialog(typed: String?) {
+    /** The dialog's fields are typed into in order and its positive button pressed. */
+    private fun answerDialog(vararg typed: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        if (typed != null) {
-            edits(dialog.window!!.decorView).single().setText(typed)
-        }
+        edits(dialog.window!!.decorView).zip(typed).forEach { (edit, value) -> edit.setText(value) }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
@@ -113,7 +112,7 @@ class ProfileJobsTest {
         }
 
         kab.v<View>(R.id.btn_logout).performClick()
-        answerDialog(null)
+        answerDialog()
         assertEquals(LoginActivity::class.java.name, TestApp.nextScreen(kab).component!!.className)
         // A restart finds no session.
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -175,5 +174,62 @@ class ProfileJobsTest {
         TestApp.waitFor("the counters") { text(common, R.id.tv_app_name) != "" }
         assertEquals(listOf("Аккаунтов: 1", "Сейчас онлайн: 1", "Компаний: 1", "Мест: 2"),
             listOf(R.id.tv_app_name, R.id.tv_cabinet, R.id.tv_enter, R.id.tv_login_hint).map { text(common, it) })
+    }
+
+    @Test
+    fun bezopasnostChangesEmailAndPasswordAndSetsAndDeletesThePin() {
+        val sec = open(BezopasnostActivity::class.java)
+        TestApp.waitFor("the e-mail") { text(sec, R.id.tvEmailStatus) == "ivan@example.org" }
+
+        sec.v<View>(R.id.rowEmail).performClick()
+        answerDialog("new@example.org")
+        TestApp.waitFor("the code to be sent") { server.data().code("new@example.org") != null }
+        answerDialog(server.data().code("new@example.org"))
+        TestApp.waitFor("the changed e-mail") { ShadowToast.getTextOfLatestToast() == "E-mail изменён" }
+        assertEquals("new@example.org", me.email)
+
+        sec.v<View>(R.id.rowPassword).performClick()
+        answerDialog("", "")
+        TestApp.waitFor("the empty-field warning") { ShadowToast.getTextOfLatestToast() == "Заполните оба поля" }
+        // A wrong old password is refused with the server's words.
+        sec.v<View>(R.id.rowPassword).performClick()
+        answerDialog("wrong", "newsecret")
+        TestApp.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Неверный старый пароль" }
+        sec.v<View>(R.id.rowPassword).performClick()
+        answerDialog("secret", "newsecret")
+        TestApp.waitFor("the changed password") { ShadowToast.getTextOfLatestToast() == "Пароль изменён" }
+        assertEquals("newsecret", me.password)
+
+        sec.v<View>(R.id.rowPin).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        assertEquals(SetPinActivity::class.java.name, shadowOf(sec).nextStartedActivity.component!!.className)
+        TestApp.store().prefs.value.edit().putString("pin_code", "1234").commit()
+        sec.v<View>(R.id.rowPin).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        TestApp.waitFor("the PIN deleted") { ShadowToast.getTextOfLatestToast() == "ПИН-код удалён" }
+        assertTrue(!TestApp.store().prefs.value.contains("pin_code"))
+
+        // The new password is what login fills in next time.
+        assertEquals("newsecret", TestApp.store().prefs.value.getString("saved_password", null))
+    }
+
+    @Test
+    fun kontaktyEditsAContactAndAddsAndEditsALink() {
+        me.phone = "+79990000000"
+        val kon = open(KontaktyActivity::class.java)
+        TestApp.waitFor("the contacts") { text(kon, R.id.tv_phone) == "+79990000000" }
+        kon.v<View>(R.id.row_phone).performClick()
+        answerDialog("+79991112233")
+        TestApp.waitFor("the saved phone") { text(kon, R.id.tv_phone) == "+79991112233" }
+        assertEquals("+79991112233", me.phone)
+
+        kon.v<View>(R.id.btn_add_contact_link).performClick()
+        answerDialog("example.com/ivan")
+        val links = kon.v<android.widget.LinearLayout>(R.id.ll_links_container)
+        TestApp.waitFor("the new link") { links.childCount == 1 && ShadowToast.getTextOfLatestToast() == "Ссылка сохранена" }
+        links.getChildAt(0).performClick()
+        answerDialog("example.com/petrov")
+        TestApp.waitFor("the edited link") { server.data().linksOf(me.id).map { it.url } == listOf("example.com/petrov") }
+        TestApp.waitFor("the link shown") { links.childCount == 1 && (links.getChildAt(0) as? TextView)?.text.toString().contains("petrov") }
     }
 }
