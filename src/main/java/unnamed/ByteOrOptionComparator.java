@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.OptionsBundle;
 
 import java.util.Comparator;
 
@@ -33,7 +32,9 @@ public final class ByteOrOptionComparator implements Comparator {
                 }
                 return 0;
             default:
-                return OptionsBundle.a((Config.Option) obj, (Config.Option) obj2);
+                // OptionsBundle's ID_COMPARE body (its lambda is private and the field protected),
+                // through the options' public ids.
+                return ((Config.Option) obj).getId().compareTo(((Config.Option) obj2).getId());
         }
     }
 }

@@ -20,4 +20,16 @@ public final class TextFormatter {
     public static String joinPair(String prefix, String separator, Object first, Object second) {
         return prefix + first + separator + second;
     }
+
+    /**
+     * values() of an enum the shrinker unboxed to ints: each entry is its ordinal + 1, so an enum
+     * of count entries gives 1..count. IndexMap sizes its switch map by it.
+     */
+    public static int[] entriesFor(int count) {
+        int[] entries = new int[count];
+        for (int i = 0; i < count; i++) {
+            entries[i] = i + 1;
+        }
+        return entries;
+    }
 }
