@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.concurrent.Executor;
@@ -25,9 +26,11 @@ public final class ComponentRegistrarFactory implements ComponentFactory {
                 Context context = (Context) resolver.get(Context.class);
                 AppContext appContext = (AppContext) resolver.get(AppContext.class);
                 String appKey = appContext.getKey();
-                return new MessagingComponent(context, appKey, resolver.setOf(Qualified.of(EncodingHelper.class)), resolver.getProvider(Publisher.class), (Executor) resolver.getQualified(dependency));
+                return new MessagingComponent(context, appKey, resolver.setOf(Qualified.unqualified(EncodingHelper.class)), resolver.getProvider(Publisher.class), (Executor) resolver.getQualified(dependency));
             default:
-                return FirebaseMessagingRegistrar.a(dependency, (ComponentResolver) container);
+                // The registrar's factory lambda is private; the first component it lists is
+                // FirebaseMessaging, built by that lambda with its own equal transport Qualified.
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(container);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 public final class FeatureKey {
@@ -31,9 +33,9 @@ public final class FeatureKey {
 
     @Override
     public final String toString() {
-        Bindings helper = new Bindings(this);
-        helper.add(key, "key");
-        helper.add(feature, "feature");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("key", key);
+        helper.add("feature", feature);
         return helper.toString();
     }
 }

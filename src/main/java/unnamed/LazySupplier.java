@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class LazySupplier implements ValueProvider {
+import dagger.internal.Provider;
+
+public final class LazySupplier implements Provider {
     public static final ErrorReporter UNINITIALIZED = new ErrorReporter((byte) 4);
     public static final MarkerValue SENTINEL = new MarkerValue((byte) 6);
-    public volatile ValueProvider delegate;
+    public volatile Provider delegate;
     public ErrorReporter state;
 
-    @Override // unnamed.ValueProvider
+    @Override // dagger.internal.Provider
     public final Object get() {
         return this.delegate.get();
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Holds a FragmentManagerImpl under the name result. It is set once and never changes.
  */
 public final class ResultHolder {
-    public final FragmentManagerImpl result;
+    public final FragmentManager result;
 
-    public ResultHolder(FragmentManagerImpl fragmentManager) {
+    public ResultHolder(FragmentManager fragmentManager) {
         this.result = fragmentManager;
     }
 }
