@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.RatingBar;
 
 public final class BitmapRatingBar extends RatingBar {
-    public final MapFragmentBinding renderer;
+    public final AppCompatProgressBarHelper renderer;
 
     public BitmapRatingBar(Context context, AttributeSet attrs) {
         // The same defStyleAttr is passed to init, so both read one style.
         super(context, attrs, 2130903984);
         ViewTheme.apply(this, getContext());
-        renderer = new MapFragmentBinding(this, (byte) 0);
+        renderer = new AppCompatProgressBarHelper(this, (byte) 0);
         renderer.init(attrs, 2130903984);
     }
 

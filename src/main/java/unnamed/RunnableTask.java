@@ -246,7 +246,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 15: {
-                Api.Client client = ((ApiConnection) ((ThemeAndMenuHelper) this.target).getTarget()).client;
+                Api.Client client = ((ApiConnection) ((SignOutCallback) this.target).getTarget()).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
