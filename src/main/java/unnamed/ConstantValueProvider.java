@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ConstantValueProvider implements ValueProvider {
+import coil.size.SizeResolver;
+
+import kotlin.coroutines.Continuation;
+
+public final class ConstantValueProvider implements SizeResolver {
     @Override
-    public final Object provide(ValueContext valueContext) {
+    public final Object size(Continuation continuation) {
         return ConstantValue.INSTANCE;
     }
 
