@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import ru.cynorio.app.ui.create.CreateChoiceActivity;
+import ru.cynorio.app.ui.create.CameraCaptureActivity;
 import ru.cynorio.app.ui.main.MainActivity;
 import ru.cynorio.app.ui.photo.PhotoGalleryActivity;
 import ru.cynorio.app.ui.qr.QrScanActivity;
@@ -15,7 +15,8 @@ import ru.cynorio.app.ui.qr.QrScanActivity;
 /**
  * Click listeners of two screens, told apart by the owner's type because their kinds overlap.
  * MainActivity's three top images: kind 0 opens the side drawer (nothing else opens it), kind 1 the
- * QR scanner, kind 2 the choice of what to create; those two screens have no other opener.
+ * QR scanner, kind 2 the photo capture that leads to the choice of what to create; those screens
+ * have no other opener.
  * PhotoGalleryActivity: kind 0 is the toolbar's back, kind 1 the add button, which asks whether to
  * take a photo or pick one (DialogClickListener's gallery branch handles the answer).
  */
@@ -40,7 +41,8 @@ public final class ClickListener implements View.OnClickListener {
                     activity.openActivity(QrScanActivity.class);
                     return;
                 default:
-                    activity.openActivity(CreateChoiceActivity.class);
+                    // Creating starts with the photo; the capture screen hands it to the choice.
+                    activity.openActivity(CameraCaptureActivity.class);
                     return;
             }
         }

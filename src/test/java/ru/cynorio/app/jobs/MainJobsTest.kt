@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.cynorio.app.R
 import ru.cynorio.app.TestApp
-import ru.cynorio.app.ui.create.CreateChoiceActivity
+import ru.cynorio.app.ui.create.CameraCaptureActivity
 import ru.cynorio.app.ui.main.MainActivity
 import ru.cynorio.app.ui.main.fragments.StarfieldView
 import ru.cynorio.app.ui.profile.GenericCardActivity
@@ -117,7 +117,7 @@ class MainJobsTest {
         main.v<View>(R.id.iv_top_action_2).performClick()
         assertEquals(QrScanActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         main.v<View>(R.id.iv_top_action_3).performClick()
-        assertEquals(CreateChoiceActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(CameraCaptureActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         val nav = main.v<NavigationView>(R.id.nav_view)
         val header = nav.getHeaderView(0)
