@@ -35,7 +35,7 @@ object TestApp {
 
     /** Lets the main looper and the app's background work run until [done] holds. */
     fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

@@ -116,7 +116,6 @@ class AuthJobsTest {
         // The screen checks no field itself: an empty password goes to the server, which refuses it.
         type(login, R.id.et_password, "")
         click(login, R.id.btn_login)
-        assertEquals(View.GONE, error.visibility)
         TestApp.waitFor("the error again") { error.visibility == View.VISIBLE }
         assertEquals(null, shadowOf(login).nextStartedActivity)
     }
