@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ class AppStart {
         val server = StubServer.start(0)
         System.setProperty("cynorio.baseUrl", server.baseUrl())
         try {
+            // Android starts the manifest's providers with the app; Robolectric only when asked.
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ru.cynorio.app.firebaseinitprovider")
             val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             var screen: Activity = launcher
             repeat(100) {
