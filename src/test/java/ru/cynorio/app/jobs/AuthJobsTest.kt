@@ -2,6 +2,8 @@ package ru.cynorio.app.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.provider.Settings
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +13,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -54,14 +60,26 @@ class AuthJobsTest {
     }
 
     /**
-     * Android runs the manifest's Firebase init provider at start; Robolectric installs providers
-     * only when asked. Google's side is not there, so the token task login asks for fails, and the
-     * tests hand the token in as FCM's finished task instead. The device id goes with the token.
+     * What a device build gets from the merged library manifests and google-services values: the
+     * messaging components and a default FirebaseApp. Google's side is not there, so the token
+     * task login asks for fails, and the tests hand the token in as FCM's finished task instead.
      */
     private fun firebase() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ru.cynorio.app.firebaseinitprovider")
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                for (registrar in listOf(FirebaseMessagingRegistrar::class.java, FirebaseInstallationsRegistrar::class.java)) {
+                    putString("com.google.firebase.components:" + registrar.name, "com.google.firebase.components.ComponentRegistrar")
+                }
+            }
+        })
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                .setProjectId("cynorio").setApiKey("AIzaStandIn").setGcmSenderId("1").build())
+        }
     }
 
     @After
