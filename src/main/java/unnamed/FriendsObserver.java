@@ -1,32 +1,10 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
-
-import java.util.List;
-
 import ru.cynorio.app.ui.lists.FriendsActivity;
 
-/** The friends list's observers: 0 the rows, 1 the loading flag, 2 an error text, 3 a result message. */
-public final class FriendsObserver implements Observer {
-    public final FriendsActivity activity;
-    public final byte kind;
-
+/** The friends list's observers, by ListScreenObserver's kinds. */
+public final class FriendsObserver extends ListScreenObserver {
     public FriendsObserver(FriendsActivity activity, byte kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public final void onChanged(Object value) {
-        switch (kind) {
-            case 0:
-                activity.showItems((List) value);
-                return;
-            case 1:
-                activity.showLoading(value);
-                return;
-            default:
-                activity.showMessage(value);
-        }
+        super(activity, kind);
     }
 }
