@@ -14,9 +14,10 @@ import ru.cynorio.app.ui.profile.BezopasnostActivity;
 /**
  * The security screen's clicks and the buttons of the dialogs they open. Rows: kind 0 closes the
  * screen, 1 changes the e-mail, 2 the password, 3 asks about deleting the account, 4 offers the
- * PIN choices (DialogClickListener kind 0). Dialog buttons: 5 sends the code to the new e-mail
- * and asks for it, 6 confirms the e-mail with that code, 7 saves the new password, 8 is the
- * account deletion, which the server offers no request for.
+ * PIN choices (DialogClickListener kind 0), 9 changes the login. Dialog buttons: 5 sends the code
+ * to the new e-mail and asks for it, 6 confirms the e-mail with that code, 7 saves the new
+ * password, 8 is the account deletion, which the server offers no request for, 10 saves the new
+ * login.
  */
 public final class BezopasnostClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final byte kind;
@@ -77,6 +78,16 @@ public final class BezopasnostClickListener implements View.OnClickListener, Dia
                 builder.show();
                 return;
             }
+            case 9: {
+                EditText input = field("Новый логин", InputType.TYPE_CLASS_TEXT);
+                DialogBuilder builder = new DialogBuilder(activity);
+                builder.params.title = "Изменить логин";
+                builder.setView(input);
+                builder.setPositiveButton("Сохранить", new BezopasnostClickListener(activity, input, null, null, (byte) 10));
+                builder.setNegativeButton(null);
+                builder.show();
+                return;
+            }
             default: {
                 DialogBuilder builder = new DialogBuilder(activity);
                 builder.params.title = "ПИН-код";
@@ -122,6 +133,11 @@ public final class BezopasnostClickListener implements View.OnClickListener, Dia
                     return;
                 }
                 CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> CredentialChangeCoroutineKt.changeCredential(viewModel, (byte) 0, oldPassword, newPassword, (Continuation) continuation), 3);
+                return;
+            }
+            case 10: {
+                String newLogin = text(first);
+                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> LoginChangeContinuationKt.loginChangeContinuation(viewModel, (byte) 0, newLogin, (Continuation) continuation), 3);
                 return;
             }
             default:

@@ -177,7 +177,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun bezopasnostChangesEmailAndPasswordAndSetsAndDeletesThePin() {
+    fun bezopasnostChangesEmailPasswordAndLoginAndSetsAndDeletesThePin() {
         val sec = open(BezopasnostActivity::class.java)
         TestApp.waitFor("the e-mail") { text(sec, R.id.tvEmailStatus) == "ivan@example.org" }
 
@@ -199,6 +199,12 @@ class ProfileJobsTest {
         answerDialog("secret", "newsecret")
         TestApp.waitFor("the changed password") { ShadowToast.getTextOfLatestToast() == "Пароль изменён" }
         assertEquals("newsecret", me.password)
+
+        sec.v<View>(R.id.rowLogin).performClick()
+        answerDialog("ivan2")
+        TestApp.waitFor("the changed login") { ShadowToast.getTextOfLatestToast() == "Логин изменён" }
+        assertEquals("ivan2", me.login)
+        assertEquals("ivan2", TestApp.store().prefs.value.getString("saved_login", null))
 
         sec.v<View>(R.id.rowPin).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)

@@ -163,6 +163,7 @@ public final class BezopasnostActivity extends BaseActivity implements Generated
                                                 pinBinding = null;
                                             }
                                             ((LinearLayout) pinBinding.rowPin).setOnClickListener(new BezopasnostClickListener(this, (byte) 4));
+                                            findViewById(R.id.rowLogin).setOnClickListener(new BezopasnostClickListener(this, (byte) 9));
                                             // All observers are attached before the first profile
                                             // load below.
                                             getViewModel().busy.observe(this, new CredentialsObserver(this, (byte) 4));
