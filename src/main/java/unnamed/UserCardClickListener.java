@@ -122,7 +122,9 @@ public final class UserCardClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i5 = UserCardActivity.DEFAULT_CODE;
-                userCardActivity.startActivity(new Intent(userCardActivity, PhotoGalleryActivity.class).putExtra("akkId", userCardActivity.userId).putExtra("type", "User"));
+                userCardActivity.startActivity(new Intent(userCardActivity, PhotoGalleryActivity.class).putExtra("akkId", userCardActivity.userId).putExtra("type", "User")
+                        // The own card (the drawer opens it as "privat") lets its owner add photos.
+                        .putExtra("canEdit", "privat".equals(userCardActivity.getIntent().getStringExtra("myTip"))));
                 return;
             case 6:
                 Intent intentPutExtra = new Intent(userCardActivity, OtzivyActivity.class).putExtra("myId", userCardActivity.userId);

@@ -106,6 +106,7 @@ class CardJobsTest {
         val photos = nextScreen(card)
         assertEquals(PhotoGalleryActivity::class.java.name, photos.component!!.className)
         assertEquals(petr.id, photos.getStringExtra("akkId"))
+        assertTrue(!photos.getBooleanExtra("canEdit", true))
     }
 
     @Test

@@ -150,6 +150,15 @@ class CreateJobsTest {
         return next
     }
 
+    /** The own card as the drawer's «Моя карточка» opens it, then its photos row. */
+    private fun ownGallery(): PhotoGalleryActivity {
+        val ctx = ApplicationProvider.getApplicationContext<CynoRioApp>()
+        val card = Robolectric.buildActivity(UserCardActivity::class.java,
+            unnamed.EncodingHelper.createUserCardIntent(ctx, me.id, "privat")).setup().get()
+        card.findViewById<View>(R.id.ll_photos)!!.performClick()
+        return Robolectric.buildActivity(PhotoGalleryActivity::class.java, TestApp.nextScreen(card)).setup().get()
+    }
+
     @Test
     fun galleryShowsFullScreenDeletesAndAddsThroughThePreview() {
         val card = server.data().card(me.akkId)
@@ -159,8 +168,7 @@ class CreateJobsTest {
                 created = LocalDateTime.now()
             }
         }
-        val gallery = Robolectric.buildActivity(PhotoGalleryActivity::class.java, Intent()
-            .putExtra("akkId", me.akkId).putExtra("type", "User").putExtra("canEdit", true)).setup().get()
+        val gallery = ownGallery()
         val grid = gallery.v<RecyclerView>(R.id.recyclerView)
         TestApp.waitFor("both photos") { grid.childCount == 2 }
 
@@ -172,7 +180,8 @@ class CreateJobsTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("one photo left") { grid.childCount == 1 && server.data().photos.size == 1 }
 
-        // Add from the gallery: the picked file goes through the rotate preview and the upload.
+        // The owner's gallery offers adding: the picked file goes through the rotate preview and the upload.
+        assertEquals(View.VISIBLE, gallery.v<View>(R.id.fab).visibility)
         gallery.v<View>(R.id.fab).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         val pick = shadowOf(gallery).nextStartedActivityForResult
@@ -193,8 +202,7 @@ class CreateJobsTest {
 
     @Test
     fun galleryCameraAsksForThePermissionAndAddsThePhoto() {
-        val gallery = Robolectric.buildActivity(PhotoGalleryActivity::class.java, Intent()
-            .putExtra("akkId", me.akkId).putExtra("type", "User").putExtra("canEdit", true)).setup().get()
+        val gallery = ownGallery()
         gallery.v<View>(R.id.fab).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         val asked = shadowOf(gallery).lastRequestedPermission
