@@ -1,14 +1,16 @@
 /*
- * Stand-in for ZXing's AI01weightDecoder (RSS expanded), the base of the copy Gs1WeightDecoder (its
- * AI013103decoder/AI01320xDecoder), with the member names that copy uses. ExpandedFieldDecoder is the
- * same ZXing type under the names of the copy FormattedDate. Encoding the GTIN and weight reads bits
- * the copies never access, so it is not supported.
+ * Stand-in for ZXing's AI01weightDecoder (RSS expanded; package-private in ZXing), the base of the
+ * copies Gs1WeightDecoder (its AI013103decoder/AI01320xDecoder) and FormattedDate (its
+ * AI013x0x1xDecoder), with the member names they use. Encoding the GTIN and weight reads bits the
+ * copies never access, so it is not supported.
  */
 package unnamed;
 
 public abstract class AbstractGs1Decoder {
     // The information bits (a BitField).
     public Object information;
+    // The general application-identifier decoder (a FieldReader).
+    public Object generalDecoder;
 
     public AbstractGs1Decoder(BitField information) {
         this.information = information;
@@ -18,7 +20,10 @@ public abstract class AbstractGs1Decoder {
 
     public abstract void addWeightCode(int weight, StringBuilder buf);
 
-    public abstract int checkWeight(int weight);
+    // The weight as encoded; the decoders with a date (FormattedDate) keep it unchanged.
+    public int checkWeight(int weight) {
+        return weight;
+    }
 
     // encodeCompressedGtin(buf, currentPos)
     public void appendGtin(int currentPos, StringBuilder buf) {

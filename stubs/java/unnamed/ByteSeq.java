@@ -1,6 +1,6 @@
 /*
- * Stand-in for Tink's shaded Protobuf ByteString as the copy NotificationParams puts a serialized key
- * into KeyData.
+ * Stand-in for Tink's shaded Protobuf ByteString as the copy NotificationParams takes a serialized key
+ * format and puts a serialized key into KeyData.
  */
 package unnamed;
 

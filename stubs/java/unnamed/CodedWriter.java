@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public abstract class CodedWriter {
     // The Writer wrapping this stream (the copy NotificationParams).
-    public Object adapter;
+    public FieldWriter adapter;
 
     public abstract void putBytes(int fieldNumber, LeafBytes value) throws IOException;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Okio's File.toOkioPath() extension as the copy DataStoreFileProvider calls it.
+ * Stand-in for Okio's File.toOkioPath() extension, called by the copies DataStoreFileProvider and
+ * FileFetcher.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tink's shaded Protobuf InvalidProtocolBufferException, caught by the copy
- * MultiPurposeCallback. ProtoParseException is the copy NotificationParams' name for it.
+ * MultiPurposeCallback and NotificationParams.
  */
 package unnamed;
 

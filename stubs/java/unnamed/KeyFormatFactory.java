@@ -7,7 +7,7 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public interface KeyFormatFactory {
-    MessageBase parseFormat(LiteralBytes serializedFormat) throws ProtoParseException;
+    MessageBase parseFormat(ByteSeq serializedFormat) throws InvalidProtoException;
 
     void validateFormat(MessageBase format) throws GeneralSecurityException;
 

@@ -1,11 +1,10 @@
 /*
  * Stand-in for Tink's com.google.crypto.tink.internal.KeySerializer (as created for one key class),
- * built by the copy AesCmacKeys; KeySerializerEntry is the copy AesGcmKeyTemplates' name for the same
- * type.
+ * built by the copies AesCmacKeys and AesGcmKeyTemplates.
  */
 package unnamed;
 
-public class KeyWriter {
+public final class KeyWriter {
     public KeyWriter(Class keyClass) {
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for Tink's com.google.crypto.tink.internal.ParametersParser (as created for one type URL),
- * built by the copy AesCmacKeys; ParamsParser is the copy AesGcmKeyTemplates' name for the same type.
+ * built by the copies AesCmacKeys and AesGcmKeyTemplates.
  */
 package unnamed;
 
-public class ParametersReader {
+public final class ParametersReader {
     public ParametersReader(ByteSequence typeUrl) {
     }
 }

@@ -1,11 +1,10 @@
 /*
  * Stand-in for Tink's com.google.crypto.tink.internal.ParametersSerializer (as created for one
- * parameters class), built by the copy AesCmacKeys; ParamsSerializer is the copy AesGcmKeyTemplates'
- * name for the same type.
+ * parameters class), built by the copies AesCmacKeys and AesGcmKeyTemplates.
  */
 package unnamed;
 
-public class ParametersWriter {
+public final class ParametersWriter {
     public ParametersWriter(Class parametersClass) {
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Protobuf's Schema (DataStore's shaded protobuf-lite), implemented by the copy
- * UnknownFieldSetSchema (its MessageSetSchema), with the signatures that copy uses.
+ * UnknownFieldSetSchema (its MessageSetSchema), with the signatures that copy uses; the copy
+ * NotificationParams writes a group with it.
  */
 package unnamed;
 

@@ -48,7 +48,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 IOException e = (IOException) obj;
-                ((IoStatus) this.target).hasError = true;
+                ((SnapshotStore) this.target).hasError = true;
                 return Unit.INSTANCE;
             case 3:
                 EventDto eventDto = (EventDto) obj;

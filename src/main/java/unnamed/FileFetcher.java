@@ -17,7 +17,7 @@ public final class FileFetcher implements Fetcher {
     @Override
     public final Object fetch(Continuation continuation) {
         String separator = FilePath.SEPARATOR;
-        FilePath path = PathUtils.toPath(this.file);
+        FilePath path = FilePaths.fromFile(this.file);
         FileSystemType fileSystemType = LocalFileSystem.INSTANCE;
         CloseableSource dataSource = new CloseableSource(path, fileSystemType, null, null);
         File file = this.file;

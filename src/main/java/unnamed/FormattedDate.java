@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FormattedDate extends ExpandedFieldDecoder {
+public final class FormattedDate extends AbstractGs1Decoder {
     public final String label;
     public final String prefix;
 
@@ -11,7 +11,7 @@ public final class FormattedDate extends ExpandedFieldDecoder {
     }
 
     @Override
-    public String formatDate() throws NotFoundFailure {
+    public String parseInformation() throws NotFoundFailure {
         StringBuilder buf = new StringBuilder();
         // Only 84-bit fields are accepted; any other size fails.
         if (((BitField) information).size != 84) throw NotFoundFailure.getInstance();
@@ -43,7 +43,7 @@ public final class FormattedDate extends ExpandedFieldDecoder {
     }
 
     @Override
-    public void appendCode(int accountsFraction, StringBuilder buf) {
+    public void addWeightCode(int accountsFraction, StringBuilder buf) {
         buf.append('(');
         buf.append(prefix);
         // Integer division keeps only the leading digits; for example 345678 appends 3.

@@ -58,7 +58,7 @@ import ru.cynorio.app.ui.profile.LicenseActivity;
  * per role. Each method casts value to what it expects, so calling a method meant for another type
  * fails with ClassCastException.
  */
-public final class NotificationParams implements MenuCallback, MenuHoverListener, ContentPayload, ViewWithFragmentComponentBuilder, BitmapCache, ValueLookup, ComponentSupplier, InstallCallback {
+public final class NotificationParams implements FieldWriter, MenuCallback, MenuHoverListener, ContentPayload, ViewWithFragmentComponentBuilder, BitmapCache, ValueLookup, ComponentSupplier, InstallCallback {
    public static volatile NotificationParams instance;
    /**
     * Used by the type 1 constructor when the reflective lookup of the descriptor-based factory
@@ -73,7 +73,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
     * then validated, before a key is created. The result carries the handler's type URL, the
     * serialized key and a material kind. A parse failure is rethrown as GeneralSecurityException.
     */
-   public KeyRecord buildKeyData(LiteralBytes format) throws GeneralSecurityException {
+   public KeyRecord buildKeyData(ByteSeq format) throws GeneralSecurityException {
       KeyTypeHandler handler = (KeyTypeHandler)this.value;
       try {
          KeyFormatFactory factory = handler.keyFactory();
@@ -103,7 +103,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
          builder.copyOnWrite();
          ((KeyRecord)builder.instance).setMaterialKind(materialKind);
          return (KeyRecord)builder.build();
-      } catch (ProtoParseException e) {
+      } catch (InvalidProtoException e) {
          throw new GeneralSecurityException("Unexpected proto", e);
       }
    }
@@ -188,7 +188,7 @@ public final class NotificationParams implements MenuCallback, MenuHoverListener
     * Protobuf group encoding uses a start tag (wire type 3), then the body, then an end tag (wire
     * type 4). Both tags use the same field number, and this order must not change.
     */
-   public void writeGroup(int fieldNumber, Object message, MessageSchema schema) throws IOException {
+   public void writeGroup(int fieldNumber, Object message, Schema schema) throws IOException {
       CodedWriter writer = (CodedWriter)this.value;
       LiteMessage liteMessage = (LiteMessage)message;
       writer.putTag(fieldNumber, 3);
