@@ -60,3 +60,21 @@ object TestApp {
         return next!!
     }
 }
+
+/** A view the screen must have. */
+fun <T : android.view.View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+fun <T : android.view.View> android.view.View.v(id: Int): T = findViewById<T>(id)!!
+
+/** Every text shown under [view], in order. */
+fun texts(view: android.view.View): List<String> =
+    if (view is android.widget.TextView) listOf(view.text.toString())
+    else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else emptyList()
+
+/** Every input under [view], in order. */
+fun edits(view: android.view.View): List<android.widget.EditText> = when (view) {
+    is android.widget.EditText -> listOf(view)
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+    else -> emptyList()
+}

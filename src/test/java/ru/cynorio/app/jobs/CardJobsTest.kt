@@ -17,7 +17,6 @@ import ru.cynorio.app.ui.profile.MestoCardActivity
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.PopupMenu
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,9 +1,7 @@
 package ru.cynorio.app.jobs
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -22,6 +20,9 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import ru.cynorio.app.R
 import ru.cynorio.app.TestApp
+import ru.cynorio.app.edits
+import ru.cynorio.app.texts
+import ru.cynorio.app.v
 import ru.cynorio.app.ui.chat.ChatActivity
 import ru.cynorio.app.ui.chat.MessagesActivity
 import ru.cynorio.app.ui.otziv.OtzivyActivity
@@ -125,15 +126,11 @@ class ChatJobsTest {
         TestApp.waitFor("the review about me") { recycler.childCount == 1 && texts(recycler).contains("Отличный человек") }
         recycler.getChildAt(0).v<View>(R.id.btnReply).performClick()
         val reply = ShadowDialog.getLatestDialog() as AlertDialog
-        findEdit(reply.window!!.decorView).setText("Спасибо")
+        edits(reply.window!!.decorView).first().setText("Спасибо")
         reply.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the reply") { texts(recycler).any { it.contains("Спасибо") } }
         assertEquals("Спасибо", java.net.URLDecoder.decode(about.otvet, "UTF-8"))
     }
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
     private fun menu(recycler: RecyclerView, item: String) {
         recycler.getChildAt(0).v<View>(R.id.btnReplyEdit).performClick()
@@ -148,13 +145,4 @@ class ChatJobsTest {
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
-
-    private fun findEdit(view: View): EditText =
-        if (view is EditText) view
-        else (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }
-
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else emptyList()
 }

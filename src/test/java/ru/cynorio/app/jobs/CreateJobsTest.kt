@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.cynorio.app.CynoRioApp
 import ru.cynorio.app.R
 import ru.cynorio.app.TestApp
+import ru.cynorio.app.v
 import ru.cynorio.app.ui.create.CameraCaptureActivity
 import ru.cynorio.app.ui.create.CreateChoiceActivity
 import ru.cynorio.app.ui.create.CreateDrugActivity
@@ -258,6 +259,4 @@ class CreateJobsTest {
         android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
             .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
     }.toByteArray()
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 }

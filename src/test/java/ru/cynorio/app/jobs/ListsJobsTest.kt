@@ -1,9 +1,6 @@
 package ru.cynorio.app.jobs
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import ru.cynorio.app.R
 import ru.cynorio.app.TestApp
+import ru.cynorio.app.texts
+import ru.cynorio.app.v
 import ru.cynorio.app.ui.events.EventsActivity
 import ru.cynorio.app.ui.lists.BlockedActivity
 import ru.cynorio.app.ui.lists.FriendsActivity
@@ -150,13 +148,6 @@ class ListsJobsTest {
 
     private fun pause() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
     private fun rowNames(rows: RecyclerView): List<String> =
         (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvName)!!.text.toString() }
-
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else emptyList()
 }

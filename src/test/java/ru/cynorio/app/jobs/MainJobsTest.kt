@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.cynorio.app.R
 import ru.cynorio.app.TestApp
+import ru.cynorio.app.v
 import ru.cynorio.app.ui.create.CameraCaptureActivity
 import ru.cynorio.app.ui.main.MainActivity
 import ru.cynorio.app.ui.main.fragments.StarfieldView
@@ -49,10 +50,6 @@ class MainJobsTest {
     private fun list(main: MainActivity): RecyclerView =
         main.supportFragmentManager.fragments.filterIsInstance<ListsFragment>().single()
             .requireView().v<RecyclerView>(R.id.list)!!
-
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> MainActivity.v(id: Int): T = findViewById<T>(id)!!
-
     /** The drawer slides as the screen draws, which Robolectric does only when asked. */
     private fun frames(main: MainActivity) {
         val root = main.window.decorView

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast
 import ru.cynorio.app.R
 import ru.cynorio.app.SplashActivity
 import ru.cynorio.app.TestApp
+import ru.cynorio.app.edits
+import ru.cynorio.app.v
 import ru.cynorio.app.ui.auth.LoginActivity
 import ru.cynorio.app.ui.auth.SetPinActivity
 import ru.cynorio.app.ui.profile.AvtobiografiyaActivity
@@ -54,15 +56,7 @@ class ProfileJobsTest {
     private fun <A : Activity> open(screen: Class<A>): A =
         Robolectric.buildActivity(screen, Intent(ApplicationProvider.getApplicationContext(), screen)).setup().get()
 
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
     private fun text(a: Activity, id: Int) = a.v<TextView>(id).text.toString()
-
-    private fun edits(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { edits(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The dialog's fields are typed into in order and its positive button pressed. */
     private fun answerDialog(vararg typed: String) {
