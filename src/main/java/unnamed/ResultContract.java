@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * by MIME type, 3 asks for one permission, 4 starts an activity for its result, 5 takes a picture
  * (2, asking for several permissions, is not used). Each call goes to the real contract.
  */
-public final class ResultContract extends ActivityResultContract<Object, Object> {
+public class ResultContract extends ActivityResultContract<Object, Object> {
     public final byte kind;
     private final ActivityResultContract delegate;
 
@@ -20,7 +20,7 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
         this.delegate = forKind(kind);
     }
 
-    static ActivityResultContract forKind(byte kind) {
+    private static ActivityResultContract forKind(byte kind) {
         switch (kind) {
             case 0:
                 return new ActivityResultContracts.CaptureVideo();
