@@ -12,10 +12,6 @@ public final class FileExtensions {
         return FilesKt.getExtension(file);
     }
 
-    public static String extensionOf(File file) {
-        return FilesKt.getExtension(file);
-    }
-
     public static String getExtension(File file) {
         return FilesKt.getExtension(file);
     }
