@@ -73,7 +73,7 @@ public final class ActionHandler implements Function1 {
                 FilesActivity filesActivity = (FilesActivity) this.target;
                 int i3 = FilesActivity.DEFAULT_ARG;
                 file.getClass();
-                String url = TextFormatter.concat("https://app.example/", file.relativePath(filesActivity.searchQuery));
+                String url = TextFormatter.concat(System.getProperty("cynorio.siteUrl", "https://app.example/"), file.relativePath(filesActivity.searchQuery));
                 CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, (scope, continuation) -> UiActionCoroutineKt.downloadAndOpenFile(filesActivity, url, file, (kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
             case 5:

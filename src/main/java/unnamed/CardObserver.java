@@ -110,7 +110,7 @@ public final class CardObserver implements Observer {
           // not start with "http" is joined onto the card site's base address.
           String avatarUrl = StringExtKt.replace(StringExtKt.replace(dto.getAvatar(), "\\", ""), "\"", "");
           if (!StringExtKt.startsWith(avatarUrl, "http", false)) {
-            avatarUrl = "https://cardspace.example/".concat(avatarUrl);
+            avatarUrl = System.getProperty("cynorio.siteUrl", "https://cardspace.example/").concat(avatarUrl);
           }
           ShapeableImageView avatar = activity.binding.avatar;
           ImageLoader loader = activity.imageLoader;
@@ -148,7 +148,7 @@ public final class CardObserver implements Observer {
             throw new NoWhenBranchMatchedException();
         }
 
-        String qrUrl = StringConcat.concatThree("https://cardspace.example/getQRkod.php?kod=", kind, activity.cardId);
+        String qrUrl = StringConcat.concatThree(System.getProperty("cynorio.siteUrl", "https://cardspace.example/") + "getQRkod.php?kod=", kind, activity.cardId);
         ImageView qrCode = activity.binding.qrCode;
         ImageLoader qrLoader = activity.imageLoader;
         if (qrLoader == null) {

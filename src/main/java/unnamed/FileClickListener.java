@@ -40,7 +40,7 @@ public final class FileClickListener implements View.OnClickListener {
         String extension = StringUtils.isBlank(file.getTypefail()) ? "" : "." + file.getTypefail();
         // The server keeps each file as <folder>ak<account>f<id>.<type>, as the own files screen
         // builds it.
-        String url = "https://app-host.example/" + file.getPapka() + "ak" + akkId + "f" + file.getId() + extension;
+        String url = System.getProperty("cynorio.siteUrl", "https://app-host.example/") + file.getPapka() + "ak" + akkId + "f" + file.getId() + extension;
         String safeName = text.replaceAll("[^\\p{L}\\p{N}._-]", "_");
         File target = new File(activity.getCacheDir(), safeName.endsWith(extension) ? safeName : safeName + extension);
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(activity), null, (scope, continuation) -> DownloadPhotoCoroutineKt.downloadPhoto(activity, url, target, textView, text, (Continuation) continuation), 3);

@@ -228,7 +228,7 @@ public final class KompanyLinksObserver implements Observer {
                     boolean isAbsolute = StringExtKt.startsWith(newVal, "http", ignoreCase);
                     if (!isAbsolute) {
                         StringBuilder urlBuilder = new StringBuilder();
-                        newVal = urlBuilder.append("https://reviews.example/").append(newVal).toString();
+                        newVal = urlBuilder.append(System.getProperty("cynorio.siteUrl", "https://reviews.example/")).append(newVal).toString();
                     }
 
                     ActivityKabKompanyBinding binding12 = activity.binding;

@@ -62,7 +62,7 @@ public final class MessagesAdapter extends BaseRecyclerAdapter {
         if (StringUtils.isBlank(path)) {
             avatar.setImageResource(R.drawable.no_photo);
         } else {
-            String url = StringExtKt.startsWith(path, "http", false) ? path : "https://app.example/" + path;
+            String url = StringExtKt.startsWith(path, "http", false) ? path : System.getProperty("cynorio.siteUrl", "https://app.example/") + path;
             imageLoader.enqueue(new ImageRequest.Builder(avatar.getContext()).data(url).target(avatar)
                     .placeholder(R.drawable.no_photo).error(R.drawable.no_photo).build());
         }

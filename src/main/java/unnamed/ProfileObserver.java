@@ -174,9 +174,9 @@ public final class ProfileObserver implements Observer {
                 // Backslashes and double quotes are stripped from the stored path before building
                 // the URL.
                 String path = StringExtKt.replace(StringExtKt.replace(profileDto.getAvatar(), "\\", ""), "\"", "");
-                // A relative path is prefixed with the fixed base address.
+                // A relative path is prefixed with the site address.
                 if (!StringExtKt.startsWith(path, "http", false)) {
-                    path = "https://app.example/" + path;
+                    path = System.getProperty("cynorio.siteUrl", "https://app.example/") + path;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
                 StringBuilder sb = new StringBuilder();

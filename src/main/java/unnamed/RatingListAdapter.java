@@ -238,9 +238,9 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                     if (StringExtKt.startsWith(avatarUrl, "http", false)) {
                         str7 = avatarUrl;
                     } else if (StringExtKt.startsWith(avatarUrl, "/", false)) {
-                        str7 = StringUtils.trimEnd("https://app.example/", '/') + avatarUrl;
+                        str7 = StringUtils.trimEnd(System.getProperty("cynorio.siteUrl", "https://app.example/"), '/') + avatarUrl;
                     } else {
-                        str7 = StringUtils.trimEnd("https://app.example/", '/') + "/" + avatarUrl;
+                        str7 = StringUtils.trimEnd(System.getProperty("cynorio.siteUrl", "https://app.example/"), '/') + "/" + avatarUrl;
                     }
                 }
                 ImageLoader loader = ratingListAdapter.imageLoader;
@@ -293,7 +293,7 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                     String v = StringExtKt.replace(str6, "\\", "");
                     String str7 = StringExtKt.replace(v, "\"", "");
                     if (!StringExtKt.startsWith(str7, "http", false)) {
-                        str2 = "https://app.example/" + str7;
+                        str2 = System.getProperty("cynorio.siteUrl", "https://app.example/") + str7;
                     } else {
                         str2 = str7;
                     }
@@ -356,7 +356,7 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 // check below passes; otherwise the placeholder is set directly.
                 String str10 = StringExtKt.replace(StringExtKt.replace(str9, "\\", ""), "\"", "");
                 if (!StringExtKt.startsWith(str10, "http", false)) {
-                    str10 = "https://app.example/".concat(str10);
+                    str10 = System.getProperty("cynorio.siteUrl", "https://app.example/").concat(str10);
                 }
                 ShapeableImageView shapeableImageView = drugItemBinding.avatar;
                 if (!StringUtils.isBlank(drugDto2.getAvatar())) {

@@ -154,7 +154,7 @@ public final class ReviewAdapter extends BaseRecyclerAdapter {
             String unescaped = StringExtKt.replace(StringExtKt.replace(avatarPath, "\\", ""), "\"", "");
             String fullUrl = StringExtKt.startsWith(unescaped, "http", false)
                 ? unescaped
-                : "https://app.example/".concat(unescaped);
+                : System.getProperty("cynorio.siteUrl", "https://app.example/").concat(unescaped);
 
             ImageLoader loader = adapter.imageLoader;
             ImageRequest.Builder builder = new ImageRequest.Builder(ivAvatar.getContext());

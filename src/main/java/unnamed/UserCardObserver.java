@@ -167,7 +167,7 @@ public final class UserCardObserver implements Observer {
                         // appended to the host URL.
                         String avatarUrl = StringEdits.replace(StringEdits.replace(card.getAvatar(), "\\", ""), "\"", "");
                         if (!StringEdits.startsWith(avatarUrl, "http", false)) {
-                            avatarUrl = "https://app-host.example/".concat(avatarUrl);
+                            avatarUrl = System.getProperty("cynorio.siteUrl", "https://app-host.example/").concat(avatarUrl);
                         }
                         ShapeableImageView shapeableImageView = userCardActivity.binding.avatarImage;
                         ImageLoader imageLoader = userCardActivity.imageLoader;
@@ -195,7 +195,7 @@ public final class UserCardObserver implements Observer {
                     textView4.setText(StringUtils.isBlank(login) ? userCardActivity.userId : login);
                     // The QR request is built from userId only, not from anything in the card, and
                     // is sent again on every card delivery.
-                    String qrUrl = Strings.format("https://app-host.example/getQRkod.php?kod=user", userCardActivity.userId);
+                    String qrUrl = Strings.format(System.getProperty("cynorio.siteUrl", "https://app-host.example/") + "getQRkod.php?kod=user", userCardActivity.userId);
                     ImageView imageView2 = userCardActivity.binding.qrImage;
                     ImageLoader imageLoader2 = userCardActivity.imageLoader;
                     if (imageLoader2 == null) {

@@ -1,13 +1,20 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
 // answers every ApiService call of the app from in-memory data (StubData). It routes on the last
 // path segment (an optional ".php" is dropped), merges query, form, JSON and multipart fields
-// into one map, and serves uploaded photos and files back at the paths it handed out.
+// into one map, serves uploaded photos and files back at the paths it handed out, and draws the
+// QR images of getQRkod.php with ZXing's encoder.
 // Start it with StubServer.start(0) in a test, or `java stubserver.StubServer [port]` by hand,
 // and point the app's Retrofit base URL at baseUrl().
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -20,6 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import stubserver.StubData.AccountFile;
 import stubserver.StubData.Upload;
 import stubserver.StubData.User;
@@ -175,6 +183,11 @@ public final class StubServer {
                 }
                 return;
             }
+            if (path.endsWith("/getQRkod.php")) {
+                String kod = new Request("getQRkod", exchange.getRequestURI().getRawQuery(), null, new byte[0]).get("kod");
+                send(exchange, 200, "image/png", qrPng(kod));
+                return;
+            }
             Matcher file = FILE_PATH.matcher(path);
             if (file.matches()) {
                 sendAccountFile(exchange, file.group(1));
@@ -240,6 +253,25 @@ public final class StubServer {
         } else {
             send(exchange, 200, found.contentType, found.bytes);
         }
+    }
+
+    /** getQRkod.php: a PNG QR code that says `kod`. */
+    private static byte[] qrPng(String kod) throws IOException {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(kod, BarcodeFormat.QR_CODE, 256, 256);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** The map tab's page: who is online right now. */

@@ -15,11 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 
 /**
  * README's Start: the host's part only. It starts the replacement server, points the app's base
- * URL setting at it, starts the manifest's launcher activity as Android would, follows it to the
+ * and site URL settings at it, starts the manifest's launcher activity as Android would, follows it to the
  * screen it opens, prints that screen (activity and visible texts) and saves a screenshot to
  * target/screenshots/start.png. Left out of the plain test run; README names its command.
  */
@@ -29,8 +28,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = StubServer.start(0)
-        System.setProperty("cynorio.baseUrl", server.baseUrl())
+        val server = TestApp.startServer()
         try {
             // Android starts the manifest's providers with the app; Robolectric only when asked.
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ru.cynorio.app.firebaseinitprovider")

@@ -16,9 +16,11 @@ import unnamed.UserSession
 /** What the job tests share: the replacement server, the app's own session store, waiting. */
 object TestApp {
 
-    /** Starts the server on a free port and points the app at it before anything calls it. */
-    fun startServer(): StubServer =
-        StubServer.start(0).also { System.setProperty("cynorio.baseUrl", it.baseUrl()) }
+    /** Starts the server on a free port and points the app's API and site at it before anything calls them. */
+    fun startServer(): StubServer = StubServer.start(0).also {
+        System.setProperty("cynorio.baseUrl", it.baseUrl())
+        System.setProperty("cynorio.siteUrl", it.baseUrl())
+    }
 
     /** The session store of the running application, the one every screen is handed. */
     fun store(): DispatcherHolder {
@@ -59,6 +61,13 @@ object TestApp {
         waitFor("a screen to open") { shadowOf(activity).nextStartedActivity.also { next = it } != null }
         return next!!
     }
+}
+
+/** The view, or an image inside it, shows a picture fetched by Coil instead of its placeholder. */
+fun loaded(view: android.view.View): Boolean = when (view) {
+    is android.widget.ImageView -> ((view.drawable as? coil.drawable.CrossfadeDrawable)?.end ?: view.drawable) is android.graphics.drawable.BitmapDrawable
+    is android.view.ViewGroup -> (0 until view.childCount).any { loaded(view.getChildAt(it)) }
+    else -> false
 }
 
 /** A view the screen must have. */

@@ -12,10 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.net.URL
-import java.net.UnknownHostException
-import java.net.URLConnection
-import java.net.URLStreamHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,7 +62,7 @@ class AccountJobsTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("otchet.pdf", list.getChildAt(0).findViewById<TextView>(R.id.tv_name_text)!!.text.toString())
 
-        // The download goes to the files host the app builds its URL with; here that is this server.
+        // The download goes to the site URL setting, here the replacement server.
         list.getChildAt(0).performClick()
         var opened: Intent? = null
         waitFor("the viewer") { shadowOf(files).nextStartedActivity?.also { opened = it } != null }
@@ -185,24 +181,4 @@ class AccountJobsTest {
 
     private fun rowText(links: ViewGroup): String =
         ((links.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString() ?: ""
-
-    companion object {
-        init {
-            // The file host the app builds download URLs with can't be had; its paths go to the
-            // replacement server, which serves the files there. The other redacted hosts stay
-            // unreachable, as they are here anyway. Set once per JVM, so the server is read from
-            // the setting every test writes.
-            try {
-                URL.setURLStreamHandlerFactory { protocol ->
-                    if (protocol != "https") null else object : URLStreamHandler() {
-                        override fun openConnection(u: URL): URLConnection =
-                            if (u.host == "app.example") URL(System.getProperty("cynorio.baseUrl") + u.path.removePrefix("/")).openConnection()
-                            else throw UnknownHostException(u.host)
-                    }
-                }
-            } catch (_: Error) {
-                // Already set by an earlier load of this class.
-            }
-        }
-    }
 }

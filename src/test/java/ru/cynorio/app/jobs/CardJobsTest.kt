@@ -20,7 +20,6 @@ import android.widget.PopupMenu
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +33,7 @@ import ru.cynorio.app.R
 import ru.cynorio.app.TestApp
 import ru.cynorio.app.TestApp.nextScreen
 import ru.cynorio.app.TestApp.waitFor
+import ru.cynorio.app.loaded
 import ru.cynorio.app.ui.chat.ChatActivity
 import ru.cynorio.app.ui.otziv.OtzivyActivity
 import ru.cynorio.app.ui.photo.PhotoGalleryActivity
@@ -69,8 +69,8 @@ class CardJobsTest {
         waitFor("the card") { card.userCard != null }
         assertEquals("petr", card.binding.loginText.text.toString())
         assertTrue(card.binding.fioText.text.contains("Пётр"))
-        // The QR request puts its placeholder in at once; the redacted host never answers.
-        assertNotNull(card.findViewById<ImageView>(R.id.iv_qr)!!.drawable)
+        // The QR image comes from the site URL setting, here the server, which draws it.
+        waitFor("the QR image") { loaded(card.findViewById<ImageView>(R.id.iv_qr)!!) }
 
         friend.performClick()
         waitFor("the friend added") { friend.text == "Из друзей" }
@@ -128,6 +128,9 @@ class CardJobsTest {
 
         val card = generic(DrugCardActivity.drugIntent(context(), petr.akkId))
         assertTrue(card.binding.title.text.contains("Пётр"))
+        waitFor("the QR image") { loaded(card.binding.qrCode) }
+        card.binding.qrCode.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         card.findViewById<Button>(R.id.btn_friend)!!.performClick()
         waitFor("the friend added") { card.binding.friendButton.text == "Удалить" }
         assertTrue(server.data().users[me.id]!!.friends.contains(petr.akkId))

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.cynorio.app.CynoRioApp
 import ru.cynorio.app.R
 import ru.cynorio.app.TestApp
+import ru.cynorio.app.loaded
 import ru.cynorio.app.v
 import ru.cynorio.app.ui.create.CameraCaptureActivity
 import ru.cynorio.app.ui.create.CreateChoiceActivity
@@ -31,6 +33,7 @@ import ru.cynorio.app.ui.create.CreateKompanyActivity
 import ru.cynorio.app.ui.create.CreateMestoActivity
 import ru.cynorio.app.ui.profile.GenericCardActivity
 import ru.cynorio.app.ui.profile.MestoCardActivity
+import stubserver.Request
 import stubserver.StubData
 import stubserver.StubServer
 import java.io.File
@@ -165,16 +168,19 @@ class CreateJobsTest {
         val card = server.data().card(me.akkId)
         repeat(2) { i ->
             server.data().photos += StubData.Photo().apply {
-                id = server.data().nextId(); cardId = card.id; userId = me.id; path = "uploads/old$i.jpg"
-                created = LocalDateTime.now()
+                id = server.data().nextId(); cardId = card.id; userId = me.id; created = LocalDateTime.now()
+                path = server.data().store(Request.FilePart().apply { fileName = "old$i.jpg"; bytes = jpeg() })
             }
         }
         val gallery = ownGallery()
         val grid = gallery.v<RecyclerView>(R.id.recyclerView)
-        TestApp.waitFor("both photos") { grid.childCount == 2 }
+        // The thumbnails and the full-screen photo are fetched from the site URL setting, here the server.
+        TestApp.waitFor("both photos") { grid.childCount == 2 && (0..1).all { loaded(grid.getChildAt(it)) } }
 
         grid.getChildAt(0).performClick()
-        TestApp.waitFor("the full-screen photo") { gallery.supportFragmentManager.findFragmentByTag("fullscreen_photo") != null }
+        TestApp.waitFor("the full-screen photo") {
+            (gallery.supportFragmentManager.findFragmentByTag("fullscreen_photo") as? Fragment)?.view?.let(::loaded) == true
+        }
 
         grid.getChildAt(1).performLongClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog

@@ -24,6 +24,7 @@ import ru.cynorio.app.R
 import ru.cynorio.app.SplashActivity
 import ru.cynorio.app.TestApp
 import ru.cynorio.app.edits
+import ru.cynorio.app.loaded
 import ru.cynorio.app.v
 import ru.cynorio.app.ui.auth.LoginActivity
 import ru.cynorio.app.ui.auth.SetPinActivity
@@ -83,6 +84,7 @@ class ProfileJobsTest {
         shadowOf(kab).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         TestApp.waitFor("the avatar upload") { ShadowToast.getTextOfLatestToast() == "Аватар обновлён" }
         assertTrue(server.data().uploads.containsKey(me.avatar))
+        TestApp.waitFor("the new avatar") { loaded(kab.binding.avatarImage) }
 
         // The row labelled "Город" edits the city.
         kab.v<View>(R.id.row_address).performClick()

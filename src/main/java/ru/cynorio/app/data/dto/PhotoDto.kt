@@ -17,6 +17,6 @@ data class PhotoDto(
             mesto
                 .replace("\\", "")
                 .replace("\"", "")
-        return if (clean.startsWith("http")) clean else "https://reviews-portal.example/$clean"
+        return if (clean.startsWith("http")) clean else System.getProperty("cynorio.siteUrl", "https://reviews-portal.example/") + clean
     }
 }
