@@ -5,12 +5,14 @@ internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, lo
         busyState.value = true
         val result = authRepository.updateLogin(userId, login)
 
-        // The login is saved locally and becomes userId only after the server accepts it.
+        // The login is saved locally and in the session, and becomes userId, only after the
+        // server accepts it.
         if (result is Success) {
             ((dispatchers.prefs.value) as android.content.SharedPreferences)
                 .edit()
                 .putString("saved_login", login)
                 .apply()
+            dispatchers.saveSession(firstValue(dispatchers.session).copy(myLogin = login))
             userId = login
             nameState.value = login
             errorState.value = "Логин изменён"

@@ -188,11 +188,11 @@ internal class MultiStepCoroutine(
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                // The adapter needs the session's userId, so list setup waits until the session
-                // value is here.
+                // The adapter needs the session's akk id, against which each chat's poslAk marks
+                // the last message as own, so list setup waits until the session value is here.
                 val session = value as UserSession
                 val loader = activity.imageLoader
-                val mine = session.userId
+                val mine = session.akkId
                 val onOpen = ActivityCallback(activity, 6)
                 activity.adapter = MessagesAdapter(loader, mine, onOpen)
                 activity.binding.recyclerView.layoutManager = LinearLayoutManager(activity)

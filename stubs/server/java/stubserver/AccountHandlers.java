@@ -93,7 +93,9 @@ public final class AccountHandlers {
         User u = data.userByEmail(email);
         String expected = data.code(email);
         if (u == null || expected == null || !expected.equals(r.get("kodSMS").trim())) {
-            return "Неверный код";
+            // Registration shows any reply but "logining" as the error; restore reads any
+            // non-blank reply as the login, so it is refused with an empty body.
+            return r.has("imya") ? "Неверный код" : "";
         }
         data.codes.remove(email);
         u.codeConfirmed = true;
@@ -108,11 +110,9 @@ public final class AccountHandlers {
     public String saveLogin(Request r) {
         User u = data.userByEmail(r.get("PochtaEmail"));
         String login = r.get("login").trim();
-        if (u == null) {
-            return "Аккаунт не найден";
-        }
-        if (!u.codeConfirmed) {
-            return "Код не подтверждён";
+        // The app reads any reply but "login_err" and an empty body as the saved user's id.
+        if (u == null || !u.codeConfirmed) {
+            return "";
         }
         User holder = loginHolder(login);
         if (login.isEmpty() || (holder != null && holder != u)) {

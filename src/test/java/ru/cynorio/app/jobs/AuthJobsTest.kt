@@ -182,9 +182,14 @@ class AuthJobsTest {
         type(restore, R.id.et_email, "olga@example.org")
         click(restore, R.id.btn_send_code)
         TestApp.waitFor("the code step") { restore.findViewById<View>(R.id.ll_restore_fields)!!.visibility == View.VISIBLE }
-        type(restore, R.id.et_code, server.data().code("olga@example.org"))
+        // A wrong code is refused and the screen stays at the code step.
+        type(restore, R.id.et_code, "000000")
         click(restore, R.id.btn_confirm)
         val loginField = restore.findViewById<TextView>(R.id.et_login)!!
+        TestApp.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Пустой ответ сервера" }
+        assertEquals("", loginField.text.toString())
+        type(restore, R.id.et_code, server.data().code("olga@example.org"))
+        click(restore, R.id.btn_confirm)
         // The code check answers with the account's login, which fills the field.
         TestApp.waitFor("the new login step") { loginField.text.toString() == "olga" }
         type(restore, R.id.et_login, "olga2")

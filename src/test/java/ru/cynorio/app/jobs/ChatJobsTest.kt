@@ -59,11 +59,17 @@ class ChatJobsTest {
 
     @Test
     fun messagesListShowsChatsAndARowOpensTheChat() {
-        val (_, petr) = chatWithPetr()
+        val (me, petr) = chatWithPetr()
+        server.data().messages += StubData.Message().apply {
+            id = server.data().nextId(); chatId = server.data().chats.keys.single(); fromAkk = me.akkId; fromUser = me.id
+            text = "Как дела?"; created = LocalDateTime.now().plusSeconds(1)
+        }
         val list = Robolectric.buildActivity(MessagesActivity::class.java).setup().get()
         val recycler = list.v<RecyclerView>(R.id.recycler_chats)
         TestApp.waitFor("the chat row") { recycler.childCount == 1 }
         assertTrue(texts(recycler.getChildAt(0)).contains("Сидоров Пётр"))
+        // The last message is mine, so it is marked sent.
+        assertTrue(texts(recycler.getChildAt(0)).contains(">>>  Как дела?"))
 
         recycler.getChildAt(0).performClick()
         val chat = TestApp.nextScreen(list)

@@ -201,6 +201,9 @@ class ProfileJobsTest {
         TestApp.waitFor("the changed login") { ShadowToast.getTextOfLatestToast() == "Логин изменён" }
         assertEquals("ivan2", me.login)
         assertEquals("ivan2", TestApp.store().prefs.value.getString("saved_login", null))
+        // Reopened, the screen loads the profile under the new login.
+        val reopened = open(BezopasnostActivity::class.java)
+        TestApp.waitFor("the e-mail") { text(reopened, R.id.tvEmailStatus) == "new@example.org" }
 
         sec.v<View>(R.id.rowPin).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
