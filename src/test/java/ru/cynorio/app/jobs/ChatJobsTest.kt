@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,6 +119,8 @@ class ChatJobsTest {
         val recycler = screen.v<RecyclerView>(R.id.recycler_otzivy)
         // "Мои" first: the review I wrote; edit only tells, delete removes it.
         TestApp.waitFor("my review") { recycler.childCount == 1 && texts(recycler).contains("Опоздал") }
+        // The own page opens with «Мои» highlighted.
+        assertEquals(screen.getColor(R.color.green), screen.v<MaterialButton>(R.id.btn_filter_all).backgroundTintList!!.defaultColor)
         menu(recycler, "Изменить")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the notice") { ShadowToast.getTextOfLatestToast() != null }
