@@ -70,7 +70,8 @@ public final class ObserverCallback implements Observer {
                     first.setOnClickListener(v -> selectOwn(vm, "moi"));
                     second.setOnClickListener(v -> selectOwn(vm, "nemoi"));
                     activity.setupRecyclerView(ViewMode.EDIT);
-                    // This value arrives before applyFilters sets the category; an own page opens on "moi".
+                    // This value arrives before applyFilters sets the category; an own page
+                    // opens on "moi".
                     activity.updateTwoButtonFilter("nemoi".equals(vm.getCategory()) ? "nemoi" : "moi");
                 } else {
                     // Someone else's page: all reviews, or only the good or the bad ones.

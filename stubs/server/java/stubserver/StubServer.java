@@ -4,7 +4,7 @@
 // into one map, serves uploaded photos and files back at the paths it handed out, and draws the
 // QR images of getQRkod.php with ZXing's encoder.
 // Start it with StubServer.start(0) in a test, or `java stubserver.StubServer [port]` by hand,
-// and point the app's Retrofit base URL at baseUrl().
+// and point the app's base and site URL settings (cynorio.baseUrl, cynorio.siteUrl) at baseUrl().
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -18,9 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * README's Start: the host's part only. It starts the replacement server, points the app's base
- * and site URL settings at it, starts the manifest's launcher activity as Android would, follows it to the
- * screen it opens, prints that screen (activity and visible texts) and saves a screenshot to
- * target/screenshots/start.png. Left out of the plain test run; README names its command.
+ * and site URL settings at it, starts the manifest's launcher activity as Android would, follows
+ * it to the screen it opens, prints that screen (activity and visible texts) and saves a
+ * screenshot to target/screenshots/start.png. Left out of the plain test run; README names its command.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import unnamed.UserSession
 /** What the job tests share: the replacement server, the app's own session store, waiting. */
 object TestApp {
 
-    /** Starts the server on a free port and points the app's API and site at it before anything calls them. */
+    /** Starts the server on a free port and points the app's API and site at it before anything calls. */
     fun startServer(): StubServer = StubServer.start(0).also {
         System.setProperty("cynorio.baseUrl", it.baseUrl())
         System.setProperty("cynorio.siteUrl", it.baseUrl())
@@ -65,7 +65,8 @@ object TestApp {
 
 /** The view, or an image inside it, shows a picture fetched by Coil instead of its placeholder. */
 fun loaded(view: android.view.View): Boolean = when (view) {
-    is android.widget.ImageView -> ((view.drawable as? coil.drawable.CrossfadeDrawable)?.end ?: view.drawable) is android.graphics.drawable.BitmapDrawable
+    is android.widget.ImageView ->
+        ((view.drawable as? coil.drawable.CrossfadeDrawable)?.end ?: view.drawable) is android.graphics.drawable.BitmapDrawable
     is android.view.ViewGroup -> (0 until view.childCount).any { loaded(view.getChildAt(it)) }
     else -> false
 }
