@@ -108,7 +108,7 @@ public final class AndroidClientInfo extends AndroidClientInfoBase {
         sb.append(this.locale);
         sb.append(", country=");
         sb.append(this.country);
-        sb.append("");
+        sb.append(", region=");
         sb.append(this.region);
         sb.append(", applicationBuild=");
         return sb.append(this.applicationBuild).append("}").toString();

@@ -69,6 +69,8 @@ public abstract class ChaChaStreamBase {
         if (nonce.length != getNonceSize()) {
             throw new GeneralSecurityException("The nonce length (in bytes) must be " + getNonceSize());
         }
+        // Checks.xor writes its first buffer and reads its second: the result goes into in and
+        // the text is read from out, so out's remaining bytes set the block count.
         int remaining = out.remaining();
         // Example: 150 bytes gives 2 full blocks and a final 22-byte block. 128 bytes still
         // generates a final block that xors 0 bytes. The counter starts at 1 when counterOffset is

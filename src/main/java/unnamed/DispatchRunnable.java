@@ -14,6 +14,7 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
@@ -31,6 +32,8 @@ public final class DispatchRunnable implements Runnable {
     public final byte type;
     public final Object executor;
     public final Object first;
+    // The caller that hears how scheduling ended (type 3 only).
+    public TransportScheduleCallback errorReporter;
 
     public DispatchRunnable(BufferedAudioStream o, AudioStream.AudioStreamCallback callback, Executor executor) {
         this.type = 1;
@@ -39,11 +42,12 @@ public final class DispatchRunnable implements Runnable {
         this.executor = executor;
     }
 
-    public DispatchRunnable(EventScheduler o, TransportContext pod, ErrorReporter errorReporter, EventInternal event) {
+    public DispatchRunnable(EventScheduler o, TransportContext pod, TransportScheduleCallback errorReporter, EventInternal event) {
         this.type = 3;
         this.first = o;
         this.executor = pod;
         this.callback = event;
+        this.errorReporter = errorReporter;
     }
 
     public DispatchRunnable(Object o, Object x, Object y, byte type) {
@@ -81,13 +85,15 @@ public final class DispatchRunnable implements Runnable {
                         final String format = String.format(
                                 "Transport backend '%s' is not registered", backendName);
                         logger.warning(format);
-                        new IllegalArgumentException(format);
+                        errorReporter.onSchedule(new IllegalArgumentException(format));
                     } else {
                         final EventInternal h = transport.decorate(x);
                         q.guard.runCriticalSection(new SchedulerTask(q, pod, h, (byte) 0));
+                        errorReporter.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    errorReporter.onSchedule(e);
                 }
                 break;
             case 4:

@@ -71,7 +71,7 @@ public final class FileSource implements StreamSource {
                                 randomAccessZip.file.seek(offset);
                                 bytesRead = 0;
                                 while (bytesRead < toRead) {
-                                    int read = randomAccessZip.file.read(data, limit, toRead - bytesRead);
+                                    int read = randomAccessZip.file.read(data, limit + bytesRead, toRead - bytesRead);
                                     if (read != -1) {
                                         bytesRead += read;
                                         continue;

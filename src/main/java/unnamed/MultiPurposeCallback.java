@@ -131,7 +131,7 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
     @Override
     public Object createPrimitive(CryptoKey moduleKey) {
         HmacSecretKey provider = (HmacSecretKey) moduleKey;
-        HmacPrimitive hmacPrimitive = new HmacPrimitive();
+        HmacPrimitive hmacPrimitive = new HmacPrimitive(provider);
         // The primitive is built first but returned only when FipsMode.isCompatible(2) holds.
         // Otherwise a GeneralSecurityException is thrown and null is never returned.
         if (FipsMode.isCompatible(2)) {

@@ -44,11 +44,11 @@ public final class SunCalculator {
             return;
         }
         double     _acc = (float) (Math.acos(_solarEnergyFlux) / 6.283185307179586d);
-        this.sunrise = Math.round((_energyFlux + _acc) * 8.64E7d) + 946728000000L;
-        long sunset = Math.round((_energyFlux - _acc) * 8.64E7d) + 946728000000L;
+        this.sunrise = Math.round((_energyFlux - _acc) * 8.64E7d) + 946728000000L;
+        long sunset = Math.round((_energyFlux + _acc) * 8.64E7d) + 946728000000L;
         this.sunset = sunset;
-        // polarDay is true unless time lies strictly between the stored sunset and sunrise values.
-        if (sunset >= time || this.sunrise <= time) {
+        // polarDay is true unless time lies strictly between the stored sunrise and sunset values.
+        if (this.sunrise >= time || sunset <= time) {
             this.polarDay = true;
         } else {
             this.polarDay = false;
