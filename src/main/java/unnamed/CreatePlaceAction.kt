@@ -36,7 +36,9 @@ class CreatePlaceAction(
         val uri = viewModel.avatarUri
         // kol serves as the place id, and the photo upload needs both it and the avatar URI.
         if (data.rez != "dobavlen" || id.isBlank() || uri == null) {
-            viewModel.error.value = "Не удалось создать место"
+            // A place added without a photo is still published as created.
+            if (data.rez == "dobavlen" && id.isNotBlank()) viewModel.createdId.value = id
+            else viewModel.error.value = "Не удалось создать место"
             viewModel.loading.value = false
             return
         }

@@ -63,9 +63,9 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
             if (StringUtils.isEmpty(replaceAll)) {
                 replaceAll = "file_" + System.currentTimeMillis();
             }
-            // typefail is used as the extension, e.g. "report" and "pdf" give "report.pdf". An
-            // existing file with that name is overwritten.
-            File file = new File(activity2.getCacheDir(), replaceAll + "." + typefail);
+            // typefail, cleaned the same way, is used as the extension, e.g. "report" and "pdf"
+            // give "report.pdf". An existing file with that name is overwritten.
+            File file = new File(activity2.getCacheDir(), replaceAll + "." + compile.matcher(typefail).replaceAll("_"));
             InputStream openStream = new URL(str).openStream();
             // Both streams are closed on success and on failure. On failure the error is rethrown
             // to the outer catch after closeFinally runs.

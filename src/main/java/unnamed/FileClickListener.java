@@ -42,7 +42,8 @@ public final class FileClickListener implements View.OnClickListener {
         // builds it.
         String url = System.getProperty("cynorio.siteUrl", "https://app-host.example/") + file.getPapka() + "ak" + akkId + "f" + file.getId() + extension;
         String safeName = text.replaceAll("[^\\p{L}\\p{N}._-]", "_");
-        File target = new File(activity.getCacheDir(), safeName.endsWith(extension) ? safeName : safeName + extension);
+        String safeExtension = extension.replaceAll("[^\\p{L}\\p{N}._-]", "_");
+        File target = new File(activity.getCacheDir(), safeName.endsWith(safeExtension) ? safeName : safeName + safeExtension);
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(activity), null, (scope, continuation) -> DownloadPhotoCoroutineKt.downloadPhoto(activity, url, target, textView, text, (Continuation) continuation), 3);
     }
 }

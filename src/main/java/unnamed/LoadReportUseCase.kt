@@ -46,8 +46,8 @@ class LoadReportUseCase(
     var requestId = 0
 
     /**
-     * Mode 0 uses the loading flag and any other mode uses applying. The same flag is set here and
-     * cleared when this request's result is applied.
+     * Mode 0 uses the loading flag and any other mode uses applying. The newest request's result
+     * clears both, since the requests it superseded publish nothing.
      */
     fun applyFilter(mode: Int) {
         // A blank query sends nothing and leaves the flags and the error as they are.
@@ -67,7 +67,8 @@ class LoadReportUseCase(
                 is Result.Success -> filtersState.value = result.data
                 is Result.Failure -> error.value = result.message
             }
-            (if (mode == 0) loading else applying).value = false
+            loading.value = false
+            applying.value = false
         }
     }
 

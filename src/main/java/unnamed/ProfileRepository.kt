@@ -68,8 +68,9 @@ class ProfileRepository(
                     val firstItem = massivArray[0].asJsonObject
                     Result.Success(
                         OsebeResponseDto(
-                            osebe = firstItem.get("osebe")?.asString ?: "",
-                            reklama = firstItem.get("reklama")?.asString ?: ""
+                            // A JSON null, as for a text never filled in, reads as empty too.
+                            osebe = firstItem.get("osebe")?.takeUnless { it.isJsonNull }?.asString ?: "",
+                            reklama = firstItem.get("reklama")?.takeUnless { it.isJsonNull }?.asString ?: ""
                         )
                     )
                 }

@@ -226,11 +226,16 @@ class RegisterRepository(
             // The email travels as a separate text/plain form field keyed "PochtaEmail".
             val map = mapOf("PochtaEmail" to emailRB)
 
-            val url = apiService.upload(
-                "SendAvatar",
-                map,
-                filePart
-            )
+            // The cache copy goes once the upload has read it, whether it succeeded or not.
+            val url = try {
+                apiService.upload(
+                    "SendAvatar",
+                    map,
+                    filePart
+                )
+            } finally {
+                file.delete()
+            }
 
             Log.d("RegisterRepo", "uploadAvatar res = [$url]")
             // Unlike the JSON calls, the upload response is returned as is, with no blank check or

@@ -85,9 +85,10 @@ internal class SendPhotoCoroutine(
                     null
                 }
                 if (photoUri == null) {
-                    // rez "vibor" gets the duplicate-person message; everything else reaching here
-                    // gets the generic one.
-                    error.setValue(if (dto.rez == "vibor") {
+                    // A record added without a photo is published as created. Otherwise rez
+                    // "vibor" gets the duplicate-person message and everything else the generic one.
+                    if (dto.rez == "dobavlen" && !oldCard.isBlank()) createdId.setValue(oldCard)
+                    else error.setValue(if (dto.rez == "vibor") {
                         "Такой человек уже есть в системе."
                     } else {
                         "Не удалось создать запись"

@@ -139,6 +139,15 @@ class ChatJobsTest {
         reply.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the reply") { texts(recycler).any { it.contains("Спасибо") } }
         assertEquals("Спасибо", java.net.URLDecoder.decode(about.otvet, "UTF-8"))
+
+        // The list's end asks for more, and a pull to refresh comes before that page: once the
+        // refresh is back, neither progress shows.
+        RecyclerView::class.java.getDeclaredMethod("dispatchOnScrolled", Int::class.java, Int::class.java)
+            .apply { isAccessible = true }.invoke(recycler, 0, 1)
+        assertEquals(View.VISIBLE, screen.v<View>(R.id.progressBar2).visibility)
+        refresh(screen.v(R.id.swipeRefresh))
+        TestApp.waitFor("the refresh") { !screen.v<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing }
+        assertEquals(View.GONE, screen.v<View>(R.id.progressBar2).visibility)
     }
 
     private fun menu(recycler: RecyclerView, item: String) {
