@@ -92,8 +92,8 @@ class ListsFragment : Fragment(), GeneratedComponentManagerHolder {
         viewModel.submit()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         _binding?.starfield?.startAnimation()
     }
 
@@ -201,7 +201,7 @@ class ListsFragment : Fragment(), GeneratedComponentManagerHolder {
     }
 
     override fun onPause() {
-        // The flag is cleared before super.onPause. onStart starts the animation again.
+        // The flag is cleared before super.onPause. onResume starts the animation again.
         _binding?.starfield?.animating = false
         super.onPause()
     }

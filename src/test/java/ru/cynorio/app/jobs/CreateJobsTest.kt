@@ -147,6 +147,19 @@ class CreateJobsTest {
         assertTrue(camera.isFinishing)
     }
 
+    @Test
+    fun aCaptureOutlivesTheScreenBeingRecreated() {
+        shadowOf(ApplicationProvider.getApplicationContext<CynoRioApp>()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = Robolectric.buildActivity(CameraCaptureActivity::class.java).setup()
+        val shot = shadowOf(controller.get()).nextStartedActivityForResult
+        val photo = controller.get().photoUri.toString()
+        // Turned while the camera is open: no second capture starts, and the photo keeps its file.
+        val camera = controller.recreate().get()
+        assertEquals(null, shadowOf(camera).nextStartedActivityForResult)
+        shadowOf(camera).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null)
+        assertEquals(photo, screenAfter(camera).getStringExtra("photoUri"))
+    }
+
     /** The next app screen; the camera request the capture started is in the same queue. */
     private fun screenAfter(activity: Activity): Intent {
         var next: Intent

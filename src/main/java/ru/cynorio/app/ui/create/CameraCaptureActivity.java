@@ -42,6 +42,12 @@ public final class CameraCaptureActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(android.R.layout.simple_list_item_1);
+        // Recreated while the camera or the permission request is open: that result comes back to
+        // this instance, so the capture is not started again and keeps its file.
+        if (bundle != null) {
+            photoUri = bundle.getParcelable("photoUri");
+            return;
+        }
         if (PermissionUtils.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             launchCamera();
@@ -61,5 +67,11 @@ public final class CameraCaptureActivity extends BaseActivity {
         // Stored before launching, so the URI is already set when the capture result comes back.
         photoUri = uri;
         takePictureLauncher.launch(uri);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 }
