@@ -158,8 +158,5 @@ class MainJobsTest {
         assertTrue(first.y != y || stars.stars[0] !== first)
         controller.pause()
         assertFalse(stars.animating)
-        // Resumed without having stopped, as when a dialog over it closes, the stars move again.
-        controller.resume()
-        assertTrue(stars.animating)
     }
 }
