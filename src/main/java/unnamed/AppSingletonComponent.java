@@ -33,11 +33,11 @@ public final class AppSingletonComponent implements SingletonComponent, Generate
     public final Provider<Object> gson = singleton(5);
     public final Provider<Object> photoUploader = singleton(6);
     public final Provider<Object> profileRepository = singleton(7);
-    public final Provider<Object> authRepository2 = singleton(8);
+    public final Provider<Object> credentialsRepository = singleton(8);
     public final Provider<Object> ratingsRepository = singleton(9);
     public final Provider<Object> cardRepository = singleton(10);
     public final Provider<Object> chatRepository = singleton(11);
-    public final Provider<Object> authRepository = singleton(12);
+    public final Provider<Object> commonDataRepository = singleton(12);
     public final Provider<Object> orderRepository = singleton(13);
     public final Provider<Object> mestoCreateRepository = singleton(14);
     public final Provider<Object> eventRepository = singleton(15);
@@ -45,7 +45,7 @@ public final class AppSingletonComponent implements SingletonComponent, Generate
     public final Provider<Object> kompanyRepository = singleton(17);
     public final Provider<Object> registerRepository = singleton(18);
     public final Provider<Object> searchRepository = singleton(19);
-    public final Provider<Object> authRepository3 = singleton(20);
+    public final Provider<Object> loginRepository = singleton(20);
     public final Provider<Object> otzivRepository = singleton(21);
     public final Provider<Object> photoRepository = singleton(22);
     public final Provider<Object> verificationRepository = singleton(23);

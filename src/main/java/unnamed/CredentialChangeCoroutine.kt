@@ -3,7 +3,7 @@ package unnamed
 suspend fun CredentialsViewModel.changeCredential(variant: Byte, login: String, password: String) {
     if (variant.toInt() == 0) {
         busyState.value = true
-        val result = authRepository.updatePassword(userId, login, password)
+        val result = credentialsRepository.updatePassword(userId, login, password)
         if (result is Success) {
             val prefs = dispatchers.prefs.value
             val edit = prefs.edit()
@@ -17,7 +17,7 @@ suspend fun CredentialsViewModel.changeCredential(variant: Byte, login: String, 
         return
     }
     busyState.value = true
-    val result = authRepository.sendSmsCode(userId, login, password)
+    val result = credentialsRepository.sendSmsCode(userId, login, password)
     if (result is Success) {
         emailState.value = login
         errorState.value = "E-mail изменён"

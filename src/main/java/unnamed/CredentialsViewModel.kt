@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 // The Java screen and its dialog read the repository and the LiveData below as fields.
 class CredentialsViewModel(
     @JvmField
-    val authRepository: AuthRepository2,
+    val credentialsRepository: CredentialsRepository,
     val profileRepository: ProfileRepository,
     val dispatchers: DispatcherHolder
 ) : BaseViewModel() {

@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 } else if (which == 1) {
                     CredentialsViewModel viewModel = activity.getViewModel();
-                    ((SharedPreferences) viewModel.authRepository.getContext().getPreferences().getValue()).edit().putString("pin_code", null).apply();
+                    ((SharedPreferences) viewModel.credentialsRepository.getDispatcherHolder().getPreferences().getValue()).edit().putString("pin_code", null).apply();
                     viewModel.hasPinState.setValue(Boolean.FALSE);
                     viewModel.errorState.setValue("ПИН-код удалён");
                     return;

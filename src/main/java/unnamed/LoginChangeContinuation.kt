@@ -3,7 +3,7 @@ package unnamed
 internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, login: String) = when (mode) {
     0.toByte() -> {
         busyState.value = true
-        val result = authRepository.updateLogin(userId, login)
+        val result = credentialsRepository.updateLogin(userId, login)
 
         // The login is saved locally and in the session, and becomes userId, only after the
         // server accepts it.
@@ -24,7 +24,7 @@ internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, lo
     }
     else -> {
         busyState.value = true
-        val result = authRepository.sendEmailCode(userId, login)
+        val result = credentialsRepository.sendEmailCode(userId, login)
 
         if (result is Success) {
             // errorState also carries success messages here.

@@ -11,7 +11,7 @@ suspend fun CredentialsViewModel.loadUserId() {
     userId = session.userName
     nameState.value = session.userName
     // pin
-    val dp = authRepository.context
+    val dp = credentialsRepository.dispatcherHolder
     hasPinState.value = (dp.prefs.value.getString("pin_code", null) != null)
     // email
     viewModelScope.launch {

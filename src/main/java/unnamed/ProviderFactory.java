@@ -134,7 +134,7 @@ public final class ProviderFactory implements Provider<Object> {
                case 8: {
                   ApiService apiService = (ApiService)holder.apiService.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new AuthRepository2(apiService, dispatcherHolder);
+                  return new CredentialsRepository(apiService, dispatcherHolder);
                }
                case 9: {
                   ApiService apiService = (ApiService)holder.apiService.get();
@@ -157,7 +157,7 @@ public final class ProviderFactory implements Provider<Object> {
                case 12: {
                   ApiService apiService = (ApiService)holder.apiService.get();
                   Gson gson = (Gson)holder.gson.get();
-                  return new AuthRepository(apiService, gson);
+                  return new CommonDataRepository(apiService, gson);
                }
                case 13: {
                   ApiService apiService = (ApiService)holder.apiService.get();
@@ -203,7 +203,7 @@ public final class ProviderFactory implements Provider<Object> {
                case 20: {
                   ApiService apiService = (ApiService)holder.apiService.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new AuthRepository3(apiService, dispatcherHolder);
+                  return new LoginRepository(apiService, dispatcherHolder);
                }
                case 21: {
                   ApiService apiService = (ApiService)holder.apiService.get();
@@ -236,10 +236,10 @@ public final class ProviderFactory implements Provider<Object> {
                   return new QueryViewModel(profileRepository, dispatcherHolder);
                }
                case 1: {
-                  AuthRepository2 authRepository2 = (AuthRepository2)holder.authRepository2.get();
+                  CredentialsRepository credentialsRepository = (CredentialsRepository)holder.credentialsRepository.get();
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new CredentialsViewModel(authRepository2, profileRepository, dispatcherHolder);
+                  return new CredentialsViewModel(credentialsRepository, profileRepository, dispatcherHolder);
                }
                case 2: {
                   RatingsRepository ratingsRepository = (RatingsRepository)holder.ratingsRepository.get();
@@ -270,8 +270,8 @@ public final class ProviderFactory implements Provider<Object> {
                   return new OtzivyViewModel(chatRepository, dispatcherHolder);
                }
                case 6: {
-                  AuthRepository authRepository = (AuthRepository)holder.authRepository.get();
-                  return new StateHolder2(authRepository);
+                  CommonDataRepository commonDataRepository = (CommonDataRepository)holder.commonDataRepository.get();
+                  return new StateHolder2(commonDataRepository);
                }
                case 7: {
                   OrderRepository orderRepository = (OrderRepository)holder.orderRepository.get();
@@ -335,11 +335,11 @@ public final class ProviderFactory implements Provider<Object> {
                case 18: {
                   // This is the only view model that receives the ApiService and the application
                   // context directly, alongside a repository.
-                  AuthRepository3 authRepository3 = (AuthRepository3)holder.authRepository3.get();
+                  LoginRepository loginRepository = (LoginRepository)holder.loginRepository.get();
                   ApiService apiService = (ApiService)holder.apiService.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(holder.contextModule);
-                  return new StartViewModel(authRepository3, apiService, dispatcherHolder, context);
+                  return new StartViewModel(loginRepository, apiService, dispatcherHolder, context);
                }
                case 19: {
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.cynorio.app.data.remote.ApiService
 
 class StartViewModel(
-    internal val repository: AuthRepository3,
+    internal val repository: LoginRepository,
     internal val apiService: ApiService,
     internal val container: DispatcherHolder,
     internal val context: Context

@@ -3,9 +3,9 @@ package unnamed
 import ru.cynorio.app.data.dto.LoginResponseDto
 import ru.cynorio.app.data.remote.ApiService
 
-class AuthRepository3(
+class LoginRepository(
     private val apiService: ApiService,
-    private val container: DispatcherHolder
+    private val dispatcherHolder: DispatcherHolder
 ) {
     suspend fun login(login: String, password: String): ApiResult<LoginResponseDto> {
 
@@ -31,16 +31,16 @@ class AuthRepository3(
 
             if (dto.myId.isBlank()) Failure("Сервер вернул некорректные данные")
             else {
-                val presenter = UserSession(
+                val session = UserSession(
                     myId = dto.myId,
                     akkId = dto.akkId,
                     myLogin = dto.myLogin,
                     siteUrl = "https://service.example/"
                 )
 
-                container.saveSession(presenter)
+                dispatcherHolder.saveSession(session)
 
-                val prefs = container.prefs.value
+                val prefs = dispatcherHolder.prefs.value
                 prefs.edit().putString("saved_login", login).apply()
                 prefs.edit().putString("saved_password", password).apply()
                 Success(dto)

@@ -6,7 +6,7 @@ import ru.cynorio.app.data.dto.CommonDataDto
 import ru.cynorio.app.data.remote.ApiService
 
 /** Loads the site-wide counters the common-data screen shows. */
-class AuthRepository(
+class CommonDataRepository(
     private val apiService: ApiService,
     private val gson: Gson
 ) {

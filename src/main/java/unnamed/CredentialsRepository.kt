@@ -2,7 +2,7 @@ package unnamed
 
 import ru.cynorio.app.data.remote.ApiService
 
-class AuthRepository2(val apiService: ApiService, val context: DispatcherHolder){
+class CredentialsRepository(val apiService: ApiService, val dispatcherHolder: DispatcherHolder){
 
     /* ========== ЛОГИН ========== */
 
