@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 
 import ru.cynorio.app.data.dto.UserCardDto
 
-suspend fun ProfileViewModel2.uploadPhoto(uri: Uri) {
+suspend fun PhotoGalleryViewModel.uploadPhoto(uri: Uri) {
     // Set to true for the upload and cleared after either outcome.
     uploadingMutable.value = true
 
@@ -21,7 +21,7 @@ suspend fun ProfileViewModel2.uploadPhoto(uri: Uri) {
     }
 
     // Takes the first session value emitted, suspending until one is available.
-    val iduser = config.session.first().userId
+    val iduser = dispatcherHolder.session.first().userId
 
     val values = mapOf(
         "id" to cardId,
@@ -29,7 +29,7 @@ suspend fun ProfileViewModel2.uploadPhoto(uri: Uri) {
         "iduser" to iduser
     )
 
-    when (val result = api.uploadFile(uri, "DobavlenieFoto", values)) {
+    when (val result = uploadRepository.uploadFile(uri, "DobavlenieFoto", values)) {
         is ApiResult.Success -> {
             messageMutable.value = "Фото добавлено"
             // Reloads in mode 0, so the main loading flag shows while the new photo is fetched.
@@ -44,12 +44,12 @@ suspend fun ProfileViewModel2.uploadPhoto(uri: Uri) {
     uploadingMutable.value = false
 }
 
-suspend fun SearchViewModel2.requestCard(cardId: String, cardType: String) {
+suspend fun UserCardViewModel.requestCard(cardId: String, cardType: String) {
     loadingMut.value = true
     // Clears the earlier error so a failed request is not shown after a later success.
     errorMut.value = null
 
-    val session = config.session.first()
+    val session = dispatcherHolder.session.first()
 
     when (val result = repository.loadUserCard(cardId, session.token, cardType)) {
         is ApiResult.Success -> {
@@ -72,7 +72,7 @@ suspend fun SearchViewModel2.requestCard(cardId: String, cardType: String) {
  * new CardRequestCoroutine(viewModel, cardId, cardType, null); the completion is unused.
  */
 class CardRequestCoroutine(
-    private val viewModel: SearchViewModel2,
+    private val viewModel: UserCardViewModel,
     private val cardId: String,
     private val cardType: String,
     completion: Continuation<*>?,

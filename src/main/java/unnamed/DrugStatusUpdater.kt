@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class DrugStatusUpdater(
-    private val viewModel: SearchViewModel2,
+    private val viewModel: UserCardViewModel,
     private val drugId: String,
     private val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
     // The user card's menu and buttons build it as (viewModel, drugId, null, kind); the completion
     // is always null and unused.
-    constructor(viewModel: SearchViewModel2, drugId: String, completion: Continuation<*>?, kind: Byte) :
+    constructor(viewModel: UserCardViewModel, drugId: String, completion: Continuation<*>?, kind: Byte) :
         this(viewModel, drugId, kind)
 
     override suspend fun invoke(scope: CoroutineScope) = update()
@@ -22,7 +22,7 @@ class DrugStatusUpdater(
      */
     suspend fun update() {
         // Suspends until userFlow emits; only that first value is used.
-        val userId = viewModel.config.userSessionFlow.first().userId
+        val userId = viewModel.dispatcherHolder.userSessionFlow.first().userId
         val data = mapOf("user_id" to userId, "drug_id" to drugId)
         when (kind.toInt()) {
             0 -> {

@@ -97,16 +97,16 @@ public final class HiltViewModelRegistry extends HiltViewModelEntryPoint {
         builder.put(vmProvider01, "unnamed.QueryViewModel");
         builder.put(vmProvider02, "unnamed.CredentialsViewModel");
         builder.put(vmProvider03, "unnamed.LoadReviewsUseCase");
-        builder.put(vmProvider04, "unnamed.PlaceholderViewModel");
+        builder.put(vmProvider04, "unnamed.ProfilePlaceholderViewModel");
         builder.put(vmProvider05, "unnamed.DrugSearchViewModel");
         builder.put(vmProvider06, "unnamed.OtzivyViewModel");
-        builder.put(vmProvider07, "unnamed.StateHolder2");
+        builder.put(vmProvider07, "unnamed.CommonDataViewModel");
         builder.put(vmProvider08, "unnamed.DrugViewModel");
         builder.put(vmProvider09, "unnamed.AvatarViewModel");
         builder.put(vmProvider10, "unnamed.LoadProductUseCase");
         builder.put(vmProvider11, "unnamed.CompanyViewModel");
         builder.put(vmProvider12, "unnamed.RequestViewModel");
-        builder.put(vmProvider13, "unnamed.PlaceholderViewModel2");
+        builder.put(vmProvider13, "unnamed.RatingsPlaceholderViewModel");
         builder.put(vmProvider14, "unnamed.SearchViewModel");
         builder.put(vmProvider15, "unnamed.CardsViewModel");
         builder.put(vmProvider16, "unnamed.ProfileViewModel");
@@ -117,13 +117,13 @@ public final class HiltViewModelRegistry extends HiltViewModelEntryPoint {
         builder.put(vmProvider21, "unnamed.PagerViewModel");
         builder.put(vmProvider22, "unnamed.FeedViewModel");
         builder.put(vmProvider23, "unnamed.LoadReportUseCase");
-        builder.put(vmProvider24, "unnamed.ProfileViewModel2");
+        builder.put(vmProvider24, "unnamed.PhotoGalleryViewModel");
         builder.put(vmProvider25, "unnamed.MainViewModel");
         builder.put(vmProvider26, "unnamed.PhotosViewModel");
         builder.put(vmProvider27, "unnamed.FormViewModel");
         builder.put(vmProvider28, "unnamed.RegistrationViewModel");
-        builder.put(vmProvider29, "unnamed.EmptyViewModel");
-        builder.put(vmProvider30, "unnamed.SearchViewModel2");
+        builder.put(vmProvider29, "unnamed.SearchPlaceholderViewModel");
+        builder.put(vmProvider30, "unnamed.UserCardViewModel");
         builder.put(vmProvider31, "unnamed.ImageUploadViewModel");
         Map entries = builder.entries;
         // An empty builder gives the shared EMPTY_MAP. Otherwise callers get a read-only view over

@@ -61,8 +61,8 @@ internal suspend fun LoadReportUseCase.loadPage(offset: Int, requestId: Int) {
     loading.value = false
 }
 
-internal suspend fun ProfileViewModel2.loadPage(offset: Int, requestId: Int) {
-    val result = arguments.loadPhotos(cardId, cardType, offset) as ApiResult<List<GalleryItem>>
+internal suspend fun PhotoGalleryViewModel.loadPage(offset: Int, requestId: Int) {
+    val result = repository.loadPhotos(cardId, cardType, offset) as ApiResult<List<GalleryItem>>
     when {
         result is Success -> {
             if (requestId != requestCounter) return

@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-internal suspend fun loadStateCoroutine(owner: ProfileViewModel2, enabled: Boolean) {
+internal suspend fun loadStateCoroutine(owner: PhotoGalleryViewModel, enabled: Boolean) {
     // Suspends until the session flow emits before touching state.
-    val authSession = owner.config.sessionFlow.first()
+    val authSession = owner.dispatcherHolder.sessionFlow.first()
     owner.flagMutable.value = enabled
     owner.loadCard(0)
 }
@@ -16,7 +16,7 @@ internal suspend fun loadStateCoroutine(owner: ProfileViewModel2, enabled: Boole
  * has set the card id and type. The completion is always null and unused.
  */
 class LoadStateCoroutine(
-    private val owner: ProfileViewModel2,
+    private val owner: PhotoGalleryViewModel,
     private val enabled: Boolean,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -47,19 +47,19 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         return false;
                     }
                     if (userCardDto != null && userCardDto.isBlocked()) {
-                        SearchViewModel2 viewModel = userCardActivity.getViewModel();
+                        UserCardViewModel viewModel = userCardActivity.getViewModel();
                         String str = userCardActivity.userId;
                         str.getClass();
                         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new DrugStatusUpdater(viewModel, str, null, (byte) 4), 3);
                     } else {
-                        SearchViewModel2 viewModel2 = userCardActivity.getViewModel();
+                        UserCardViewModel viewModel2 = userCardActivity.getViewModel();
                         String str2 = userCardActivity.userId;
                         str2.getClass();
                         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel2), null, new DrugStatusUpdater(viewModel2, str2, null, (byte) 1), 3);
                     }
                     return true;
                 }
-                SearchViewModel2 viewModel3 = userCardActivity.getViewModel();
+                UserCardViewModel viewModel3 = userCardActivity.getViewModel();
                 String str3 = userCardActivity.userId;
                 str3.getClass();
                 CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel3), null, new DrugStatusUpdater(viewModel3, str3, null, (byte) 2), 3);

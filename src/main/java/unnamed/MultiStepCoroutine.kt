@@ -42,7 +42,7 @@ internal class MultiStepCoroutine(
         return when (kind.toInt()) {
             0 -> MultiStepCoroutine(argument as LoadReviewsUseCase, next, 0)
             1 -> MultiStepCoroutine(argument as DrugSearchViewModel, next, 1)
-            2 -> MultiStepCoroutine(argument as StateHolder2, next, 2)
+            2 -> MultiStepCoroutine(argument as CommonDataViewModel, next, 2)
             3 -> MultiStepCoroutine(argument as RequestViewModel, next, 3)
             4 -> MultiStepCoroutine(argument as ProfileViewModel, next, 4)
             5 -> MultiStepCoroutine(argument as StatusViewModel, next, 5)
@@ -111,12 +111,12 @@ internal class MultiStepCoroutine(
                 Unit
             }
             2 -> {
-                val vm = argument as StateHolder2
+                val vm = argument as CommonDataViewModel
                 if (!resumed) {
                     resumed = true
                     vm.mutableLoading.setValue(true)
                     vm.mutableError.setValue(null)
-                    value = (suspend { vm.owner.fetch() }).startCoroutineUninterceptedOrReturn(this)
+                    value = (suspend { vm.repository.fetch() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 

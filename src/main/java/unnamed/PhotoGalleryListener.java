@@ -32,7 +32,7 @@ public final class PhotoGalleryListener implements FragmentResultListener, Swipe
         if (result.getBoolean("cancelled") || uri == null || StringUtils.isBlank(uri)) {
             return;
         }
-        ProfileViewModel2 vm = activity.getViewModel();
+        PhotoGalleryViewModel vm = activity.getViewModel();
         Uri photo = Uri.parse(uri);
         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null,
                 (scope, completion) -> CardRequestCoroutineKt.uploadPhoto(vm, photo, (Continuation) completion), 3);

@@ -253,7 +253,7 @@ public final class ProviderFactory implements Provider<Object> {
                   // on, so a null provider result still fails here.
                   profileRepository.getClass();
                   dispatcherHolder.getClass();
-                  PlaceholderViewModel viewModel = new PlaceholderViewModel();
+                  ProfilePlaceholderViewModel viewModel = new ProfilePlaceholderViewModel();
                   // the values built here are not kept
                   new MutableLiveData();
                   new MutableLiveData(Boolean.FALSE);
@@ -271,7 +271,7 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 6: {
                   CommonDataRepository commonDataRepository = (CommonDataRepository)holder.commonDataRepository.get();
-                  return new StateHolder2(commonDataRepository);
+                  return new CommonDataViewModel(commonDataRepository);
                }
                case 7: {
                   OrderRepository orderRepository = (OrderRepository)holder.orderRepository.get();
@@ -300,7 +300,7 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 12: {
                   ((RatingsRepository)holder.ratingsRepository.get()).getClass();
-                  PlaceholderViewModel2 viewModel = new PlaceholderViewModel2();
+                  RatingsPlaceholderViewModel viewModel = new RatingsPlaceholderViewModel();
                   // the values built here are not kept
                   new MutableLiveData(emptyList);
                   new MutableLiveData(Boolean.FALSE);
@@ -363,7 +363,7 @@ public final class ProviderFactory implements Provider<Object> {
                   PhotoRepository photoRepository = (PhotoRepository)holder.photoRepository.get();
                   FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new ProfileViewModel2(photoRepository, photoUploader, dispatcherHolder);
+                  return new PhotoGalleryViewModel(photoRepository, photoUploader, dispatcherHolder);
                }
                case 24: {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
@@ -383,7 +383,7 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 28: {
                   ((SearchRepository)holder.searchRepository.get()).getClass();
-                  EmptyViewModel viewModel = new EmptyViewModel();
+                  SearchPlaceholderViewModel viewModel = new SearchPlaceholderViewModel();
                   // the values built here are not kept
                   new MutableLiveData(emptyList);
                   new MutableLiveData(Boolean.FALSE);
@@ -396,7 +396,7 @@ public final class ProviderFactory implements Provider<Object> {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
                   ApiService apiService = (ApiService)holder.apiService.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new SearchViewModel2(profileRepository, apiService, dispatcherHolder);
+                  return new UserCardViewModel(profileRepository, apiService, dispatcherHolder);
                }
                case 30: {
                   VerificationRepository verificationRepository = (VerificationRepository)holder.verificationRepository.get();

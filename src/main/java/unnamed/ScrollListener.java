@@ -34,7 +34,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             }
             default: {
                 PhotoGalleryActivity activity = (PhotoGalleryActivity) owner;
-                ProfileViewModel2 vm = activity.getViewModel();
+                PhotoGalleryViewModel vm = activity.getViewModel();
                 if (!Boolean.TRUE.equals(vm.loading.getValue()) && !Boolean.TRUE.equals(vm.secondLoading.getValue())) {
                     vm.loadCard(activity.adapter.photos.size());
                 }

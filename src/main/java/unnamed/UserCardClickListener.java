@@ -86,13 +86,13 @@ public final class UserCardClickListener implements View.OnClickListener {
                     return;
                 }
                 if (userCardDto2.isMyFriend()) {
-                    SearchViewModel2 viewModel = userCardActivity.getViewModel();
+                    UserCardViewModel viewModel = userCardActivity.getViewModel();
                     String str = userCardActivity.userId;
                     // Already a friend: the updater is started with kind 3, otherwise with kind 0.
                     AsyncTasks.startJob(AsyncTasks.scopeOf(viewModel), null, new DrugStatusUpdater(viewModel, str, null, (byte) 3), 3);
                     return;
                 }
-                SearchViewModel2 viewModel2 = userCardActivity.getViewModel();
+                UserCardViewModel viewModel2 = userCardActivity.getViewModel();
                 String str2 = userCardActivity.userId;
                 AsyncTasks.startJob(AsyncTasks.scopeOf(viewModel2), null, new DrugStatusUpdater(viewModel2, str2, null, (byte) 0), 3);
                 return;

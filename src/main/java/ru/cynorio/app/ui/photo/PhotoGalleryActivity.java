@@ -49,7 +49,7 @@ import unnamed.PhotoGalleryAction;
 import unnamed.PhotoGalleryListener;
 import unnamed.PhotoGalleryObserver;
 import unnamed.PhotoGalleryVmProvider;
-import unnamed.ProfileViewModel2;
+import unnamed.PhotoGalleryViewModel;
 import unnamed.ScrollListener;
 import unnamed.TextChecks;
 import unnamed.ViewFinder;
@@ -81,7 +81,7 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
         PhotoGalleryVmProvider factoryProvider = new PhotoGalleryVmProvider(this, (byte) 0);
         // The view model is not built here. The delegate is handed the class and three providers,
         // and getViewModel() reads its value.
-        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(ProfileViewModel2.class), new PhotoGalleryVmProvider(this, (byte) 1), factoryProvider, new PhotoGalleryVmProvider(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(PhotoGalleryViewModel.class), new PhotoGalleryVmProvider(this, (byte) 1), factoryProvider, new PhotoGalleryVmProvider(this, (byte) 2));
         PermissionLauncher pickPhotoContract = new PermissionLauncher((byte) 1);
         this.pickPhotoLauncher = registerLauncher(new PhotoGalleryListener(this, (byte) 2), pickPhotoContract);
         PermissionLauncher takePhotoContract = new PermissionLauncher((byte) 5);
@@ -280,7 +280,7 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     if (cardType.equals("User")) {
                                         cardType = "Drug";
                                     }
-                                    ProfileViewModel2 viewModel = getViewModel();
+                                    PhotoGalleryViewModel viewModel = getViewModel();
                                     // Id and type are set on the view model before the load is
                                     // launched. canEdit is not stored here; it is passed to the
                                     // load itself.
@@ -307,8 +307,8 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
         componentManager().clearSavedStateHandleHolders();
     }
 
-    public final ProfileViewModel2 getViewModel() {
-        return (ProfileViewModel2) this.viewModelDelegate.getValue();
+    public final PhotoGalleryViewModel getViewModel() {
+        return (PhotoGalleryViewModel) this.viewModelDelegate.getValue();
     }
 
     /**

@@ -25,13 +25,13 @@ import unnamed.ErrorReporter;
 import unnamed.LoginBinding;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
-import unnamed.StateHolder2;
+import unnamed.CommonDataViewModel;
 import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
- * Login-styled screen that shows StateHolder2's loading, error and items, over a starfield
+ * Login-styled screen that shows CommonDataViewModel's loading, error and items, over a starfield
  * animation that runs only while the activity is resumed.
  */
 public final class CommonDataActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -54,7 +54,7 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
         // The producers are handed over unevaluated. factoryProducer goes in the factory position,
         // so the Hilt-aware factory from getDefaultViewModelProviderFactory is only asked for when
         // the view model is first read.
-        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(StateHolder2.class), new CommonDataViewModelProducer(this, (byte) 1), factoryProducer, new CommonDataViewModelProducer(this, (byte) 2));
+        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(CommonDataViewModel.class), new CommonDataViewModelProducer(this, (byte) 1), factoryProducer, new CommonDataViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -105,14 +105,14 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
                                     LoginBinding loginBinding2 = binding;
                                     ((MaterialToolbar) loginBinding2.toolbar).setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 2));
                                     ViewModelLazy viewModelLazy1 = viewModelLazy;
-                                    ((StateHolder2) viewModelLazy1.getValue()).loading.observe(this, new CommonDataObserver(this, (byte) 0));
-                                    ((StateHolder2) viewModelLazy1.getValue()).error.observe(this, new CommonDataObserver(this, (byte) 1));
-                                    ((StateHolder2) viewModelLazy1.getValue()).items.observe(this, new CommonDataObserver(this, (byte) 2));
-                                    StateHolder2 stateHolder2 = (StateHolder2) viewModelLazy1.getValue();
+                                    ((CommonDataViewModel) viewModelLazy1.getValue()).loading.observe(this, new CommonDataObserver(this, (byte) 0));
+                                    ((CommonDataViewModel) viewModelLazy1.getValue()).error.observe(this, new CommonDataObserver(this, (byte) 1));
+                                    ((CommonDataViewModel) viewModelLazy1.getValue()).items.observe(this, new CommonDataObserver(this, (byte) 2));
+                                    CommonDataViewModel viewModel = (CommonDataViewModel) viewModelLazy1.getValue();
                                     // Runs in the view model's scope, so it is cancelled only when
                                     // the view model is cleared. Every onCreate, including one
                                     // after recreation, starts another run.
-                                    CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(stateHolder2), null, new MultiStepCoroutine(stateHolder2, null, (byte) 2), 3);
+                                    CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 2), 3);
                                     return;
                                 }
                             }

@@ -37,7 +37,7 @@ import unnamed.ErrorReporter;
 import unnamed.ExtensionSets;
 import unnamed.FileExtensions;
 import unnamed.ScreenActivity;
-import unnamed.SearchViewModel2;
+import unnamed.UserCardViewModel;
 import unnamed.StringUtils;
 import unnamed.UserCardBinding;
 import unnamed.UserCardClickListener;
@@ -65,7 +65,7 @@ public final class UserCardActivity extends ScreenActivity {
 
    public UserCardActivity() {
       ActivityProducer factoryProducer = new ActivityProducer(this, (byte) 0);
-      this.viewModelLazy = new ViewModelLazy(ClassReference.of(SearchViewModel2.class), new ActivityProducer(this, (byte) 1), factoryProducer, new ActivityProducer(this, (byte) 2));
+      this.viewModelLazy = new ViewModelLazy(ClassReference.of(UserCardViewModel.class), new ActivityProducer(this, (byte) 1), factoryProducer, new ActivityProducer(this, (byte) 2));
       // Starts empty rather than null, so any read before onCreate still gets a string.
       this.userId = "";
       // Image extensions; the built set is not kept
@@ -163,8 +163,8 @@ public final class UserCardActivity extends ScreenActivity {
       }
    }
 
-   public final SearchViewModel2 getViewModel() {
-      return (SearchViewModel2) this.viewModelLazy.getValue();
+   public final UserCardViewModel getViewModel() {
+      return (UserCardViewModel) this.viewModelLazy.getValue();
    }
 
    /**
@@ -450,7 +450,7 @@ public final class UserCardActivity extends ScreenActivity {
          String tipExtra = this.getIntent().getStringExtra("myTip");
          // The "myTip" extra is optional; when absent it is passed on as "".
          String tip = tipExtra != null ? tipExtra : "";
-         SearchViewModel2 model = this.getViewModel();
+         UserCardViewModel model = this.getViewModel();
          // Runs in a scope taken from the view model, not from this activity. It starts again
          // every time onCreate reaches this point.
          CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(model), null, new CardRequestCoroutine(model, this.userId, tip, null), 3);

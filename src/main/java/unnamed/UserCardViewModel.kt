@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 import ru.cynorio.app.data.dto.UserCardDto
 import ru.cynorio.app.data.remote.ApiService
 
-class SearchViewModel2(
+class UserCardViewModel(
     internal val repository: ProfileRepository,
     internal val api: ApiService,
-    internal val config: DispatcherProvider2
+    internal val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
 
     // The user card screen observes items (the card), isLoading, message and selection as fields;

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds no state of its own; everything comes from BaseViewModel.
  */
-class PlaceholderViewModel : BaseViewModel()
+class ProfilePlaceholderViewModel : BaseViewModel()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no state or behaviour of its own to BaseViewModel.
  */
-class EmptyViewModel : BaseViewModel()
+class SearchPlaceholderViewModel : BaseViewModel()

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-class ProfileViewModel2(
-    internal val arguments: PhotoRepository,
-    internal val api: FileUploadRepository,
-    internal val config: DispatcherHolder
+class PhotoGalleryViewModel(
+    internal val repository: PhotoRepository,
+    internal val uploadRepository: FileUploadRepository,
+    internal val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
 
     internal val itemsMutable = MutableLiveData<List<GalleryItem>>(emptyList())
@@ -80,7 +80,7 @@ class ProfileViewModel2(
     /** Deletes a photo on the server, then reloads the gallery; a failure shows as the error. */
     fun deletePhoto(photoId: String) {
         viewModelScope.launch {
-            when (val result = arguments.deletePhoto(photoId)) {
+            when (val result = repository.deletePhoto(photoId)) {
                 is Failure -> errorMutable.value = result.message
                 else -> loadCard(0)
             }

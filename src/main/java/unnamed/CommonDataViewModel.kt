@@ -7,8 +7,8 @@ import ru.cynorio.app.data.dto.CommonDataDto
 /**
  * Exposes items, loading and error read-only; writers use the mutable twins.
  */
-class StateHolder2(val owner: CommonDataRepository) : BaseViewModel() {
-    // The common-data screen reads these as fields; items are the site counters owner.fetch loads.
+class CommonDataViewModel(val repository: CommonDataRepository) : BaseViewModel() {
+    // The common-data screen reads these as fields; items are the site counters repository.fetch loads.
     val mutableItems = MutableLiveData<CommonDataDto?>()
     @JvmField
     val items: LiveData<CommonDataDto?> = mutableItems

@@ -3,4 +3,4 @@ package unnamed
 /**
  * It has no members of its own. All behaviour comes from BaseViewModel.
  */
-class PlaceholderViewModel2 : BaseViewModel()
+class RatingsPlaceholderViewModel : BaseViewModel()
