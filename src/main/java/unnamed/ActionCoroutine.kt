@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-internal suspend fun formAction(viewModel: FormViewModel) {
+internal suspend fun formAction(viewModel: RegisterViewModel) {
             val result = viewModel.dataSource.setAkkaunt(
                 viewModel.errorMessage, viewModel.firstName, viewModel.kartIdState, viewModel.lastName, viewModel.userId,
-                viewModel.kartId, FormViewModel.convertDate(viewModel.birthDate), viewModel.gender)
+                viewModel.kartId, RegisterViewModel.convertDate(viewModel.birthDate), viewModel.gender)
             when (result) {
                 is Success -> {
                     val value = result.value
@@ -26,7 +26,7 @@ internal suspend fun formAction(viewModel: FormViewModel) {
             viewModel.loadingData.value = false
 }
 
-internal suspend fun loadDataAction(viewModel: CardsViewModel) {
+internal suspend fun loadDataAction(viewModel: KabinetViewModel) {
             viewModel.loadingMut.value = true
             viewModel.messageMut.value = null
             val session = viewModel.session.sessionFlow.first()
@@ -56,7 +56,7 @@ class ActionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            2 -> formAction(target as FormViewModel)
+            2 -> formAction(target as RegisterViewModel)
             else -> throw IllegalArgumentException("ActionCoroutine kind $kind")
         }
     }

@@ -16,8 +16,8 @@ class ActionLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> (target as OtzivyViewModel).loadPage(0)
-            7 -> (target as MainViewModel).loadSettings()
+            0 -> (target as ChatViewModel).loadPage(0)
+            7 -> (target as PrivacyViewModel).loadSettings()
             else -> throw IllegalArgumentException("ActionLambda kind $kind")
         }
     }

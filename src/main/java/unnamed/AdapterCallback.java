@@ -27,7 +27,7 @@ public final class AdapterCallback implements Function1 {
     @Override
     public final Object invoke(Object item) {
         OtzivDto review = (OtzivDto) item;
-        LoadReportUseCase vm = activity.getViewModel();
+        ReviewsViewModel vm = activity.getViewModel();
         switch (kind) {
             case 0: {
                 EditText input = new EditText(activity);

@@ -34,7 +34,7 @@ public final class AvtobiografiyaClickListener implements View.OnClickListener {
         Editable input = kind == 2 ? binding.aboutInput.getText() : binding.adInput.getText();
         String text = input == null ? "" : input.toString().trim();
         byte mode = kind == 2 ? (byte) 0 : (byte) 1;
-        QueryViewModel viewModel = activity.getViewModel();
+        AvtobiografiyaViewModel viewModel = activity.getViewModel();
         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> new SendSectionTask(viewModel, text, mode).run((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -63,7 +63,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
         }
         // The server keeps the new place only together with a photo, so one is required here.
-        AvatarViewModel vm = activity.getViewModel();
+        CreateMestoViewModel vm = activity.getViewModel();
         if (vm.avatarUri == null) {
             Toast.makeText(activity, "Добавьте фото", Toast.LENGTH_SHORT).show();
             return;

@@ -19,7 +19,7 @@ public final class CardMenuListener implements PopupMenu.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        DrugSearchViewModel viewModel = activity.getViewModel();
+        GenericCardViewModel viewModel = activity.getViewModel();
         if (item.getItemId() == 1) {
             viewModel.runAction("Жалоба отправлена", new ReportSenderCoroutine(viewModel, null, (byte) 2));
             return true;

@@ -38,7 +38,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         message = "";
                     }
                     if (!StringUtils.isBlank(message)) {
-                        OtzivyViewModel viewModel = activity.getViewModel();
+                        ChatViewModel viewModel = activity.getViewModel();
                         if (!StringUtils.isBlank(message)) {
                             CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, new SendMessageBlock(viewModel, message, null), 3);
                         }

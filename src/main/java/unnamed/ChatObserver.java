@@ -63,7 +63,7 @@ public final class ChatObserver implements Observer {
                 if (chatId == null || StringUtils.isBlank(chatId)) {
                     return;
                 }
-                OtzivyViewModel vm = activity.getViewModel();
+                ChatViewModel vm = activity.getViewModel();
                 // A new conversation ("0") takes the id the server gave it, then the sent message
                 // is read back with the rest.
                 if ("0".equals(vm.chatId)) {

@@ -3,7 +3,7 @@ package unnamed
 import ru.cynorio.app.data.dto.CreateDrugResponseDto
 
 class CreatePlaceAction(
-    private val viewModel: AvatarViewModel,
+    private val viewModel: CreateMestoViewModel,
     private val name: String,
     private val address: String,
     private val category: Int,

@@ -28,7 +28,7 @@ public final class EditDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         String text = edit.getText() == null ? "" : edit.getText().toString().trim();
-        ProfileViewModel viewModel = activity.getViewModel();
+        KontaktyViewModel viewModel = activity.getViewModel();
         String url = kind == 0 ? key : text;
         String title = kind == 0 ? text : (key == null ? "" : key);
         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> SaveItemCoroutineKt.saveItem(kind, viewModel, url, title, (Continuation) continuation), 3);

@@ -60,7 +60,7 @@ public final class FilesCallback implements ActivityResultCallback<Uri>, SwipeRe
             return;
         }
         String name = nameInput.getText() == null ? "" : nameInput.getText().toString().trim();
-        CompanyViewModel viewModel = activity.getViewModel();
+        FilesViewModel viewModel = activity.getViewModel();
         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> UiActionCoroutineKt.uploadFailAkkAttachment(viewModel, uri, name, (Continuation) continuation), 3);
     }
 }

@@ -18,7 +18,7 @@ public final class FriendsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean online = kind == 1;
         activity.updateTabs(online);
-        RequestViewModel vm = activity.getViewModel();
+        FriendsViewModel vm = activity.getViewModel();
         if (vm.flag != online) {
             vm.flag = online;
             vm.submit(0);

@@ -80,11 +80,11 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 UniversalCardDto card = activity.getViewModel().items.getValue();
                 if (card != null) {
                     if (card.isMyFriend()) {
-                        DrugSearchViewModel viewModel = activity.getViewModel();
+                        GenericCardViewModel viewModel = activity.getViewModel();
                         viewModel.runAction("\u0411\u043e\u043b\u044c\u0448\u0435 \u043d\u0435 \u0432 \u0434\u0440\u0443\u0437\u044c\u044f\u0445",
                                 new ReportSenderCoroutine(viewModel, null, (byte) 3));
                     } else {
-                        DrugSearchViewModel viewModel = activity.getViewModel();
+                        GenericCardViewModel viewModel = activity.getViewModel();
                         viewModel.runAction("\u0414\u0440\u0443\u0433 \u0434\u043e\u0431\u0430\u0432\u043b\u0435\u043d",
                                 new ReportSenderCoroutine(viewModel, null, (byte) 0));
                     }

@@ -30,7 +30,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 if (valueView != null) {
                     valueView.setText(activity.filterLabels.get(which));
                 }
-                MainViewModel viewModel = activity.getViewModel();
+                PrivacyViewModel viewModel = activity.getViewModel();
                 CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> SaveMapEntryCoroutineKt.saveMapEntry(viewModel, item.key, which, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }

@@ -26,7 +26,7 @@ public final class KabKompanyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityKabKompanyBinding binding = activity.binding;
-        SearchViewModel viewModel = activity.getViewModel();
+        KabKompanyViewModel viewModel = activity.getViewModel();
         KompanyDto company = viewModel.result.getValue();
         switch (kind) {
             case 0:

@@ -35,7 +35,7 @@ public final class KabKompanyDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         String value = edit.getText() == null ? "" : edit.getText().toString().trim();
-        SearchViewModel viewModel = activity.getViewModel();
+        KabKompanyViewModel viewModel = activity.getViewModel();
         if (kind == 1) {
             // submit saves under the loaded company's code; a null id adds the link.
             viewModel.submit(key, value);

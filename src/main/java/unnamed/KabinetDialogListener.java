@@ -27,7 +27,7 @@ public final class KabinetDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CardsViewModel viewModel = activity.getViewModel();
+        KabinetViewModel viewModel = activity.getViewModel();
         ProfileDto profile = viewModel.results.getValue();
         // Nothing loaded yet means there is no profile id to save against.
         if (profile == null) {

@@ -33,7 +33,7 @@ public final class KeyHolder implements ActivityResultCallback<Uri> {
             return;
         }
         KabinetActivity activity = (KabinetActivity) owner;
-        CardsViewModel viewModel = activity.getViewModel();
+        KabinetViewModel viewModel = activity.getViewModel();
         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> new ResumableTask((byte) 1, viewModel, uri).run((Continuation) continuation), 3);
     }
 }

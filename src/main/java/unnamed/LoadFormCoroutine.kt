@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 // The files screen launches it as new LoadFormCoroutine(viewModel, null, 0); the completion is
 // always null and unused.
 class LoadFormCoroutine(
-    private val viewModel: CompanyViewModel,
+    private val viewModel: FilesViewModel,
     completion: Continuation<*>?,
     private val caseIndex: Byte,
     ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ package unnamed
  * requestId must be the pageIndex value taken when this request started; if pageIndex has moved
  * on, a success is discarded and the loading flags are left untouched.
  */
-internal suspend fun LoadProductUseCase.loadPage(offset: Int, requestId: Int) {
+internal suspend fun EventsViewModel.loadPage(offset: Int, requestId: Int) {
     val result = repository.loadEvents(offset)
     when {
         result is Success -> {
@@ -25,7 +25,7 @@ internal suspend fun LoadProductUseCase.loadPage(offset: Int, requestId: Int) {
     error.value = false
 }
 
-internal suspend fun PagerViewModel.loadPage(offset: Int, requestId: Int) {
+internal suspend fun MessagesViewModel.loadPage(offset: Int, requestId: Int) {
     val result = repository.loadChats(offset) as ApiResult<List<PageItem>>
     when {
         result is Success -> {
@@ -43,7 +43,7 @@ internal suspend fun PagerViewModel.loadPage(offset: Int, requestId: Int) {
     mutableSecondLoading.value = false
 }
 
-internal suspend fun LoadReportUseCase.loadPage(offset: Int, requestId: Int) {
+internal suspend fun ReviewsViewModel.loadPage(offset: Int, requestId: Int) {
     val result = repository.loadOtzivy(query, search, category, items, offset)
     when {
         result is Success -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Session values are read and assigned before the status request, so they are set even if it
  * fails.
  */
-internal suspend fun ImageUploadViewModel.loadUserInfo() {
+internal suspend fun VerificationViewModel.loadUserInfo() {
   // The uploads send photoUrl as iduser and lastPath as id: the user's id and account id.
   val session = firstValue(settings.prefs)
   photoUrl = session.userId
@@ -31,7 +31,7 @@ internal suspend fun ImageUploadViewModel.loadUserInfo() {
  * Kind 0 is the only kind the app builds; the completion is always null and unused.
  */
 class LoadUserInfoCoroutine(
-  private val viewModel: ImageUploadViewModel,
+  private val viewModel: VerificationViewModel,
   completion: Continuation<*>?,
   private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
@@ -45,10 +45,10 @@ class LoadUserInfoCoroutine(
 }
 
 // Moved here from UiActionCoroutine.kt: that file needs three screens to compile, and
-// ImageUploadViewModel.upload, which runs this, must build without them. The upload goes through
+// VerificationViewModel.upload, which runs this, must build without them. The upload goes through
 // the view model's FileUploadRepository (its fields and compress flag under their own names).
 suspend fun uploadVerificationVideo(
-    viewModel: ImageUploadViewModel,
+    viewModel: VerificationViewModel,
     uri: Uri,
     stage: String,
 ) {

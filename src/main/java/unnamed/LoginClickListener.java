@@ -34,7 +34,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginBinding binding = activity.binding;
                 String login = String.valueOf(((TextInputEditText) binding.loginInput).getText()).trim();
                 String password = String.valueOf(((TextInputEditText) binding.passwordInput).getText());
-                StartViewModel viewModel = (StartViewModel) activity.viewModel.getValue();
+                LoginViewModel viewModel = (LoginViewModel) activity.viewModel.getValue();
                 // The request runs in the view model's scope, so turning the screen does not cancel
                 // it; the state observer shows its progress and result.
                 CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null,

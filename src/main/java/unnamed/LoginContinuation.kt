@@ -4,7 +4,7 @@ package unnamed
  * Mode 0 requests a code for email, mode 1 checks it, and any other mode saves the login. Every
  * branch clears loadingState at the end, whatever the outcome.
  */
-internal suspend fun RegistrationViewModel.loginContinuation(mode: Byte) = when (mode) {
+internal suspend fun RestorePasswordViewModel.loginContinuation(mode: Byte) = when (mode) {
     0.toByte() -> {
         val result = registrationService.getKod(email)
 

@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
  */
 class LoginCoroutine(
     private val kind: Byte,
-    private val viewModel: FormViewModel,
+    private val viewModel: RegisterViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     // The registration screen's listener builds it as (viewModel, null, kind); the completion is
     // always null and unused.
-    constructor(viewModel: FormViewModel, completion: Continuation<*>?, kind: Byte) : this(kind, viewModel)
+    constructor(viewModel: RegisterViewModel, completion: Continuation<*>?, kind: Byte) : this(kind, viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -64,7 +64,7 @@ class LoginCoroutine(
                     viewModel.lastName,
                     viewModel.userId,
                     viewModel.kartId,
-                    FormViewModel.convertDate(viewModel.birthDate),
+                    RegisterViewModel.convertDate(viewModel.birthDate),
                     viewModel.gender,
                     viewModel.phone,
                 )) {

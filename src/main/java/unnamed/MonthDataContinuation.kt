@@ -18,7 +18,7 @@ internal suspend fun SubmitViewModel.monthDataContinuation(forceReload: Boolean,
     busyState.value = false
 }
 
-internal suspend fun PhotosViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
+internal suspend fun RatingsViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
     val result = if (forceReload) savedState.search(category, query) else repository.loadRatings(category)
     when {
         result is Success -> {

@@ -35,21 +35,21 @@ internal class MultiStepCoroutine(
 
     /**
      * A fresh instance per launch starts with resumed false. argument must have the type that kind
-     * expects or the cast throws; any kind other than 0 to 8 runs the PhotosViewModel body.
+     * expects or the cast throws; any kind other than 0 to 8 runs the RatingsViewModel body.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> MultiStepCoroutine(argument as LoadReviewsUseCase, next, 0)
-            1 -> MultiStepCoroutine(argument as DrugSearchViewModel, next, 1)
+            0 -> MultiStepCoroutine(argument as BlockedViewModel, next, 0)
+            1 -> MultiStepCoroutine(argument as GenericCardViewModel, next, 1)
             2 -> MultiStepCoroutine(argument as CommonDataViewModel, next, 2)
-            3 -> MultiStepCoroutine(argument as RequestViewModel, next, 3)
-            4 -> MultiStepCoroutine(argument as ProfileViewModel, next, 4)
-            5 -> MultiStepCoroutine(argument as StatusViewModel, next, 5)
+            3 -> MultiStepCoroutine(argument as FriendsViewModel, next, 3)
+            4 -> MultiStepCoroutine(argument as KontaktyViewModel, next, 4)
+            5 -> MultiStepCoroutine(argument as LicenseViewModel, next, 5)
             6 -> MultiStepCoroutine(argument as MessagesActivity, next, 6)
-            7 -> MultiStepCoroutine(argument as FeedViewModel, next, 7)
-            8 -> MultiStepCoroutine(argument as MainViewModel, next, 8)
-            else -> MultiStepCoroutine(argument as PhotosViewModel, next, 9)
+            7 -> MultiStepCoroutine(argument as MyListsViewModel, next, 7)
+            8 -> MultiStepCoroutine(argument as PrivacyViewModel, next, 8)
+            else -> MultiStepCoroutine(argument as RatingsViewModel, next, 9)
         }
     }
 
@@ -66,7 +66,7 @@ internal class MultiStepCoroutine(
         var value: Any? = result.getOrThrow()
         return when (kind.toInt()) {
             0 -> {
-                val vm = argument as LoadReviewsUseCase
+                val vm = argument as BlockedViewModel
                 if (!resumed) {
                     resumed = true
                     value = (suspend { vm.repository.loadBlockedUsers(vm.filterUserId) }).startCoroutineUninterceptedOrReturn(this)
@@ -88,7 +88,7 @@ internal class MultiStepCoroutine(
                 Unit
             }
             1 -> {
-                val vm = argument as DrugSearchViewModel
+                val vm = argument as GenericCardViewModel
                 val error = vm.error
                 val loading = vm.busy
                 if (!resumed) {
@@ -130,7 +130,7 @@ internal class MultiStepCoroutine(
                 Unit
             }
             3 -> {
-                val vm = argument as RequestViewModel
+                val vm = argument as FriendsViewModel
                 if (!resumed) {
                     resumed = true
                     value = (suspend { vm.repository.loadFriends(vm.userId, vm.flag) }).startCoroutineUninterceptedOrReturn(this)
@@ -148,7 +148,7 @@ internal class MultiStepCoroutine(
                 Unit
             }
             4 -> {
-                val vm = argument as ProfileViewModel
+                val vm = argument as KontaktyViewModel
                 if (!resumed) {
                     resumed = true
                     // The value must be an ApiSession; the token is stored before load() so that
@@ -162,7 +162,7 @@ internal class MultiStepCoroutine(
                 Unit
             }
             5 -> {
-                val vm = argument as StatusViewModel
+                val vm = argument as LicenseViewModel
                 if (!resumed) {
                     resumed = true
                     value = (suspend { vm.repository.getLicense() }).startCoroutineUninterceptedOrReturn(this)
@@ -208,7 +208,7 @@ internal class MultiStepCoroutine(
                 Unit
             }
             7 -> {
-                val vm = argument as FeedViewModel
+                val vm = argument as MyListsViewModel
                 if (!resumed) {
                     resumed = true
                     value = (suspend { vm.repository.loadUserLists(vm.userId, vm.filter) }).startCoroutineUninterceptedOrReturn(this)
@@ -226,7 +226,7 @@ internal class MultiStepCoroutine(
                 Unit
             }
             8 -> {
-                val vm = argument as MainViewModel
+                val vm = argument as PrivacyViewModel
                 val loading = vm._loading
                 if (!resumed) {
                     // Unlike kinds 1 and 2, the previous error is not cleared here.
@@ -246,11 +246,11 @@ internal class MultiStepCoroutine(
                 Unit
             }
             else -> {
-                val vm = argument as PhotosViewModel
+                val vm = argument as RatingsViewModel
                 if (!resumed) {
                     resumed = true
                     // Suspends through the context's delay implementation before reloading: the
-                    // search box's 600 ms pause, as PhotosViewModel.loadPage waits.
+                    // search box's 600 ms pause, as RatingsViewModel.loadPage waits.
                     val outcome = (suspend { delay(600) }).startCoroutineUninterceptedOrReturn(this)
                     // If the gate finishes without suspending, load(0) runs in this same call;
                     // otherwise it runs on resumption.

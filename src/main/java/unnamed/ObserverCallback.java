@@ -56,7 +56,7 @@ public final class ObserverCallback implements Observer {
             }
             default: {
                 boolean own = Boolean.TRUE.equals(value);
-                LoadReportUseCase vm = activity.getViewModel();
+                ReviewsViewModel vm = activity.getViewModel();
                 binding.filterRow.setVisibility(View.VISIBLE);
                 MaterialButton first = (MaterialButton) binding.buttonFirst;
                 MaterialButton second = (MaterialButton) binding.buttonSecond;
@@ -89,7 +89,7 @@ public final class ObserverCallback implements Observer {
         }
     }
 
-    public final void selectOwn(LoadReportUseCase vm, String category) {
+    public final void selectOwn(ReviewsViewModel vm, String category) {
         // Reviews written by the user can be edited, reviews about them can be answered.
         activity.setupRecyclerView("moi".equals(category) ? ViewMode.EDIT : ViewMode.ANSWER);
         activity.updateTwoButtonFilter(category);
@@ -97,7 +97,7 @@ public final class ObserverCallback implements Observer {
         vm.applyFilter(0);
     }
 
-    public final void selectType(LoadReportUseCase vm, String type) {
+    public final void selectType(ReviewsViewModel vm, String type) {
         activity.updateThreeButtonFilter(type);
         // The server filters on tipotz; the create forms store a bad review as "baad".
         vm.setItems("all".equals(type)

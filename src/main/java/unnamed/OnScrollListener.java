@@ -25,7 +25,7 @@ public final class OnScrollListener extends RecyclerView.OnScrollListener {
         switch (kind) {
             case 1: {
                 ChatActivity activity = (ChatActivity) owner;
-                OtzivyViewModel vm = activity.getViewModel();
+                ChatViewModel vm = activity.getViewModel();
                 // The list is stacked from the end, so older messages sit above the first row.
                 if (dy < 0 && !recyclerView.canScrollVertically(-1)
                         && !Boolean.TRUE.equals(vm.loadingTop.getValue())
@@ -35,7 +35,7 @@ public final class OnScrollListener extends RecyclerView.OnScrollListener {
                 return;
             }
             case 2: {
-                LoadProductUseCase vm = ((EventsActivity) owner).getViewModel();
+                EventsViewModel vm = ((EventsActivity) owner).getViewModel();
                 if (dy > 0 && !recyclerView.canScrollVertically(1)
                         && !Boolean.TRUE.equals(vm.loading.getValue())
                         && !Boolean.TRUE.equals(vm.error.getValue())) {
@@ -45,7 +45,7 @@ public final class OnScrollListener extends RecyclerView.OnScrollListener {
             }
             default: {
                 OtzivyActivity activity = (OtzivyActivity) owner;
-                LoadReportUseCase vm = activity.getViewModel();
+                ReviewsViewModel vm = activity.getViewModel();
                 if (dy > 0 && !recyclerView.canScrollVertically(1)
                         && !Boolean.TRUE.equals(vm.loading.getValue())
                         && !Boolean.TRUE.equals(vm.applying.getValue())) {

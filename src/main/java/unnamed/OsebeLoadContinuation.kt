@@ -9,7 +9,7 @@ import ru.cynorio.app.data.dto.OsebeResponseDto
  * Mode 0 reads the first session value, keeps its loginID as lastQuery and calls refresh. Other
  * modes load the profile with that stored lastQuery.
  */
-internal suspend fun QueryViewModel.osebeLoadContinuation(mode: Byte) = when (mode) {
+internal suspend fun AvtobiografiyaViewModel.osebeLoadContinuation(mode: Byte) = when (mode) {
     0.toByte() -> {
         val session = dispatchers.sessionFlow.first()
         lastQuery = (session
@@ -51,7 +51,7 @@ internal suspend fun QueryViewModel.osebeLoadContinuation(mode: Byte) = when (mo
  * passes a null completion, so it is not kept.
  */
 class OsebeLoadContinuation(
-    private val viewModel: QueryViewModel,
+    private val viewModel: AvtobiografiyaViewModel,
     completion: Continuation<*>?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,13 +10,13 @@ class ProfileActionJob(
     private val payload: Any?,
 ) {
     /**
-     * Modes 0 to 2 need a SearchViewModel owner and a String payload. Any other mode needs a
-     * CardsViewModel and a ProfileDto. A mismatch throws ClassCastException.
+     * Modes 0 to 2 need a KabKompanyViewModel owner and a String payload. Any other mode needs a
+     * KabinetViewModel and a ProfileDto. A mismatch throws ClassCastException.
      */
     suspend fun run() {
         when (mode) {
             0 -> {
-                val viewModel = owner as SearchViewModel
+                val viewModel = owner as KabKompanyViewModel
                 // Only mode 0 and the fallback mode toggle the loading flag. Modes 1 and 2 leave
                 // it untouched.
                 viewModel.editing.value = true
@@ -31,7 +31,7 @@ class ProfileActionJob(
                 viewModel.editing.value = false
             }
             1 -> {
-                val viewModel = owner as SearchViewModel
+                val viewModel = owner as KabKompanyViewModel
                 val result = viewModel.repository.editKompany(group, query, payload as String)
                 if (result is Success<*>) {
                     viewModel.mutableMessage.value = "Сохранено"
@@ -41,7 +41,7 @@ class ProfileActionJob(
                 }
             }
             2 -> {
-                val viewModel = owner as SearchViewModel
+                val viewModel = owner as KabKompanyViewModel
                 val result = viewModel.repository.editKompanyLink(group, query, payload as String)
                 if (result is Success<*>) {
                     viewModel.mutableMessage.value = "Ссылка обновлена"
@@ -52,7 +52,7 @@ class ProfileActionJob(
                 }
             }
             else -> {
-                val viewModel = owner as CardsViewModel
+                val viewModel = owner as KabinetViewModel
                 viewModel.loadingMut.value = true
                 val result = viewModel.repository.editContact(
                     (payload as ProfileDto).id,

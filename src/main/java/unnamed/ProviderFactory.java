@@ -233,7 +233,7 @@ public final class ProviderFactory implements Provider<Object> {
                case 0: {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new QueryViewModel(profileRepository, dispatcherHolder);
+                  return new AvtobiografiyaViewModel(profileRepository, dispatcherHolder);
                }
                case 1: {
                   CredentialsRepository credentialsRepository = (CredentialsRepository)holder.credentialsRepository.get();
@@ -244,7 +244,7 @@ public final class ProviderFactory implements Provider<Object> {
                case 2: {
                   RatingsRepository ratingsRepository = (RatingsRepository)holder.ratingsRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new LoadReviewsUseCase(ratingsRepository, dispatcherHolder);
+                  return new BlockedViewModel(ratingsRepository, dispatcherHolder);
                }
                case 3: {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
@@ -262,12 +262,12 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 4: {
                   CardRepository cardRepository = (CardRepository)holder.cardRepository.get();
-                  return new DrugSearchViewModel(cardRepository);
+                  return new GenericCardViewModel(cardRepository);
                }
                case 5: {
                   ChatRepository chatRepository = (ChatRepository)holder.chatRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new OtzivyViewModel(chatRepository, dispatcherHolder);
+                  return new ChatViewModel(chatRepository, dispatcherHolder);
                }
                case 6: {
                   CommonDataRepository commonDataRepository = (CommonDataRepository)holder.commonDataRepository.get();
@@ -281,22 +281,22 @@ public final class ProviderFactory implements Provider<Object> {
                case 8: {
                   MestoCreateRepository mestoCreateRepository = (MestoCreateRepository)holder.mestoCreateRepository.get();
                   FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
-                  return new AvatarViewModel(mestoCreateRepository, photoUploader);
+                  return new CreateMestoViewModel(mestoCreateRepository, photoUploader);
                }
                case 9: {
                   EventRepository eventRepository = (EventRepository)holder.eventRepository.get();
-                  return new LoadProductUseCase(eventRepository);
+                  return new EventsViewModel(eventRepository);
                }
                case 10: {
                   FilesRepository filesRepository = (FilesRepository)holder.filesRepository.get();
                   FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new CompanyViewModel(filesRepository, photoUploader, dispatcherHolder);
+                  return new FilesViewModel(filesRepository, photoUploader, dispatcherHolder);
                }
                case 11: {
                   RatingsRepository ratingsRepository = (RatingsRepository)holder.ratingsRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new RequestViewModel(ratingsRepository, dispatcherHolder);
+                  return new FriendsViewModel(ratingsRepository, dispatcherHolder);
                }
                case 12: {
                   ((RatingsRepository)holder.ratingsRepository.get()).getClass();
@@ -309,22 +309,22 @@ public final class ProviderFactory implements Provider<Object> {
                }
                case 13: {
                   KompanyRepository kompanyRepository = (KompanyRepository)holder.kompanyRepository.get();
-                  return new SearchViewModel(kompanyRepository);
+                  return new KabKompanyViewModel(kompanyRepository);
                }
                case 14: {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
                   FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new CardsViewModel(profileRepository, photoUploader, dispatcherHolder);
+                  return new KabinetViewModel(profileRepository, photoUploader, dispatcherHolder);
                }
                case 15: {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new ProfileViewModel(profileRepository, dispatcherHolder);
+                  return new KontaktyViewModel(profileRepository, dispatcherHolder);
                }
                case 16: {
                   RegisterRepository registerRepository = (RegisterRepository)holder.registerRepository.get();
-                  return new StatusViewModel(registerRepository);
+                  return new LicenseViewModel(registerRepository);
                }
                case 17: {
                   RatingsRepository ratingsRepository = (RatingsRepository)holder.ratingsRepository.get();
@@ -339,25 +339,25 @@ public final class ProviderFactory implements Provider<Object> {
                   ApiService apiService = (ApiService)holder.apiService.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(holder.contextModule);
-                  return new StartViewModel(loginRepository, apiService, dispatcherHolder, context);
+                  return new LoginViewModel(loginRepository, apiService, dispatcherHolder, context);
                }
                case 19: {
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new LoaderViewModel(dispatcherHolder);
+                  return new SplashViewModel(dispatcherHolder);
                }
                case 20: {
                   ChatRepository chatRepository = (ChatRepository)holder.chatRepository.get();
-                  return new PagerViewModel(chatRepository);
+                  return new MessagesViewModel(chatRepository);
                }
                case 21: {
                   RatingsRepository ratingsRepository = (RatingsRepository)holder.ratingsRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new FeedViewModel(ratingsRepository, dispatcherHolder);
+                  return new MyListsViewModel(ratingsRepository, dispatcherHolder);
                }
                case 22: {
                   OtzivRepository otzivRepository = (OtzivRepository)holder.otzivRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new LoadReportUseCase(otzivRepository, dispatcherHolder);
+                  return new ReviewsViewModel(otzivRepository, dispatcherHolder);
                }
                case 23: {
                   PhotoRepository photoRepository = (PhotoRepository)holder.photoRepository.get();
@@ -368,18 +368,18 @@ public final class ProviderFactory implements Provider<Object> {
                case 24: {
                   ProfileRepository profileRepository = (ProfileRepository)holder.profileRepository.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new MainViewModel(profileRepository, dispatcherHolder);
+                  return new PrivacyViewModel(profileRepository, dispatcherHolder);
                }
                case 25: {
                   RatingsRepository ratingsRepository = (RatingsRepository)holder.ratingsRepository.get();
                   SearchRepository searchRepository = (SearchRepository)holder.searchRepository.get();
-                  return new PhotosViewModel(ratingsRepository, searchRepository);
+                  return new RatingsViewModel(ratingsRepository, searchRepository);
                }
                case 26:
-                  return new FormViewModel((RegisterRepository)holder.registerRepository.get());
+                  return new RegisterViewModel((RegisterRepository)holder.registerRepository.get());
                case 27: {
                   RegisterRepository registerRepository = (RegisterRepository)holder.registerRepository.get();
-                  return new RegistrationViewModel(registerRepository);
+                  return new RestorePasswordViewModel(registerRepository);
                }
                case 28: {
                   ((SearchRepository)holder.searchRepository.get()).getClass();
@@ -402,7 +402,7 @@ public final class ProviderFactory implements Provider<Object> {
                   VerificationRepository verificationRepository = (VerificationRepository)holder.verificationRepository.get();
                   FileUploadRepository photoUploader = (FileUploadRepository)holder.photoUploader.get();
                   DispatcherHolder dispatcherHolder = (DispatcherHolder)holder.dispatcherHolder.get();
-                  return new ImageUploadViewModel(verificationRepository, photoUploader, dispatcherHolder);
+                  return new VerificationViewModel(verificationRepository, photoUploader, dispatcherHolder);
                }
                default:
                   // Only indices 0 to 30 are defined for view models.

@@ -25,7 +25,7 @@ public final class RatingsObserver implements Observer {
             case 1:
             case 2:
                 // Either flag spins the refresher; it stops once both are down.
-                PhotosViewModel vm = activity.getViewModel();
+                RatingsViewModel vm = activity.getViewModel();
                 activity.showLoading(Boolean.TRUE.equals(vm.loading.getValue()) || Boolean.TRUE.equals(vm.refreshing.getValue()));
                 return;
             default:

@@ -32,7 +32,7 @@ public final class RatingsTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        PhotosViewModel vm = activity.getViewModel();
+        RatingsViewModel vm = activity.getViewModel();
         vm.query = StringUtils.trim(s.toString());
         if (pending != null) {
             pending.cancel(null);

@@ -84,14 +84,14 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                 if (result.getResultCode() == -1) {
                     // On success, loading is cleared and the screen switches to the login step
                     // (DONE) before the licence loads in the view model scope.
-                    FormViewModel viewModel = registerActivity.getViewModel();
+                    RegisterViewModel viewModel = registerActivity.getViewModel();
                     viewModel.loadingData.setValue(Boolean.FALSE);
                     viewModel.form.setValue(LoginState.DONE);
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewModel), null, new LoginCoroutine(viewModel, null, (byte) 0), 3);
                 } else {
                     // Any other result code, including cancel, clears loading and sets the error
                     // message instead.
-                    FormViewModel viewModel = registerActivity.getViewModel();
+                    RegisterViewModel viewModel = registerActivity.getViewModel();
                     viewModel.loadingData.setValue(Boolean.FALSE);
                     viewModel.loadingFlag.setValue("\u041f\u0418\u041d-\u043a\u043e\u0434 \u043d\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d");
                 }

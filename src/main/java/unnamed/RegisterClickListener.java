@@ -56,7 +56,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 5:
                 registerActivity = this.activity;
                 defaultValue = RegisterActivity.DEFAULT_VALUE;
-                FormViewModel viewModel = registerActivity.getViewModel();
+                RegisterViewModel viewModel = registerActivity.getViewModel();
                 MutableLiveData messages = viewModel.loadingFlag;
                 // A blank phone field shows the SMS-code prompt, and no coroutine is launched.
                 if (StringChecks.isBlank(viewModel.phone)) {
@@ -111,7 +111,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         if (birthDate.length() >= 10 && viewModel.birthDate.charAt(2) == '.' && viewModel.birthDate.charAt(5) == '.') {
                             Object parsed;
                             try {
-                                parsed = FormViewModel.DISPLAY_DATE_FORMAT.parse(viewModel.birthDate);
+                                parsed = RegisterViewModel.DISPLAY_DATE_FORMAT.parse(viewModel.birthDate);
                             } catch (Throwable e) {
                                 // Any Throwable from parsing counts as an invalid date.
                                 parsed = null;

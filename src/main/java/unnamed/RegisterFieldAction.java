@@ -14,7 +14,7 @@ import ru.cynorio.app.ui.auth.SetPinActivity;
 
 /**
  * The registration screen's field actions. Kinds 0 and 6 to 14 copy an input's text into the form
- * (FormViewModel's field names do not say what they hold: the comment at each kind does). Kinds 1
+ * (RegisterViewModel's field names do not say what they hold: the comment at each kind does). Kinds 1
  * to 5 observe the form: its step, the busy flag, the error text, the licence text and the SMS
  * check.
  */
@@ -29,7 +29,7 @@ public final class RegisterFieldAction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        FormViewModel form = activity.getViewModel();
+        RegisterViewModel form = activity.getViewModel();
         RegisterBinding binding = activity.binding;
         switch (kind) {
             case 1: {

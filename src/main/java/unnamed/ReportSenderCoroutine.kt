@@ -8,20 +8,20 @@ import kotlinx.coroutines.launch
 
 /**
  * An action of one argument, as the merged Java lambdas implement it (ActionHandler, the photo
- * clicks). A card action as DrugSearchViewModel.runAction takes it is one too: a suspending request
+ * clicks). A card action as GenericCardViewModel.runAction takes it is one too: a suspending request
  * without arguments takes its continuation as that one argument, as Kotlin compiles it, and answers
  * its result or COROUTINE_SUSPENDED.
  */
 interface RequestAction : (Any?) -> Any?
 
-/** Suspend requests of DrugSearchViewModel; the kind selects the request name. */
+/** Suspend requests of GenericCardViewModel; the kind selects the request name. */
 class ReportSenderCoroutine(
     private val kind: Byte,
-    private val viewModel: DrugSearchViewModel
+    private val viewModel: GenericCardViewModel
 ) : RequestAction {
 
     // The card screen's listener builds it as (viewModel, null, kind); the completion is unused.
-    constructor(viewModel: DrugSearchViewModel, completion: Continuation<*>?, kind: Byte) : this(kind, viewModel)
+    constructor(viewModel: GenericCardViewModel, completion: Continuation<*>?, kind: Byte) : this(kind, viewModel)
 
     // The argument is the caller's continuation; run() resumes it if it suspends.
     @Suppress("UNCHECKED_CAST")
@@ -48,7 +48,7 @@ class ReportSenderCoroutine(
 // Moved here from UiActionCoroutine.kt: that file needs three screens to compile, and the card
 // view model's runAction, which calls this, must build without them.
 suspend fun loadItems(
-    viewModel: DrugSearchViewModel,
+    viewModel: GenericCardViewModel,
     query: String,
     action: RequestAction,
 ) {
@@ -66,7 +66,7 @@ suspend fun loadItems(
  * Loads the card again after an action, with the type and id the screen set, so that the friend
  * and block marks show the new state.
  */
-internal suspend fun refreshItems(viewModel: DrugSearchViewModel) {
+internal suspend fun refreshItems(viewModel: GenericCardViewModel) {
     viewModel.busy.value = true
     when (val result = viewModel.repository.loadCard(viewModel.cardType, viewModel.lastQuery)) {
         is Success -> viewModel.items.value = result.data

@@ -9,7 +9,7 @@ import ru.cynorio.app.ui.auth.RestorePasswordActivity
 /**
  * The password restore screen's buttons: kind 0 is the toolbar's back; kind 1 asks for a code by
  * e-mail, kind 3 checks the code and kind 2 saves the new login and password, as
- * RegistrationViewModel.loginContinuation's modes 0, 1 and 2. Each request marks the screen busy
+ * RestorePasswordViewModel.loginContinuation's modes 0, 1 and 2. Each request marks the screen busy
  * first; the continuation clears the flag when it ends.
  */
 class RestoreClickListener(

@@ -25,7 +25,7 @@ public final class RestoreFieldAction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        RegistrationViewModel viewModel = activity.getViewModel();
+        RestorePasswordViewModel viewModel = activity.getViewModel();
         RestoreBinding binding = activity.binding;
         switch (kind) {
             case 1:

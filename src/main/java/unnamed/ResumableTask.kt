@@ -32,16 +32,16 @@ class ResumableTask(
      * ClassCastException. Any kind outside 0 to 5 falls through to runFlow.
      */
     suspend fun run(): Any? = when (kind.toInt()) {
-        0 -> runSearch(target as SearchViewModel)
-        1 -> runAvatar(target as CardsViewModel, uri = payload as Uri)
-        2 -> runSendToken(target as StartViewModel, token = payload as String)
+        0 -> runSearch(target as KabKompanyViewModel)
+        1 -> runAvatar(target as KabinetViewModel, uri = payload as Uri)
+        2 -> runSendToken(target as LoginViewModel, token = payload as String)
         3 -> runMainToken(target as MainActivity, token = payload as String)
         4 -> runPushToken(target as PushService, token = payload as String)
         5 -> runSenders(target as SimpleActor)
         else -> runFlow(target as DataStoreActor, event = payload)
     }
 
-    private suspend fun runSearch(vm: SearchViewModel) {
+    private suspend fun runSearch(vm: KabKompanyViewModel) {
         vm.editing.value = true
         val c = vm.repository.loadKompanyCode()
         // A result that is neither Success nor Failure clears the busy flag without reporting an
@@ -65,7 +65,7 @@ class ResumableTask(
         vm.editing.value = false
     }
 
-    private suspend fun runAvatar(vm: CardsViewModel, uri: Uri) {
+    private suspend fun runAvatar(vm: KabinetViewModel, uri: Uri) {
         vm.loadingMut.value = true
         val s = vm.session.session.first()
         when (val result = vm.updater.uploadFile(uri, "SendFotoDruga", mapOf("id" to s.userId), maxSizeBytes = 400_000)) {
@@ -77,7 +77,7 @@ class ResumableTask(
         vm.loadingMut.value = false
     }
 
-    private suspend fun runSendToken(vm: StartViewModel, token: String) {
+    private suspend fun runSendToken(vm: LoginViewModel, token: String) {
         val s = vm.container.session.first()
         // A failed send is only logged, so the caller goes on.
         try {

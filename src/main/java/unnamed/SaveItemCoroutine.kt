@@ -3,7 +3,7 @@ package unnamed
 /**
  * Kind 0 edits the contact; any other kind saves a link.
  */
-internal suspend fun saveItem(kind: Byte, viewModel: ProfileViewModel, url: String, title: String) {
+internal suspend fun saveItem(kind: Byte, viewModel: KontaktyViewModel, url: String, title: String) {
     viewModel.mutableSaving.value = true
     val result = if (kind == 0.toByte()) viewModel.api.editContact(viewModel.token, url, title) else viewModel.api.saveSsilka(viewModel.token, url, title)
     if (result is Success) {

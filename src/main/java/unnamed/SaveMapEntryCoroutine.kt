@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-suspend fun MainViewModel.saveMapEntry(param: String, value: Int) {
+suspend fun PrivacyViewModel.saveMapEntry(param: String, value: Int) {
     val result = profileRepository.savePrivacy(
         userId,
         param,

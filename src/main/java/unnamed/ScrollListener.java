@@ -26,7 +26,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         switch (kind) {
             case 4: {
                 MessagesActivity activity = (MessagesActivity) owner;
-                PagerViewModel vm = activity.getViewModel();
+                MessagesViewModel vm = activity.getViewModel();
                 if (!Boolean.TRUE.equals(vm.getFirstLoading().getValue()) && !Boolean.TRUE.equals(vm.getSecondLoading().getValue())) {
                     vm.refresh(activity.adapter.items.size());
                 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class SendSectionTask(
-    private val viewModel: QueryViewModel,
+    private val viewModel: AvtobiografiyaViewModel,
     private val section: String,
     private val mode: Byte
 ) {

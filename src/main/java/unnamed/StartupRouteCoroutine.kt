@@ -10,7 +10,7 @@ import ru.cynorio.app.ui.main.MainActivity
  * A stored PIN only counts when a session id exists; without an id the user goes to login even if
  * a PIN is saved.
  */
-suspend fun LoaderViewModel.startupRoute() {
+suspend fun SplashViewModel.startupRoute() {
     val d = dispatcher
     val hasPin = d.prefs.value.getString("pin_code", null) != null
     val session = d.prefsFlow.first()

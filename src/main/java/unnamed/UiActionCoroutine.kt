@@ -23,12 +23,12 @@ import ru.cynorio.app.ui.otziv.OtzivyActivity
 import ru.cynorio.app.ui.profile.FilesActivity
 import ru.cynorio.app.ui.profile.KabKompanyActivity
 
-suspend fun loadReviews(useCase: LoadReviewsUseCase, userId: String?) {
+suspend fun loadBlockedList(viewModel: BlockedViewModel, userId: String?) {
     // A null userId falls back to the stored session, so the filter always has an id before page 0
     // loads.
-    val id = userId ?: firstValue(useCase.settings.prefs).userId
-    useCase.filterUserId = id
-    useCase.load(0)
+    val id = userId ?: firstValue(viewModel.settings.prefs).userId
+    viewModel.filterUserId = id
+    viewModel.load(0)
 }
 
 /** The files screen's download, done by DownloadFileCoroutine's body; null when it failed. */
@@ -77,7 +77,7 @@ suspend fun downloadAndOpenFile(
 }
 
 suspend fun uploadFailAkkAttachment(
-    viewModel: CompanyViewModel,
+    viewModel: FilesViewModel,
     uri: android.net.Uri,
     name: String,
 ) {
@@ -106,7 +106,7 @@ suspend fun uploadFailAkkAttachment(
     viewModel.mutableLoading.value = false
 }
 
-suspend fun loadSessionInto(viewModel: RequestViewModel, userId: String?) {
+suspend fun loadFriendList(viewModel: FriendsViewModel, userId: String?) {
     val id = userId ?: firstValue(viewModel.settings.prefs).userId
     viewModel.userId = id
     viewModel.submit(0)
@@ -132,7 +132,7 @@ suspend fun uploadKompanyPhoto(
     }
 }
 
-suspend fun addKompanyLink(viewModel: SearchViewModel, kompanyId: String, naimen: String) {
+suspend fun addKompanyLink(viewModel: KabKompanyViewModel, kompanyId: String, naimen: String) {
     when (val result = viewModel.repository.editKompanyLink(kompanyId, url = naimen, dbId = null)) {
         is Success<*> -> {
             viewModel.message.value = "Ссылка добавлена"
@@ -142,7 +142,7 @@ suspend fun addKompanyLink(viewModel: SearchViewModel, kompanyId: String, naimen
     }
 }
 
-suspend fun updateOwnProfile(viewModel: CardsViewModel, profile: ProfileDto, text: String) {
+suspend fun updateOwnProfile(viewModel: KabinetViewModel, profile: ProfileDto, text: String) {
     viewModel.loadingMut.value = true
     when (val result = viewModel.repository.saveOsebe(profile.id, "osebe", text)) {
         is Success -> {
@@ -154,7 +154,7 @@ suspend fun updateOwnProfile(viewModel: CardsViewModel, profile: ProfileDto, tex
     viewModel.loadingMut.value = false
 }
 
-suspend fun login(viewModel: StartViewModel, login: String, password: String) {
+suspend fun login(viewModel: LoginViewModel, login: String, password: String) {
     val stateFlow = viewModel.state
     // copy keeps the other state fields and clears any earlier error while loading.
     stateFlow.value = stateFlow.value!!.copy(isLoading = true, errorMessage = null)
@@ -174,10 +174,10 @@ suspend fun login(viewModel: StartViewModel, login: String, password: String) {
     }
 }
 
-suspend fun loadFeed(feed: FeedViewModel, userId: String?) {
-    val id = userId ?: firstValue(feed.settings.prefs).userId
-    feed.userId = id
-    feed.load(0)
+suspend fun loadMyLists(viewModel: MyListsViewModel, userId: String?) {
+    val id = userId ?: firstValue(viewModel.settings.prefs).userId
+    viewModel.userId = id
+    viewModel.load(0)
 }
 
 suspend fun submitReview(activity: OtzivyActivity, userId: String, kompanyId: String) {
@@ -200,33 +200,33 @@ suspend fun submitReview(activity: OtzivyActivity, userId: String, kompanyId: St
     viewModel.viewModelScope.launch { applyFilters(viewModel, resolvedUserId, mode) }
 }
 
-suspend fun postReply(useCase: LoadReportUseCase, review: OtzivDto, message: String) {
-    when (val result = useCase.repository.postReply(review.id, review.idAkkaunt, message)) {
+suspend fun postReply(viewModel: ReviewsViewModel, review: OtzivDto, message: String) {
+    when (val result = viewModel.repository.postReply(review.id, review.idAkkaunt, message)) {
         is Success -> {
-            useCase.event.value = "Ответ отправлен"
-            useCase.applyFilter(0)
+            viewModel.event.value = "Ответ отправлен"
+            viewModel.applyFilter(0)
         }
-        is Failure -> useCase.event.value = result.error
+        is Failure -> viewModel.event.value = result.error
     }
 }
 
-suspend fun applyFilters(useCase: LoadReportUseCase, userId: String, category: String) {
-    useCase.query = userId
-    useCase.search = category
-    val currentId = firstValue(useCase.settings.prefs).userId
+suspend fun applyFilters(viewModel: ReviewsViewModel, userId: String, category: String) {
+    viewModel.query = userId
+    viewModel.search = category
+    val currentId = firstValue(viewModel.settings.prefs).userId
     // "own" compares against the stored session user, giving category "moi" for self and "filtry"
     // otherwise, and changed mirrors it.
     val own = currentId == userId
-    useCase.changed.value = own
-    useCase.category = if (own) "moi" else "filtry"
-    useCase.applyFilter(0)
+    viewModel.changed.value = own
+    viewModel.category = if (own) "moi" else "filtry"
+    viewModel.applyFilter(0)
 }
 
 /**
  * Sends the messaging token once Firebase hands it over after login; a failed task sends nothing.
  * The send is ResumableTask kind 2.
  */
-fun StartViewModel.onTokenTask(task: Task<String>) {
+fun LoginViewModel.onTokenTask(task: Task<String>) {
     if (task.isSuccessful) viewModelScope.launch { ResumableTask(2, this@onTokenTask, task.result).run() }
 }
 
@@ -250,20 +250,20 @@ class UiActionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> loadReviews(target as LoadReviewsUseCase, first as String?)
-            1 -> loadItems(target as DrugSearchViewModel, first as String, second as RequestAction)
+            0 -> loadBlockedList(target as BlockedViewModel, first as String?)
+            1 -> loadItems(target as GenericCardViewModel, first as String, second as RequestAction)
             2 -> downloadAndOpenFile(target as FilesActivity, first as String, second as AccountFileDto)
-            3 -> uploadFailAkkAttachment(target as CompanyViewModel, first as Uri, second as String)
-            4 -> loadSessionInto(target as RequestViewModel, first as String?)
+            3 -> uploadFailAkkAttachment(target as FilesViewModel, first as Uri, second as String)
+            4 -> loadFriendList(target as FriendsViewModel, first as String?)
             5 -> uploadKompanyPhoto(target as KabKompanyActivity, first as Uri, second as KabKompanyActivity)
-            6 -> addKompanyLink(target as SearchViewModel, first as String, second as String)
-            7 -> updateOwnProfile(target as CardsViewModel, first as ProfileDto, second as String)
-            8 -> login(target as StartViewModel, first as String, second as String)
-            9 -> loadFeed(target as FeedViewModel, first as String?)
+            6 -> addKompanyLink(target as KabKompanyViewModel, first as String, second as String)
+            7 -> updateOwnProfile(target as KabinetViewModel, first as ProfileDto, second as String)
+            8 -> login(target as LoginViewModel, first as String, second as String)
+            9 -> loadMyLists(target as MyListsViewModel, first as String?)
             10 -> submitReview(target as OtzivyActivity, first as String, second as String)
-            11 -> postReply(target as LoadReportUseCase, first as OtzivDto, second as String)
-            12 -> applyFilters(target as LoadReportUseCase, first as String, second as String)
-            else -> uploadVerificationVideo(target as ImageUploadViewModel, first as Uri, second as String)
+            11 -> postReply(target as ReviewsViewModel, first as OtzivDto, second as String)
+            12 -> applyFilters(target as ReviewsViewModel, first as String, second as String)
+            else -> uploadVerificationVideo(target as VerificationViewModel, first as Uri, second as String)
         }
     }
 }

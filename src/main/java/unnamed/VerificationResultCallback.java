@@ -60,7 +60,7 @@ public final class VerificationResultCallback implements ActivityResultCallback 
     }
 
     private void upload(Uri uri, String stage) {
-        ImageUploadViewModel viewModel = activity.getViewModel();
+        VerificationViewModel viewModel = activity.getViewModel();
         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, (scope, continuation) -> LoadUserInfoCoroutineKt.uploadVerificationVideo(viewModel, uri, stage, (Continuation) continuation), 3);
     }
 }

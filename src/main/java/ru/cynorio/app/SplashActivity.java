@@ -22,7 +22,7 @@ import unnamed.ComponentBaseActivity;
 import unnamed.ContextAvailableListener;
 import unnamed.DeepLinkHandler;
 import unnamed.ErrorReporter;
-import unnamed.LoaderViewModel;
+import unnamed.SplashViewModel;
 import unnamed.SplashViewModelProducer;
 import unnamed.ViewFinder;
 
@@ -44,7 +44,7 @@ public final class SplashActivity extends ComponentBaseActivity implements Gener
         SplashViewModelProducer factoryProducer = new SplashViewModelProducer(this, (byte) 0);
         // Resolved lazily on the first getValue(), so no view model exists until onCreate asks for
         // it.
-        viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(LoaderViewModel.class), new SplashViewModelProducer(this, (byte) 1), factoryProducer, new SplashViewModelProducer(this, (byte) 2));
+        viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(SplashViewModel.class), new SplashViewModelProducer(this, (byte) 1), factoryProducer, new SplashViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SplashActivity extends ComponentBaseActivity implements Gener
         // image view exists. Otherwise the missing ID is reported and the screen stays empty.
         if ((ImageView) ViewFinder.findChildViewById(view, 2131231073) != null) {
             setContentView((ConstraintLayout) view);
-            ((LoaderViewModel) viewModel.getValue()).state.observe(this, new AuthScreenObserver(this, (byte) 1));
+            ((SplashViewModel) viewModel.getValue()).state.observe(this, new AuthScreenObserver(this, (byte) 1));
             handleDeepLink(getIntent());
             return;
         }

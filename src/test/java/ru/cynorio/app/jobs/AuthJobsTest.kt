@@ -44,7 +44,7 @@ import ru.cynorio.app.ui.auth.RestorePasswordActivity
 import ru.cynorio.app.ui.auth.SetPinActivity
 import ru.cynorio.app.ui.main.MainActivity
 import stubserver.StubServer
-import unnamed.StartViewModel
+import unnamed.LoginViewModel
 import unnamed.onTokenTask
 
 /** J2–J6: login, registration, restore, setting and entering the PIN. */
@@ -98,7 +98,7 @@ class AuthJobsTest {
         assertEquals(MainActivity::class.java.name, TestApp.nextScreen(login).component!!.className)
         assertEquals(user.id, runBlocking { TestApp.store().session.first() }.myId)
         // FCM hands its token over as a completed task (README: no Firebase project here).
-        (login.viewModel.value as StartViewModel).onTokenTask(Tasks.forResult("fcm-token-1"))
+        (login.viewModel.value as LoginViewModel).onTokenTask(Tasks.forResult("fcm-token-1"))
         TestApp.waitFor("the push token on the server") { user.pushTokens.containsValue("fcm-token-1") }
     }
 

@@ -26,13 +26,13 @@ import unnamed.ErrorReporter;
 import unnamed.LoginBinding;
 import unnamed.LoginClickListener;
 import unnamed.LoginViewModelProducer;
-import unnamed.StartViewModel;
+import unnamed.LoginViewModel;
 import unnamed.Strings;
 import unnamed.ViewFinder;
 
 /**
  * Login screen: checks that every required view exists, builds the binding, wires three buttons
- * and observes StartViewModel state.
+ * and observes LoginViewModel state.
  */
 public final class LoginActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABILITY;
@@ -51,7 +51,7 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
         LoginViewModelProducer factoryProducer = new LoginViewModelProducer(this, (byte) 0);
         // The view model is resolved lazily on the first getValue(), which happens at the end of
         // onCreate.
-        viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(StartViewModel.class), new LoginViewModelProducer(this, (byte) 1), factoryProducer, new LoginViewModelProducer(this, (byte) 2));
+        viewModel = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelProducer(this, (byte) 1), factoryProducer, new LoginViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
                                                     throw null;
                                                 }
                                                 ((MaterialButton) binding3.btnBack).setOnClickListener(new LoginClickListener(this, (byte) 2));
-                                                ((StartViewModel) viewModel.getValue()).state.observe(this, new AuthScreenObserver(this, (byte) 0));
+                                                ((LoginViewModel) viewModel.getValue()).state.observe(this, new AuthScreenObserver(this, (byte) 0));
                                                 // By this point every view and listener is wired,
                                                 // and state observation started only after them.
                                                 return;

@@ -29,7 +29,7 @@ import unnamed.ComponentBaseActivity;
 import unnamed.ContextAvailableListener;
 import unnamed.ErrorReporter;
 import unnamed.FieldTextWatcher;
-import unnamed.FormViewModel;
+import unnamed.RegisterViewModel;
 import unnamed.ObserverAdapter;
 import unnamed.PermissionLauncher;
 import unnamed.RegisterActivityCallback;
@@ -42,7 +42,7 @@ import unnamed.ViewFinder;
 
 /**
  * Registration screen. It inflates one layout, checks that every required view exists and keeps
- * them in a RegisterBinding. It then attaches listeners and FormViewModel observers. It also holds
+ * them in a RegisterBinding. It then attaches listeners and RegisterViewModel observers. It also holds
  * four result launchers and the target Uri of the latest camera capture.
  */
 public final class RegisterActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
@@ -83,7 +83,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
     public RegisterActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 26));
         ActivityViewModelSupplier extrasSupplier = new ActivityViewModelSupplier(this, (byte) 0);
-        viewModel = new ViewModelLazy(ClassReference.of(FormViewModel.class), new ActivityViewModelSupplier(this, (byte) 1),
+        viewModel = new ViewModelLazy(ClassReference.of(RegisterViewModel.class), new ActivityViewModelSupplier(this, (byte) 1),
                 extrasSupplier, new ActivityViewModelSupplier(this, (byte) 2));
         PermissionLauncher pickImageContract = new PermissionLauncher((byte) 1);
         pickImageLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 0), pickImageContract);
@@ -435,10 +435,10 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
     }
 
     /**
-     * The cast holds because viewModel was built for FormViewModel.
+     * The cast holds because viewModel was built for RegisterViewModel.
      */
-    public final FormViewModel getViewModel() {
-        return (FormViewModel) viewModel.getValue();
+    public final RegisterViewModel getViewModel() {
+        return (RegisterViewModel) viewModel.getValue();
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.ContextAvailableListener;
 import unnamed.ErrorReporter;
 import unnamed.FieldTextWatcher;
 import unnamed.ObserverAdapter;
-import unnamed.RegistrationViewModel;
+import unnamed.RestorePasswordViewModel;
 import unnamed.RestoreBinding;
 import unnamed.RestoreClickListener;
 import unnamed.RestoreFieldAction;
@@ -34,7 +34,7 @@ import unnamed.ViewFinder;
 
 /**
  * Password restore screen. It follows the same setup as the registration screen: one inflated
- * layout, every required view checked, then listeners and RegistrationViewModel observers
+ * layout, every required view checked, then listeners and RestorePasswordViewModel observers
  * attached. It holds no result launchers.
  */
 public final class RestorePasswordActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
@@ -59,7 +59,7 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
     public RestorePasswordActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 27));
         RestoreViewModelSupplier extrasSupplier = new RestoreViewModelSupplier(this, (byte) 0);
-        viewModel = new ViewModelLazy(ClassReference.of(RegistrationViewModel.class), new RestoreViewModelSupplier(this, (byte) 1),
+        viewModel = new ViewModelLazy(ClassReference.of(RestorePasswordViewModel.class), new RestoreViewModelSupplier(this, (byte) 1),
                 extrasSupplier, new RestoreViewModelSupplier(this, (byte) 2));
     }
 
@@ -243,10 +243,10 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
     }
 
     /**
-     * The cast holds because viewModel was built for RegistrationViewModel.
+     * The cast holds because viewModel was built for RestorePasswordViewModel.
      */
-    public final RegistrationViewModel getViewModel() {
-        return (RegistrationViewModel) viewModel.getValue();
+    public final RestorePasswordViewModel getViewModel() {
+        return (RestorePasswordViewModel) viewModel.getValue();
     }
 
     /**

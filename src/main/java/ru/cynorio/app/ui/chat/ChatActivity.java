@@ -33,7 +33,7 @@ import unnamed.ErrorReporter;
 import unnamed.ItemListener;
 import unnamed.LoginBinding;
 import unnamed.OnScrollListener;
-import unnamed.OtzivyViewModel;
+import unnamed.ChatViewModel;
 import unnamed.StringUtils;
 import unnamed.ViewFinder;
 import unnamed.ViewModelSource;
@@ -65,7 +65,7 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
         // separately.
         ViewModelSource factorySource = new ViewModelSource(this, (byte) 0);
         viewModelLazy = new ViewModelLazy(
-            ClassReference.of(OtzivyViewModel.class),
+            ClassReference.of(ChatViewModel.class),
             new ViewModelSource(this, (byte) 1),
             factorySource,
             new ViewModelSource(this, (byte) 2)
@@ -178,7 +178,7 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
                                             getViewModel().loadingTop.observe(this, new ChatObserver(this, (byte) 1));
                                             getViewModel().errors.observe(this, new ChatObserver(this, (byte) 2));
                                             getViewModel().sendResult.observe(this, new ChatObserver(this, (byte) 3));
-                                            OtzivyViewModel vm = getViewModel();
+                                            ChatViewModel vm = getViewModel();
                                             String chatIdResolved = otzivId;
                                             // A blank chat id becomes "0". A missing chatId extra
                                             // therefore sets vm.chatId to "0", while sendId is
@@ -224,8 +224,8 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
         return componentManager;
     }
 
-    public final OtzivyViewModel getViewModel() {
-        return (OtzivyViewModel) viewModelLazy.getValue();
+    public final ChatViewModel getViewModel() {
+        return (ChatViewModel) viewModelLazy.getValue();
     }
 
     /**

@@ -30,7 +30,7 @@ import unnamed.MessagesBinding;
 import unnamed.MessagesViewModelSource;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
-import unnamed.PagerViewModel;
+import unnamed.MessagesViewModel;
 import unnamed.ViewFinder;
 
 /**
@@ -60,7 +60,7 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 20));
         MessagesViewModelSource factorySource = new MessagesViewModelSource(this, (byte) 0);
         viewModelLazy = new ViewModelLazy(
-            ClassReference.of(PagerViewModel.class),
+            ClassReference.of(MessagesViewModel.class),
             new MessagesViewModelSource(this, (byte) 1),
             factorySource,
             new MessagesViewModelSource(this, (byte) 2)
@@ -134,8 +134,8 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
         return componentManager;
     }
 
-    public final PagerViewModel getViewModel() {
-        return (PagerViewModel) viewModelLazy.getValue();
+    public final MessagesViewModel getViewModel() {
+        return (MessagesViewModel) viewModelLazy.getValue();
     }
 
     public final void createComponents(Bundle savedInstanceState) {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import ru.cynorio.app.R;
 
-import unnamed.AvatarViewModel;
+import unnamed.CreateMestoViewModel;
 import unnamed.BaseActivity;
 import unnamed.ButtonClickListener;
 import unnamed.ButtonState;
@@ -51,7 +51,7 @@ import unnamed.ViewModelSource;
 
 /**
  * Screen that inflates its layout, binds every required view into an EnterPinBinding, wires the
- * click listeners and observes AvatarViewModel. If any view is missing, onCreate fails with a
+ * click listeners and observes CreateMestoViewModel. If any view is missing, onCreate fails with a
  * NullPointerException naming the view's resource.
  */
 public final class CreateMestoActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -93,7 +93,7 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
         ViewModelSource factorySource = new ViewModelSource(this, (byte) 0);
         // The view model is only created on the first getViewModel() call, which first happens in
         // onCreate after super.onCreate.
-        viewModel$delegate = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(AvatarViewModel.class),
+        viewModel$delegate = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(CreateMestoViewModel.class),
                 new ViewModelSource(this, (byte) 1), factorySource, new ViewModelSource(this, (byte) 2));
         selectedRating = "reyting";
         ResultContract permissionContract = new ResultContract((byte) 1);
@@ -295,8 +295,8 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
         return componentManager;
     }
 
-    public final AvatarViewModel getViewModel() {
-        return (AvatarViewModel) viewModel$delegate.getValue();
+    public final CreateMestoViewModel getViewModel() {
+        return (CreateMestoViewModel) viewModel$delegate.getValue();
     }
 
     public final void launchCamera() {

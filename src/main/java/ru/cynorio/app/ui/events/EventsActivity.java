@@ -26,7 +26,7 @@ import unnamed.ErrorReporter;
 import unnamed.EventsObserver;
 import unnamed.EventsViewModelSource;
 import unnamed.ItemListener;
-import unnamed.LoadProductUseCase;
+import unnamed.EventsViewModel;
 import unnamed.MessagesBinding;
 import unnamed.NavigationClickListener2;
 import unnamed.OnScrollListener;
@@ -36,7 +36,7 @@ import unnamed.ViewFinder;
 
 /**
  * List screen that binds a progress bar, a recycler, a swipe-refresh layout and a toolbar,
- * observes LoadProductUseCase, and starts loading at 0.
+ * observes EventsViewModel, and starts loading at 0.
  */
 public final class EventsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABILITY;
@@ -55,7 +55,7 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
     public EventsActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 10));
         EventsViewModelSource factorySource = new EventsViewModelSource(this, (byte) 0);
-        viewModel$delegate = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(LoadProductUseCase.class),
+        viewModel$delegate = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(EventsViewModel.class),
                 new EventsViewModelSource(this, (byte) 1), factorySource, new EventsViewModelSource(this, (byte) 2));
     }
 
@@ -144,8 +144,8 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
         return componentManager;
     }
 
-    public final LoadProductUseCase getViewModel() {
-        return (LoadProductUseCase) viewModel$delegate.getValue();
+    public final EventsViewModel getViewModel() {
+        return (EventsViewModel) viewModel$delegate.getValue();
     }
 
     public final void onCreateInternal(Bundle bundle) {

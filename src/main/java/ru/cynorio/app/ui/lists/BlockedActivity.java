@@ -14,7 +14,7 @@ import unnamed.BlockedViewModelLambda;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
-import unnamed.LoadReviewsUseCase;
+import unnamed.BlockedViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,7 +28,7 @@ public final class BlockedActivity extends BaseListActivity implements Generated
         ZERO_VALUE = 0;
     }
 
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(LoadReviewsUseCase.class), new BlockedViewModelLambda(this, (byte) 1), new BlockedViewModelLambda(this, (byte) 0), new BlockedViewModelLambda(this, (byte) 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(BlockedViewModel.class), new BlockedViewModelLambda(this, (byte) 1), new BlockedViewModelLambda(this, (byte) 0), new BlockedViewModelLambda(this, (byte) 2));
     
     
     public BlockedActivity() {
@@ -44,7 +44,7 @@ public final class BlockedActivity extends BaseListActivity implements Generated
         initCreate(savedInstanceState);
         // This list has no filter row, so it only attaches its observers.
         observeData();
-        LoadReviewsUseCase viewModel = getViewModel();
+        BlockedViewModel viewModel = getViewModel();
         // Null when the intent has no "userId" extra; it is passed on unchanged.
         java.lang.String userId = getIntent().getStringExtra("userId");
         CoroutineLauncher.launch(CoroutineLauncher.getScope(viewModel), null, new UiActionCoroutine(viewModel, userId, null, (byte) 0), 3);
@@ -74,10 +74,10 @@ public final class BlockedActivity extends BaseListActivity implements Generated
     }
 
     
-    public final LoadReviewsUseCase getViewModel() {
-        // The class reference given to viewModelLazy must stay LoadReviewsUseCase, or this cast
+    public final BlockedViewModel getViewModel() {
+        // The class reference given to viewModelLazy must stay BlockedViewModel, or this cast
         // fails.
-        return (LoadReviewsUseCase) viewModelLazy.getValue();
+        return (BlockedViewModel) viewModelLazy.getValue();
     }
 
     public final Object componentManagerLock = new Object();

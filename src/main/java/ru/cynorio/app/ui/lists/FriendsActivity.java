@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.RequestViewModel;
+import unnamed.FriendsViewModel;
 import unnamed.BaseListActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.DrugNavigator;
@@ -34,7 +34,7 @@ public final class FriendsActivity extends BaseListActivity implements Generated
         ZERO_VALUE = 0;
     }
 
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(RequestViewModel.class), new FriendsViewModelLambda(this, (byte) 1), new FriendsViewModelLambda(this, (byte) 0), new FriendsViewModelLambda(this, (byte) 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(FriendsViewModel.class), new FriendsViewModelLambda(this, (byte) 1), new FriendsViewModelLambda(this, (byte) 0), new FriendsViewModelLambda(this, (byte) 2));
     
     
     public FriendsActivity() {
@@ -58,7 +58,7 @@ public final class FriendsActivity extends BaseListActivity implements Generated
         updateTabs(false);
         ((MaterialButton) binding().btnAll).setOnClickListener(new FriendsClickListener(this, (byte) 0));
         ((MaterialButton) binding().btnOnline).setOnClickListener(new FriendsClickListener(this, (byte) 1));
-        RequestViewModel viewModel = getViewModel();
+        FriendsViewModel viewModel = getViewModel();
         // Null when the intent has no "userId" extra; it is passed on unchanged.
         java.lang.String userId = getIntent().getStringExtra("userId");
         CoroutineLauncher.launch(CoroutineLauncher.getScope(viewModel), null, new UiActionCoroutine(viewModel, userId, null, (byte) 4), 3);
@@ -109,8 +109,8 @@ public final class FriendsActivity extends BaseListActivity implements Generated
     }
 
     
-    public final RequestViewModel getViewModel() {
-        return (RequestViewModel) viewModelLazy.getValue();
+    public final FriendsViewModel getViewModel() {
+        return (FriendsViewModel) viewModelLazy.getValue();
     }
 
     public final Object componentManagerLock = new Object();

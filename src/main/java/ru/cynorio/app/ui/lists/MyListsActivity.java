@@ -16,7 +16,7 @@ import unnamed.MyListsClickListener;
 import unnamed.BaseListActivity;
 import unnamed.MyListsObserver;
 import unnamed.MyListsViewModelLambda;
-import unnamed.FeedViewModel;
+import unnamed.MyListsViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.DrugNavigator;
 import unnamed.ContextAvailableListener;
@@ -40,7 +40,7 @@ public final class MyListsActivity extends BaseListActivity implements Generated
 		ZERO_VALUE = 0;
 	}
 
-	public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(FeedViewModel.class), new MyListsViewModelLambda(this, (byte) 1), new MyListsViewModelLambda(this, (byte) 0), new MyListsViewModelLambda(this, (byte) 2));
+	public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(MyListsViewModel.class), new MyListsViewModelLambda(this, (byte) 1), new MyListsViewModelLambda(this, (byte) 0), new MyListsViewModelLambda(this, (byte) 2));
 
 	
 	public MyListsActivity() {
@@ -67,13 +67,13 @@ public final class MyListsActivity extends BaseListActivity implements Generated
 		((MaterialButton) binding().btnRight).setOnClickListener(new MyListsClickListener(this, (byte) 2));
 		// Null when the intent has no "userId" extra; it is passed on unchanged.
 		String userId = getIntent().getStringExtra("userId");
-		FeedViewModel viewModel = getViewModel();
+		MyListsViewModel viewModel = getViewModel();
 		// Запускаем загрузку с переданным userId (если есть)
 		CoroutineLauncher.launch(CoroutineLauncher.getScope(viewModel), null, new UiActionCoroutine(viewModel, userId, null, (byte) 9), 3);
 	}
 
 	public final void setFilter(String newFilter) {
-		FeedViewModel vm = getViewModel();
+		MyListsViewModel vm = getViewModel();
 		// Reloads only when the filter actually changes. Tapping the already active tab just
 		// re-highlights without a new load. The new value is stored before load(0) is called.
 		if (!vm.filter.equals(newFilter)) {
@@ -128,8 +128,8 @@ public final class MyListsActivity extends BaseListActivity implements Generated
 	}
 
 	
-	public final FeedViewModel getViewModel() {
-		return (FeedViewModel) viewModelLazy.getValue();
+	public final MyListsViewModel getViewModel() {
+		return (MyListsViewModel) viewModelLazy.getValue();
 	}
 
 	public final Object componentManagerLock = new Object();

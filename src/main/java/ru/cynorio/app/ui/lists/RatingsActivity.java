@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ButtonState;
 import unnamed.Strings;
-import unnamed.PhotosViewModel;
+import unnamed.RatingsViewModel;
 import unnamed.CollectionUtils;
 
 /** Экран рейтингов. */
@@ -35,7 +35,7 @@ public final class RatingsActivity extends BaseListActivity implements Generated
         ZERO_VALUE = 0;
     }
 
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(PhotosViewModel.class), new RatingsViewModelLambda(this, (byte) 1), new RatingsViewModelLambda(this, (byte) 0), new RatingsViewModelLambda(this, (byte) 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(RatingsViewModel.class), new RatingsViewModelLambda(this, (byte) 1), new RatingsViewModelLambda(this, (byte) 0), new RatingsViewModelLambda(this, (byte) 2));
     
     
     public RatingsActivity() {
@@ -63,7 +63,7 @@ public final class RatingsActivity extends BaseListActivity implements Generated
     }
 
     public final void setFilter(String newCategory) {
-        PhotosViewModel vm = getViewModel();
+        RatingsViewModel vm = getViewModel();
         // Reloads from page 0 only when the category changes. Re-tapping the active tab only
         // refreshes the highlight. The category is stored before loadPage(0) is called.
         if (!vm.category.equals(newCategory)) {
@@ -120,8 +120,8 @@ public final class RatingsActivity extends BaseListActivity implements Generated
     }
 
     
-    public final PhotosViewModel getViewModel() {
-        return (PhotosViewModel) viewModelLazy.getValue();
+    public final RatingsViewModel getViewModel() {
+        return (RatingsViewModel) viewModelLazy.getValue();
     }
 
     public final Object componentManagerLock = new Object();
@@ -165,7 +165,7 @@ public final class RatingsActivity extends BaseListActivity implements Generated
     @Override
     final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory wraps the default factory so injected view models such as
-        // PhotosViewModel can be built.
+        // RatingsViewModel can be built.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -33,7 +33,7 @@ import unnamed.ViewModelOwnerProvider;
 import unnamed.ViewFinder;
 import unnamed.JsonUtils;
 import unnamed.ReviewAdapter;
-import unnamed.LoadReportUseCase;
+import unnamed.ReviewsViewModel;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
@@ -49,7 +49,7 @@ import unnamed.DispatcherHolder;
 
 /**
  * Review list screen with a swipe refresh and filter buttons. Its state comes from the
- * LoadReportUseCase view model.
+ * ReviewsViewModel view model.
  */
 public final class OtzivyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int NONE;
@@ -79,7 +79,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         ViewModelOwnerProvider factoryProvider = new ViewModelOwnerProvider(this, (byte) 0);
         // Nothing is resolved here. The view model is created on the first getViewModel call
         // through these providers.
-        viewModel$delegate = new ViewModelLazy(ClassReference.of(LoadReportUseCase.class),
+        viewModel$delegate = new ViewModelLazy(ClassReference.of(ReviewsViewModel.class),
                 new ViewModelOwnerProvider(this, (byte) 1), factoryProvider, new ViewModelOwnerProvider(this, (byte) 2));
     }
 
@@ -203,10 +203,10 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         return componentManager;
     }
 
-    public final LoadReportUseCase getViewModel() {
+    public final ReviewsViewModel getViewModel() {
         // The first call creates the view model through the delegate. Later calls return the same
         // instance.
-        return (LoadReportUseCase) viewModel$delegate.getValue();
+        return (ReviewsViewModel) viewModel$delegate.getValue();
     }
 
     // Создание активити вместе с holder'ами SavedStateHandle для Hilt

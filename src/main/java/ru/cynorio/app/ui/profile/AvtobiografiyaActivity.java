@@ -28,7 +28,7 @@ import unnamed.KotlinClassLookup;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.NullChecks;
 import unnamed.OsebeLoadContinuation;
-import unnamed.QueryViewModel;
+import unnamed.AvtobiografiyaViewModel;
 import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -46,11 +46,11 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
     public AvtobiografiyaActivity() {
         addContextAvailableListener(new ContextAvailableListener(this, (byte) 1));
         AvtobiografiyaVmProvider factoryProvider = new AvtobiografiyaVmProvider(this, (byte) 0);
-        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(QueryViewModel.class), new AvtobiografiyaVmProvider(this, (byte) 1), factoryProvider, new AvtobiografiyaVmProvider(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(AvtobiografiyaViewModel.class), new AvtobiografiyaVmProvider(this, (byte) 1), factoryProvider, new AvtobiografiyaVmProvider(this, (byte) 2));
     }
 
     /**
-     * Hilt's activity factory wraps the default one so the injected QueryViewModel can be built.
+     * Hilt's activity factory wraps the default one so the injected AvtobiografiyaViewModel can be built.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -149,8 +149,8 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
                                 getViewModel().result.observe(this, new AvtobiografiyaObserver(this, (byte) 3));
                                 // The load runs on every onCreate, including after the activity is
                                 // recreated. It is not repeated on resume.
-                                QueryViewModel queryViewModel = getViewModel();
-                                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(queryViewModel), null, new OsebeLoadContinuation(queryViewModel, null, (byte) 0), 3);
+                                AvtobiografiyaViewModel viewModel = getViewModel();
+                                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new OsebeLoadContinuation(viewModel, null, (byte) 0), 3);
                                 return;
                             }
                         }
@@ -169,7 +169,7 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
         componentManager().clearSavedStateHandleHolders();
     }
 
-    public final QueryViewModel getViewModel() {
-        return (QueryViewModel) this.viewModelDelegate.getValue();
+    public final AvtobiografiyaViewModel getViewModel() {
+        return (AvtobiografiyaViewModel) this.viewModelDelegate.getValue();
     }
 }

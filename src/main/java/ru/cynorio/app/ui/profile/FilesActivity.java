@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.BaseActivity;
 import unnamed.ChatAdapter;
 import unnamed.ClassReference;
-import unnamed.CompanyViewModel;
+import unnamed.FilesViewModel;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.DataSource;
@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
- * Paged list screen backed by CompanyViewModel. It has pull-to-refresh, a bottom progress bar and
+ * Paged list screen backed by FilesViewModel. It has pull-to-refresh, a bottom progress bar and
  * a button that opens the file picker.
  */
 public final class FilesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -65,7 +65,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         injected = false;
         this.addContextAvailableListener(new ContextAvailableListener(this, (byte) 11));
         FilesViewModelProducer factoryProducer = new FilesViewModelProducer(this, (byte) 0);
-        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(CompanyViewModel.class),
+        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(FilesViewModel.class),
             new FilesViewModelProducer(this, (byte) 1), factoryProducer,
             new FilesViewModelProducer(this, (byte) 2));
         searchQuery = "";
@@ -176,7 +176,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                                                 this.getViewModel().list.observe(
                                                                     this,
                                                                     new FilesObserver(this, (byte) 2));
-                                                                CompanyViewModel vm = this.getViewModel();
+                                                                FilesViewModel vm = this.getViewModel();
                                                                 // Started in the view model's scope, so it outlives
                                                                 // this activity instance. Each onCreate, including
                                                                 // one after recreation, starts another load.
@@ -229,10 +229,10 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
     }
 
     /**
-     * The first call creates CompanyViewModel. It must not happen before performCreate.
+     * The first call creates FilesViewModel. It must not happen before performCreate.
      */
-    public final CompanyViewModel getViewModel() {
-        return (CompanyViewModel) viewModelLazy.getValue();
+    public final FilesViewModel getViewModel() {
+        return (FilesViewModel) viewModelLazy.getValue();
     }
 
     public final void performCreate(Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
-import unnamed.DrugSearchViewModel;
+import unnamed.GenericCardViewModel;
 import unnamed.ErrorReporter;
 import unnamed.GenericCardClickListener;
 import unnamed.GenericCardViewModelProducer;
@@ -43,7 +43,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Detail card screen for one item. Its kind comes from the "type" extra and its id from the
- * "kartId" extra. It shows the item through DrugSearchViewModel and runs the starfield animation
+ * "kartId" extra. It shows the item through GenericCardViewModel and runs the starfield animation
  * only while resumed.
  */
 public final class GenericCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -68,7 +68,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
         GenericCardViewModelProducer factoryProducer = new GenericCardViewModelProducer(this, (byte) 0);
         // The view model is not built until getViewModel is first called, which happens only after
         // the card id has been checked in onCreate.
-        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(DrugSearchViewModel.class),
+        viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(GenericCardViewModel.class),
             new GenericCardViewModelProducer(this, (byte) 1), factoryProducer,
             new GenericCardViewModelProducer(this, (byte) 2));
         // These are defaults only. Both are overwritten from the intent in onCreate once the
@@ -228,7 +228,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
                                                                                                                                             // This first access creates the view model. It
                                                                                                                                             // happens only after the id check, so a rejected
                                                                                                                                             // card never builds one.
-                                                                                                                                            DrugSearchViewModel vm = this.getViewModel();
+                                                                                                                                            GenericCardViewModel vm = this.getViewModel();
 
                                                                                                                                             // All four observers are bound to this activity's
                                                                                                                                             // lifecycle and are removed on destroy.
@@ -333,10 +333,10 @@ public final class GenericCardActivity extends BaseActivity implements Generated
     }
 
     /**
-     * Creates DrugSearchViewModel on first call. Callers must run after performCreate.
+     * Creates GenericCardViewModel on first call. Callers must run after performCreate.
      */
-    public final DrugSearchViewModel getViewModel() {
-        return (DrugSearchViewModel) viewModelLazy.getValue();
+    public final GenericCardViewModel getViewModel() {
+        return (GenericCardViewModel) viewModelLazy.getValue();
     }
 
     @Override

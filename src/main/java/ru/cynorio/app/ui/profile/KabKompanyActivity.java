@@ -36,14 +36,14 @@ import unnamed.KompanyLinksObserver;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ClassReference;
-import unnamed.SearchViewModel;
+import unnamed.KabKompanyViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewFinder;
 
 /**
  * Activity with a logo image, upload and save buttons, four text rows, a links section and a
- * progress bar, backed by SearchViewModel. It implements GeneratedComponentManagerHolder, so Hilt
+ * progress bar, backed by KabKompanyViewModel. It implements GeneratedComponentManagerHolder, so Hilt
  * reaches its component through componentManager.
  */
 public final class KabKompanyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -70,9 +70,9 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         // available during onCreate.
         this.addOnContextAvailableListener(new ContextAvailableListener(this, (byte)14));
         KabKompanyViewModelProducer factoryProducer = new KabKompanyViewModelProducer(this, (byte)0);
-        // Only producers are stored here. The SearchViewModel itself is obtained through
+        // Only producers are stored here. The KabKompanyViewModel itself is obtained through
         // viewModel.getValue in getViewModel.
-        this.viewModel = new ViewModelLazy(ClassReference.of(SearchViewModel.class), new KabKompanyViewModelProducer(this, (byte)1), factoryProducer, new KabKompanyViewModelProducer(this, (byte)2));
+        this.viewModel = new ViewModelLazy(ClassReference.of(KabKompanyViewModel.class), new KabKompanyViewModelProducer(this, (byte)1), factoryProducer, new KabKompanyViewModelProducer(this, (byte)2));
         // Starts as an empty string, not null.
         this.kompanyId = "";
         // registerForActivityResult must be called before the activity is started; doing it during
@@ -314,10 +314,10 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
     }
 
     /**
-     * The cast holds because the lazy holder was built for SearchViewModel in the constructor.
+     * The cast holds because the lazy holder was built for KabKompanyViewModel in the constructor.
      */
-    public final SearchViewModel getViewModel() {
-        return (SearchViewModel)this.viewModel.getValue();
+    public final KabKompanyViewModel getViewModel() {
+        return (KabKompanyViewModel)this.viewModel.getValue();
     }
 
     /**

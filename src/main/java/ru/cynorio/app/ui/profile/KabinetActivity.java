@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ProfileBinding;
 import unnamed.BaseActivity;
-import unnamed.CardsViewModel;
+import unnamed.KabinetViewModel;
 import unnamed.CloseableUtils;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
@@ -42,7 +42,7 @@ import androidx.lifecycle.ViewModelLazy;
 /**
  * Activity with an avatar, a logout action, a toolbar, rows for contact, company, password,
  * reviews, settings, support, about and privacy, and text views for the values, backed by
- * CardsViewModel. It implements GeneratedComponentManagerHolder, so Hilt reaches its component
+ * KabinetViewModel. It implements GeneratedComponentManagerHolder, so Hilt reaches its component
  * through componentManager.
  */
 public final class KabinetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -67,9 +67,9 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         // available during onCreate.
         this.addOnContextAvailableListener(new ContextAvailableListener(this, (byte)15));
         KabinetViewModelProducer factoryProducer = new KabinetViewModelProducer(this, (byte)0);
-        // Only producers are stored here. The CardsViewModel itself is obtained through
+        // Only producers are stored here. The KabinetViewModel itself is obtained through
         // viewModel.getValue in getViewModel.
-        this.viewModel = new ViewModelLazy(ClassReference.of(CardsViewModel.class), new KabinetViewModelProducer(this, (byte)1), factoryProducer, new KabinetViewModelProducer(this, (byte)2));
+        this.viewModel = new ViewModelLazy(ClassReference.of(KabinetViewModel.class), new KabinetViewModelProducer(this, (byte)1), factoryProducer, new KabinetViewModelProducer(this, (byte)2));
         // registerForActivityResult must be called before the activity is started; doing it during
         // construction meets that rule. The returned launcher is kept in resultLauncher for later
         // launches.
@@ -363,10 +363,10 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
     }
 
     /**
-     * The cast holds because the lazy holder was built for CardsViewModel in the constructor.
+     * The cast holds because the lazy holder was built for KabinetViewModel in the constructor.
      */
-    public final CardsViewModel getViewModel() {
-        return (CardsViewModel)this.viewModel.getValue();
+    public final KabinetViewModel getViewModel() {
+        return (KabinetViewModel)this.viewModel.getValue();
     }
 
     /**

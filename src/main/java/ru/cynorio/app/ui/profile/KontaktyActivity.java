@@ -32,7 +32,7 @@ import unnamed.KontaktyObserver;
 import unnamed.KontaktyViewModelProducer;
 import unnamed.MultiStepCoroutine;
 import unnamed.ProfileClickListener;
-import unnamed.ProfileViewModel;
+import unnamed.KontaktyViewModel;
 import unnamed.Strings;
 import unnamed.ViewFinder;
 
@@ -51,10 +51,10 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
-     * The ProfileViewModel is resolved lazily on the first getViewModel() call, not when the
+     * The KontaktyViewModel is resolved lazily on the first getViewModel() call, not when the
      * activity is constructed.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(ProfileViewModel.class), new KontaktyViewModelProducer(this, (byte) 1), new KontaktyViewModelProducer(this, (byte) 0), new KontaktyViewModelProducer(this, (byte) 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(KontaktyViewModel.class), new KontaktyViewModelProducer(this, (byte) 1), new KontaktyViewModelProducer(this, (byte) 0), new KontaktyViewModelProducer(this, (byte) 2));
 
     public KontaktyActivity() {
         // Registered in the constructor, so it is in place before onCreate runs.
@@ -186,7 +186,7 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                                                         getViewModel().links.observe(this, new KontaktyObserver(this, (byte) 1));
                                                         getViewModel().loading.observe(this, new KontaktyObserver(this, (byte) 2));
                                                         getViewModel().message.observe(this, new KontaktyObserver(this, (byte) 3));
-                                                        ProfileViewModel viewModel = getViewModel();
+                                                        KontaktyViewModel viewModel = getViewModel();
                                                         // The load starts on every onCreate, including
                                                         // recreation with saved state. LicenseActivity
                                                         // starts its load only when there is no saved state.
@@ -234,8 +234,8 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
      * The first call triggers view model creation. In onCreate that first call happens only after
      * the saved-state holders are initialised.
      */
-    public final ProfileViewModel getViewModel() {
-        return (ProfileViewModel) this.viewModel$delegate.getValue();
+    public final KontaktyViewModel getViewModel() {
+        return (KontaktyViewModel) this.viewModel$delegate.getValue();
     }
 
     // Base onCreate followed by setup of the Hilt saved-state holders

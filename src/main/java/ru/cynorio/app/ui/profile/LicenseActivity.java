@@ -26,12 +26,12 @@ import unnamed.LicenseViewModelProducer;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
 import unnamed.ObserverAdapter;
-import unnamed.StatusViewModel;
+import unnamed.LicenseViewModel;
 import unnamed.Strings;
 import unnamed.ViewFinder;
 
 /**
- * Status screen backed by StatusViewModel. Its initial load runs only on first creation, not on
+ * Status screen backed by LicenseViewModel. Its initial load runs only on first creation, not on
  * recreation.
  */
 public final class LicenseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -40,7 +40,7 @@ public final class LicenseActivity extends AppCompatActivity implements Generate
     public ChoiceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(StatusViewModel.class), new LicenseViewModelProducer(this, (byte) 1), new LicenseViewModelProducer(this, (byte) 0), new LicenseViewModelProducer(this, (byte) 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(LicenseViewModel.class), new LicenseViewModelProducer(this, (byte) 1), new LicenseViewModelProducer(this, (byte) 0), new LicenseViewModelProducer(this, (byte) 2));
 
     public LicenseActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 17));
@@ -86,21 +86,21 @@ public final class LicenseActivity extends AppCompatActivity implements Generate
                         }
                         ((Button) choiceBinding2.primaryView).setOnClickListener(new NavigationClickListener2(this, (byte) 7));
                         ViewModelLazy lazy = this.viewModel$delegate;
-                        MutableLiveData busy = ((StatusViewModel) lazy.getValue()).loading;
+                        MutableLiveData busy = ((LicenseViewModel) lazy.getValue()).loading;
                         LicenseCallback factory = new LicenseCallback(this, (byte) 0);
                         // busy, loading and message each get their own callback, tagged 0 to 2,
                         // wrapped in the same adapter. Each observer is tied to this activity.
                         busy.observe(this, new ObserverAdapter(factory, (byte) 0));
-                        MutableLiveData loading = ((StatusViewModel) lazy.getValue()).error;
+                        MutableLiveData loading = ((LicenseViewModel) lazy.getValue()).error;
                         LicenseCallback factory2 = new LicenseCallback(this, (byte) 1);
                         loading.observe(this, new ObserverAdapter(factory2, (byte) 0));
-                        MutableLiveData message = ((StatusViewModel) lazy.getValue()).message;
+                        MutableLiveData message = ((LicenseViewModel) lazy.getValue()).message;
                         LicenseCallback factory3 = new LicenseCallback(this, (byte) 2);
                         message.observe(this, new ObserverAdapter(factory3, (byte) 0));
                         // With saved state present, no new load starts. The screen then depends on
                         // values the view model already holds.
                         if (savedInstanceState == null) {
-                            StatusViewModel viewModel = (StatusViewModel) lazy.getValue();
+                            LicenseViewModel viewModel = (LicenseViewModel) lazy.getValue();
                             // loadingState is set to true synchronously, before the coroutine is
                             // launched, so it is already set when this method returns.
                             viewModel._loading.setValue(Boolean.TRUE);

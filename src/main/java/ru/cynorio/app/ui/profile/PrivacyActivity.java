@@ -30,7 +30,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
-import unnamed.MainViewModel;
+import unnamed.PrivacyViewModel;
 import unnamed.NavigationClickListener2;
 import unnamed.PrivacyItem;
 import unnamed.PrivacyObserver;
@@ -48,7 +48,7 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
     public ChoiceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(MainViewModel.class), new PrivacyViewModelProducer(this, (byte) 1), new PrivacyViewModelProducer(this, (byte) 0), new PrivacyViewModelProducer(this, (byte) 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(ClassReference.of(PrivacyViewModel.class), new PrivacyViewModelProducer(this, (byte) 1), new PrivacyViewModelProducer(this, (byte) 0), new PrivacyViewModelProducer(this, (byte) 2));
     /**
      * The list order is the order in which rows are shown. Each key also indexes viewsByKey, so
      * keys must be unique, or a later row replaces the earlier one in the map. The "\n" characters
@@ -155,7 +155,7 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
                     getViewModel().settings.observe(this, new PrivacyObserver(this, (byte) 0));
                     getViewModel().message.observe(this, new PrivacyObserver(this, (byte) 1));
                     getViewModel().loading.observe(this, new PrivacyObserver(this, (byte) 2));
-                    MainViewModel viewModel = getViewModel();
+                    PrivacyViewModel viewModel = getViewModel();
                     // The settings load starts on every onCreate, including recreation with saved
                     // state.
                     CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new ActionLambda(viewModel, null, (byte) 7), 3);
@@ -185,8 +185,8 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
         return componentManager;
     }
 
-    public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel$delegate.getValue();
+    public final PrivacyViewModel getViewModel() {
+        return (PrivacyViewModel) this.viewModel$delegate.getValue();
     }
 
     // Base onCreate followed by setup of the Hilt saved-state holders

@@ -23,7 +23,7 @@ import unnamed.ClassReference;
 import unnamed.ContextListener;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
-import unnamed.ImageUploadViewModel;
+import unnamed.VerificationViewModel;
 import unnamed.LoadUserInfoCoroutine;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
@@ -71,7 +71,7 @@ public final class VerificationActivity extends BaseActivity implements Generate
         // available during onCreate.
         this.addOnContextAvailableListener(new ContextListener(this, (byte) 1));
         ViewModelSupplier factoryProducer = new ViewModelSupplier(this, (byte) 0);
-        this.viewModelLazy = new ViewModelLazy(ClassReference.of(ImageUploadViewModel.class), new ViewModelSupplier(this, (byte) 1), factoryProducer, new ViewModelSupplier(this, (byte) 2));
+        this.viewModelLazy = new ViewModelLazy(ClassReference.of(VerificationViewModel.class), new ViewModelSupplier(this, (byte) 1), factoryProducer, new ViewModelSupplier(this, (byte) 2));
         // All launchers are registered in the constructor. registerForActivityResult throws
         // IllegalStateException once the activity has reached STARTED.
         ActivityResultContracts.TakePicture photoContract = new ActivityResultContracts.TakePicture();
@@ -93,8 +93,8 @@ public final class VerificationActivity extends BaseActivity implements Generate
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ImageUploadViewModel getViewModel() {
-        return (ImageUploadViewModel) this.viewModelLazy.getValue();
+    public final VerificationViewModel getViewModel() {
+        return (VerificationViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -223,7 +223,7 @@ public final class VerificationActivity extends BaseActivity implements Generate
             this.getViewModel().isLoading.observe(this, new VerificationObserver(this, (byte) 2));
             this.getViewModel().message.observe(this, new VerificationObserver(this, (byte) 0));
             this.getViewModel().state.observe(this, new VerificationObserver(this, (byte) 1));
-            ImageUploadViewModel model = this.getViewModel();
+            VerificationViewModel model = this.getViewModel();
             // The user-info load starts again every time onCreate reaches this point.
             CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(model), null, new LoadUserInfoCoroutine(model, null, (byte) 0), 3);
             return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class PagerViewModel(val repository: ChatRepository) : BaseViewModel() {
+class MessagesViewModel(val repository: ChatRepository) : BaseViewModel() {
     fun refresh(mode: Int) {
         // Each call bumps requestId and passes the new value to loadPage.
         val requestId = ++this.requestId

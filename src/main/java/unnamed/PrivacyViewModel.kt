@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.first
 
-class MainViewModel(
+class PrivacyViewModel(
     val profileRepository: ProfileRepository,
     private val container: DispatcherHolder
 ) : BaseViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.cynorio.app.data.dto.UniversalCardDto
 
-class DrugSearchViewModel(
+class GenericCardViewModel(
   val repository: CardRepository,
 ) : BaseViewModel() {
   private val mutableItems = MutableLiveData<UniversalCardDto>()
@@ -33,6 +33,6 @@ class DrugSearchViewModel(
    * onDone is handed on to loadItems unchanged.
    */
   fun runAction(query: String, onDone: RequestAction) {
-    viewModelScope.launch { loadItems(this@DrugSearchViewModel, query, onDone) }
+    viewModelScope.launch { loadItems(this@GenericCardViewModel, query, onDone) }
   }
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-class RegistrationViewModel(internal val registrationService: RegisterRepository) : BaseViewModel() {
+class RestorePasswordViewModel(internal val registrationService: RegisterRepository) : BaseViewModel() {
 
     // loginContinuation writes the xState LiveData; the restore screen observes the others, and
     // sets the fields below, as Java fields.

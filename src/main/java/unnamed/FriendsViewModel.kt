@@ -5,10 +5,10 @@ import ru.cynorio.app.data.dto.DrugDto
 
 /**
  * The friends of one user, all of them or only those online. The screen starts it through
- * loadSessionInto (UiActionCoroutine kind 4), which sets userId first; refresh calls submit(0).
+ * loadFriendList (UiActionCoroutine kind 4), which sets userId first; refresh calls submit(0).
  * MultiStepCoroutine kind 3 runs its pages.
  */
-class RequestViewModel(
+class FriendsViewModel(
     repository: RatingsRepository,
     settings: DispatcherHolder
 ) : AccountListViewModel(repository, settings) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.cynorio.app.data.dto.DrugDto
 
-class PhotosViewModel(
+class RatingsViewModel(
     internal val repository: RatingsRepository,
     internal val savedState: SearchRepository
 ) : BaseViewModel() {

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import ru.cynorio.app.data.dto.DrugDto
 
 /**
- * The blocked accounts of one user. The screen starts it through loadReviews (UiActionCoroutine
+ * The blocked accounts of one user. The screen starts it through loadBlockedList (UiActionCoroutine
  * kind 0), which sets filterUserId first; a pull to refresh calls load(0) again.
  * MultiStepCoroutine kind 0 runs its pages.
  */
-class LoadReviewsUseCase(
+class BlockedViewModel(
     repository: RatingsRepository,
     settings: DispatcherHolder
 ) : AccountListViewModel(repository, settings) {

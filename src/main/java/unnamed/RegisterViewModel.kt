@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class FormViewModel(
+class RegisterViewModel(
     val dataSource: RegisterRepository
 ) : BaseViewModel() {
 

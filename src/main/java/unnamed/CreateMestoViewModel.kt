@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Exposes the avatar state; no method here changes it.
  */
-class AvatarViewModel(
+class CreateMestoViewModel(
     val createRepository: MestoCreateRepository,
     val uploadRepository: FileUploadRepository
 ) : BaseViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class ProfileViewModel(
+class KontaktyViewModel(
     val api: ProfileRepository,
     val store: DispatcherHolder
 ) : BaseViewModel() {

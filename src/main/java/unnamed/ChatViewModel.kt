@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class OtzivyViewModel(
+class ChatViewModel(
     private val repository: ChatRepository,
     private val contextProvider: DispatcherProvider2
 ) : BaseViewModel() {
@@ -104,7 +104,7 @@ class OtzivyViewModel(
 
 /** The chat screen's send button launches this as new SendMessageBlock(viewModel, text, null). */
 class SendMessageBlock(
-    private val viewModel: OtzivyViewModel,
+    private val viewModel: ChatViewModel,
     private val message: String,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class LoadReportUseCase(
+class ReviewsViewModel(
     val repository: OtzivRepository,
     val settings: DispatcherHolder
 ) : BaseViewModel() {

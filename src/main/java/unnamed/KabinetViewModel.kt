@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import ru.cynorio.app.data.dto.ProfileDto
 
 /**
- * Loads the unfiltered search results for the list screen.
+ * Loads and saves the signed-in user's own profile for the cabinet screen.
  */
-class CardsViewModel(
+class KabinetViewModel(
     internal val repository: ProfileRepository,
     internal val updater: FileUploadRepository,
     internal val session: DispatcherHolder

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class CompanyViewModel(
+class FilesViewModel(
     internal val repository: FilesRepository,
     internal val uploadRepository: FileUploadRepository,
     internal val ioDispatcher: DispatcherHolder,

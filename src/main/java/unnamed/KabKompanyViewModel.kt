@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.cynorio.app.data.dto.KompanyDto
 import ru.cynorio.app.data.dto.KompanyLinkDto
 
-class SearchViewModel(
+class KabKompanyViewModel(
   val repository: KompanyRepository,
 ) : BaseViewModel() {
   // The company screen observes these as fields: the rating and review count, the company, its
@@ -113,7 +113,7 @@ class SearchViewModel(
  * always null and unused.
  */
 class SearchFollowUpTask(
-  private val viewModel: SearchViewModel,
+  private val viewModel: KabKompanyViewModel,
   private val code: String,
   completion: Continuation<*>?,
   private val kind: Byte,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.cynorio.app.data.remote.ApiService
 
-class StartViewModel(
+class LoginViewModel(
     internal val repository: LoginRepository,
     internal val apiService: ApiService,
     internal val container: DispatcherHolder,

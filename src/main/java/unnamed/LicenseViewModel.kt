@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * Each public property is the very same object as its underscore twin, not a copy.
  */
-class StatusViewModel(val repository: RegisterRepository) : ViewModel() {
+class LicenseViewModel(val repository: RegisterRepository) : ViewModel() {
 
     val _message = MutableLiveData<String?>()
     // The licence screen observes these as fields.

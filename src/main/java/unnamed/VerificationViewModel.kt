@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class ImageUploadViewModel(
+class VerificationViewModel(
   internal val repository: VerificationRepository,
   internal val dataSource: FileUploadRepository,
   internal val settings: DispatcherHolder,
@@ -30,6 +30,6 @@ class ImageUploadViewModel(
    * The upload is cancelled with viewModelScope when the view model is cleared.
    */
   fun upload(uri: Uri, name: String?) {
-    viewModelScope.launch { uploadVerificationVideo(this@ImageUploadViewModel, uri, name.orEmpty()) }
+    viewModelScope.launch { uploadVerificationVideo(this@VerificationViewModel, uri, name.orEmpty()) }
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class QueryViewModel(
+class AvtobiografiyaViewModel(
     val profileRepository: ProfileRepository,
     val dispatchers: DispatcherHolder
 ) : BaseViewModel() {

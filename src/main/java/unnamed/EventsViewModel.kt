@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class LoadProductUseCase(
+class EventsViewModel(
     val repository: EventRepository
 ) : BaseViewModel() {
 

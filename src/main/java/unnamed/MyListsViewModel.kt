@@ -5,10 +5,10 @@ import ru.cynorio.app.data.dto.DrugDto
 
 /**
  * "Мои списки": the people, companies or places one user has listed. The screen starts it through
- * loadFeed (UiActionCoroutine kind 9), which sets userId first; its tabs set filter and reload.
+ * loadMyLists (UiActionCoroutine kind 9), which sets userId first; its tabs set filter and reload.
  * MultiStepCoroutine kind 7 runs its pages.
  */
-class FeedViewModel(
+class MyListsViewModel(
     repository: RatingsRepository,
     settings: DispatcherHolder
 ) : AccountListViewModel(repository, settings) {
