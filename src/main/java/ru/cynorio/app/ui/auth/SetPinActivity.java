@@ -22,7 +22,7 @@ import unnamed.AuthBinding;
 import unnamed.BaseActivity;
 import unnamed.ButtonState;
 import unnamed.ClickDispatcher;
-import unnamed.ClickListener2;
+import unnamed.SetPinClickListener;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.DispatcherHolder;
@@ -161,7 +161,7 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
                                                                                         key5, key6, key7, key8,
                                                                                         key9, keyDelete, toolbar, title);
                                                                                 setContentView(root);
-                                                                                binding.toolbar.setNavigationOnClickListener(new ClickListener2(this,
+                                                                                binding.toolbar.setNavigationOnClickListener(new SetPinClickListener(this,
                                                                                         (byte) 0));
 
                                                                                 // Maps each digit string to its key. All ten keys
@@ -188,7 +188,7 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
 
                                                                                 // The delete key gets its own listener, separate
                                                                                 // from the digit dispatcher.
-                                                                                binding.keyDelete.setOnClickListener(new ClickListener2(this, (byte) 1));
+                                                                                binding.keyDelete.setOnClickListener(new SetPinClickListener(this, (byte) 1));
                                                                                 // Draws the title and dots once so the screen
                                                                                 // matches the empty strings before the first key
                                                                                 // press.

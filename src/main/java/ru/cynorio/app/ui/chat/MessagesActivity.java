@@ -29,7 +29,7 @@ import unnamed.MessagesAdapter;
 import unnamed.MessagesBinding;
 import unnamed.MessagesViewModelSource;
 import unnamed.MultiStepCoroutine;
-import unnamed.NavigationClickListener2;
+import unnamed.CloseClickListener;
 import unnamed.MessagesViewModel;
 import unnamed.ViewFinder;
 
@@ -101,7 +101,7 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
                         binding = new MessagesBinding(root, progressBar, recycler, refresher, toolbar);
                         setContentView(root);
                         binding.toolbar
-                            .setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 8));
+                            .setNavigationOnClickListener(new CloseClickListener(this, (byte) 8));
                         // Launched only after setContentView and the binding exist. It runs in
                         // this activity's lifecycle scope, so destroying the activity cancels it.
                         CoroutineLauncher.launch(JsonUtils.lifecycleScope(this), null, new MultiStepCoroutine(this, null, (byte) 6), 3);

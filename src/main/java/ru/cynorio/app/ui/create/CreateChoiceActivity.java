@@ -18,7 +18,7 @@ import unnamed.BaseActivity;
 import unnamed.ChoiceBinding;
 import unnamed.ContextAvailableListener;
 import unnamed.ErrorReporter;
-import unnamed.NavigationClickListener2;
+import unnamed.CloseClickListener;
 import unnamed.PhotoChoiceClickListener;
 import unnamed.ViewFinder;
 
@@ -75,7 +75,7 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
                         binding = new ChoiceBinding(root = (ConstraintLayout) view, cardOne, cardTwo, toolbar, (byte) 1);
                         setContentView(root);
                         ((MaterialToolbar) binding.toolbar)
-                                .setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 3));
+                                .setNavigationOnClickListener(new CloseClickListener(this, (byte) 3));
                         // Null when the extra is absent. It is passed unchanged to both card
                         // listeners.
                         String photoUri = getIntent().getStringExtra("photoUri");

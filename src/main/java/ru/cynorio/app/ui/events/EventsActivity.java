@@ -28,7 +28,7 @@ import unnamed.EventsViewModelSource;
 import unnamed.ItemListener;
 import unnamed.EventsViewModel;
 import unnamed.MessagesBinding;
-import unnamed.NavigationClickListener2;
+import unnamed.CloseClickListener;
 import unnamed.OnScrollListener;
 import unnamed.RatingListAdapter;
 import unnamed.RefreshListener;
@@ -94,7 +94,7 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
                         binding = new MessagesBinding(root, progressBar, recyclerView, swipeRefreshLayout, toolbar);
                         setContentView(root);
 
-                        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 5));
+                        binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this, (byte) 5));
 
                         // Passes imageLoader as it stands at this point. The field is not assigned
                         // anywhere in this class.

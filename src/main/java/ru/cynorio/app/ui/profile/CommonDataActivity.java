@@ -24,7 +24,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
 import unnamed.LoginBinding;
 import unnamed.MultiStepCoroutine;
-import unnamed.NavigationClickListener2;
+import unnamed.CloseClickListener;
 import unnamed.CommonDataViewModel;
 import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
@@ -103,7 +103,7 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
                                     binding = loginBinding;
                                     setContentView(root);
                                     LoginBinding loginBinding2 = binding;
-                                    ((MaterialToolbar) loginBinding2.toolbar).setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 2));
+                                    ((MaterialToolbar) loginBinding2.toolbar).setNavigationOnClickListener(new CloseClickListener(this, (byte) 2));
                                     ViewModelLazy viewModelLazy1 = viewModelLazy;
                                     ((CommonDataViewModel) viewModelLazy1.getValue()).loading.observe(this, new CommonDataObserver(this, (byte) 0));
                                     ((CommonDataViewModel) viewModelLazy1.getValue()).error.observe(this, new CommonDataObserver(this, (byte) 1));

@@ -24,7 +24,7 @@ import unnamed.ErrorReporter;
 import unnamed.LicenseCallback;
 import unnamed.LicenseViewModelProducer;
 import unnamed.MultiStepCoroutine;
-import unnamed.NavigationClickListener2;
+import unnamed.CloseClickListener;
 import unnamed.ObserverAdapter;
 import unnamed.LicenseViewModel;
 import unnamed.Strings;
@@ -84,7 +84,7 @@ public final class LicenseActivity extends AppCompatActivity implements Generate
                             Strings.throwUninitialized("binding");
                             throw null;
                         }
-                        ((Button) choiceBinding2.primaryView).setOnClickListener(new NavigationClickListener2(this, (byte) 7));
+                        ((Button) choiceBinding2.primaryView).setOnClickListener(new CloseClickListener(this, (byte) 7));
                         ViewModelLazy lazy = this.viewModel$delegate;
                         MutableLiveData busy = ((LicenseViewModel) lazy.getValue()).loading;
                         LicenseCallback factory = new LicenseCallback(this, (byte) 0);

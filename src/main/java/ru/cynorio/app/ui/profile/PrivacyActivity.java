@@ -31,7 +31,7 @@ import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorReporter;
 import unnamed.PrivacyViewModel;
-import unnamed.NavigationClickListener2;
+import unnamed.CloseClickListener;
 import unnamed.PrivacyItem;
 import unnamed.PrivacyObserver;
 import unnamed.PrivacyViewModelProducer;
@@ -104,7 +104,7 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
                         Strings.throwUninitialized("binding");
                         throw null;
                     }
-                    ((MaterialToolbar) choiceBinding2.toolbar).setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 10));
+                    ((MaterialToolbar) choiceBinding2.toolbar).setNavigationOnClickListener(new CloseClickListener(this, (byte) 10));
                     for (final PrivacyItem item : this.privacyItems) {
                         LinearLayout row = new LinearLayout(this);
                         row.setOrientation(LinearLayout.HORIZONTAL);

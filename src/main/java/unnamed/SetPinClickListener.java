@@ -8,11 +8,11 @@ import ru.cynorio.app.ui.auth.SetPinActivity;
  * The PIN-setting screen's two other keys: kind 0 is the toolbar's back, which leaves without a
  * PIN (the caller gets RESULT_CANCELED); kind 1 deletes the last digit of the entry in progress.
  */
-public final class ClickListener2 implements View.OnClickListener {
+public final class SetPinClickListener implements View.OnClickListener {
     public final SetPinActivity activity;
     public final byte kind;
 
-    public ClickListener2(SetPinActivity activity, byte kind) {
+    public SetPinClickListener(SetPinActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

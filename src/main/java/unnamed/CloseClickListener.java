@@ -7,11 +7,11 @@ import android.view.View;
  * The toolbar back arrows and close buttons of the simple screens, one kind per screen: 2 common
  * data, 3 create choice, 5 events, 7 licence, 8 messages, 10 privacy. Each closes its own screen.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final byte kind;
     public final Activity activity;
 
-    public NavigationClickListener2(Activity activity, byte kind) {
+    public CloseClickListener(Activity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
     }
