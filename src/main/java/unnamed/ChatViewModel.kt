@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ChatViewModel(
     private val repository: ChatRepository,
-    private val contextProvider: DispatcherProvider2
+    private val contextProvider: DispatcherHolder
 ) : BaseViewModel() {
 
     // ─── LiveData ────────────────────────────────────────────────────────────

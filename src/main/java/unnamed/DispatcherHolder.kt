@@ -20,10 +20,6 @@ internal val emailKey = stringPreferencesKey("email")
 internal val tokenKey = stringPreferencesKey("token")
 internal val baseUrlKey = stringPreferencesKey("base_url")
 
-/** Screens and repositories hold the store under these names too. */
-typealias DispatcherProvider2 = DispatcherHolder
-typealias TokenStore = DispatcherHolder
-
 /**
  * The app's session and settings store: the signed-in user in a DataStore file, and the small
  * settings (PIN, saved login) in SharedPreferences. Callers reach the session under many names

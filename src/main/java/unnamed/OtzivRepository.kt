@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import ru.cynorio.app.data.remote.ApiService
 
 class OtzivRepository(
-    private val contextProvider: DispatcherProvider2,
+    private val contextProvider: DispatcherHolder,
     private val gson: Gson,
     private val api: ApiService
 ) {

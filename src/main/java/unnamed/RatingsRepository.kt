@@ -13,7 +13,7 @@ import ru.cynorio.app.data.remote.ApiService
  * with the exception message or a fallback text.
  */
 class RatingsRepository(
-    private val dataSource: DispatcherProvider2,
+    private val dataSource: DispatcherHolder,
     private val gson: Gson,
     private val apiService: ApiService
 ) {
