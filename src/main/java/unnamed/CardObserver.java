@@ -100,8 +100,8 @@ public final class CardObserver implements Observer {
         }
         int index = 0;
         for (Object star : stars) {
-          ((ImageView) star).setImageResource(index < fullStars ? 2131165415
-              : index == fullStars && halfStar ? 2131165416 : 2131165414);
+          ((ImageView) star).setImageResource(index < fullStars ? R.drawable.ic_star_filled
+              : index == fullStars && halfStar ? R.drawable.ic_star_half : R.drawable.ic_star_empty);
           index++;
         }
 

@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.AccountFileDto;
 import ru.cynorio.app.data.dto.ChatMessageDto;
 
@@ -70,7 +71,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 // same flag.
                 _params.gravity = mine ? 8388613 : 8388611;
                 _col.setLayoutParams(_params);
-                _col.setBackgroundResource(mine ? 2131165309 : 2131165310);
+                _col.setBackgroundResource(mine ? R.drawable.bg_message_mine : R.drawable.bg_message_other);
                 return;
             }
             default: {
@@ -86,7 +87,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 String _type = _obj.getTypefail().toUpperCase(Locale.ROOT);
                 _type.getClass();
                 ((TextView) _binding.third).setText(_type);
-                ((ImageView) _binding.first).setImageResource(_obj.isImage() ? 2131165406 : _obj.isVideo() ? 2131165377 : 2131165384);
+                ((ImageView) _binding.first).setImageResource(_obj.isImage() ? R.drawable.ic_image_placeholder : _obj.isVideo() ? R.drawable.ic_file_video : R.drawable.ic_file_generic);
                 MaterialCardView _materialCardView = (MaterialCardView) _binding.root;
                 ChatAdapter _adapter = _holder.adapter;
                 // A new listener is attached on every bind, replacing the one from the recycled
@@ -109,7 +110,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
         BaseViewHolder _holder = null;
         switch (_viewType) {
             case 0: {
-                View _view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427415, viewGroup, false);
+                View _view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_message, viewGroup, false);
                 // missingId is advanced before each lookup, so the report names the first view not
                 // found.
                 int missingId = 2131230875;
@@ -130,7 +131,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 return _holder;
             }
             default: {
-                View _view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427413, viewGroup, false);
+                View _view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_account_file, viewGroup, false);
                 int missingId = 2131231075;
                 ImageView  _imageView = (ImageView) ViewFinder.findChild(_view, 2131231075);
                 if (_imageView != null) {

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.profile.FilesActivity;
 
 /**
@@ -48,25 +49,25 @@ public final class FilesObserver implements Observer<Object> {
                     adapter.items.addAll(files);
                 }
                 adapter.notifyDataSetChanged();
-                activity.findViewById(2131231488).setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
+                activity.findViewById(R.id.ll_files_root).setVisibility(adapter.items.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
             case 3: {
                 boolean loading = Boolean.TRUE.equals(value);
-                ((SwipeRefreshLayout) activity.findViewById(2131231371)).setRefreshing(loading);
-                activity.findViewById(2131231258).setVisibility(loading ? View.VISIBLE : View.GONE);
+                ((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefresh)).setRefreshing(loading);
+                activity.findViewById(R.id.progressBar).setVisibility(loading ? View.VISIBLE : View.GONE);
                 return;
             }
             case 4: {
                 boolean uploading = Boolean.TRUE.equals(value);
-                activity.findViewById(2131231260).setVisibility(uploading ? View.VISIBLE : View.GONE);
-                activity.findViewById(2131231435).setVisibility(uploading ? View.VISIBLE : View.GONE);
+                activity.findViewById(R.id.progress_bottom).setVisibility(uploading ? View.VISIBLE : View.GONE);
+                activity.findViewById(R.id.tv_status).setVisibility(uploading ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {
                 int percent = value instanceof Integer ? ((Integer) value).intValue() : 0;
-                ((ProgressBar) activity.findViewById(2131231260)).setProgress(percent);
-                ((TextView) activity.findViewById(2131231435)).setText(percent > 0 ? "Загрузка: " + percent + "%" : "");
+                ((ProgressBar) activity.findViewById(R.id.progress_bottom)).setProgress(percent);
+                ((TextView) activity.findViewById(R.id.tv_status)).setText(percent > 0 ? "Загрузка: " + percent + "%" : "");
                 return;
             }
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.create.CreateDrugActivity;
 import ru.cynorio.app.ui.create.CreateMestoActivity;
 
@@ -38,7 +39,7 @@ public final class ImageClickListener implements View.OnClickListener {
             stars = CollectionUtils.listOf(b.star1, b.star2, b.star3, b.star4, b.star5);
         }
         for (int i = 0; i < stars.size(); i++) {
-            ((ImageView) stars.get(i)).setImageResource(i <= index ? 2131165415 : 2131165414);
+            ((ImageView) stars.get(i)).setImageResource(i <= index ? R.drawable.ic_star_filled : R.drawable.ic_star_empty);
         }
     }
 }

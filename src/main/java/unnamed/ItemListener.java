@@ -9,6 +9,7 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import kotlin.jvm.functions.Function1;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.chat.ChatActivity;
 import ru.cynorio.app.ui.events.EventsActivity;
 import ru.cynorio.app.ui.main.MainActivity;
@@ -53,8 +54,8 @@ public final class ItemListener implements SwipeRefreshLayout.OnRefreshListener,
         MainActivity activity = (MainActivity) owner;
         // The lists tab shows the lists, every other tab the map; the fragment in the container is
         // replaced, so the back stack does not grow with each tab change.
-        Fragment fragment = item.getItemId() == 2131231198 ? new ListsFragment() : new MapFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(2131231035, fragment).commit();
+        Fragment fragment = item.getItemId() == R.id.nav_lists ? new ListsFragment() : new MapFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         return true;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.ProfileDto;
 import ru.cynorio.app.data.dto.SsilkaDto;
 import ru.cynorio.app.ui.profile.KontaktyActivity;
@@ -61,7 +62,7 @@ public final class KontaktyObserver implements Observer<Object> {
                     TextView row = new TextView(activity);
                     row.setText(link.getSsilka());
                     row.setPadding(0, 24, 0, 24);
-                    row.setTextColor(activity.getColor(2131034232));
+                    row.setTextColor(activity.getColor(R.color.green));
                     row.setOnClickListener(new ProfileClickListener(activity, link, (byte) 6));
                     container.addView(row);
                 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.FailDto;
 import ru.cynorio.app.data.dto.SsilkaDto;
 import ru.cynorio.app.data.dto.UserCardDto;
@@ -104,8 +105,8 @@ public final class UserCardObserver implements Observer {
                     imageViewArr[1] = userCardActivity.binding.levelIcon2;
                     imageViewArr[2] = userCardActivity.binding.levelIcon3;
                     List levelIcons = CollectionUtils.asList(imageViewArr);
-                    int greenColor = userCardActivity.getColor(2131034232);
-                    int redColor = userCardActivity.getColor(2131034872);
+                    int greenColor = userCardActivity.getColor(R.color.green);
+                    int redColor = userCardActivity.getColor(R.color.red);
                     int i = 0;
                     for (Object obj3 : levelIcons) {
                         int i2 = i;
@@ -159,7 +160,7 @@ public final class UserCardObserver implements Observer {
                             throw null;
                         }
                         // filled, half and empty star drawables
-                        ((ImageView) obj4).setImageResource(i4 < fullStars ? 2131165415 : (i4 == fullStars && hasHalf) ? 2131165416 : 2131165414);
+                        ((ImageView) obj4).setImageResource(i4 < fullStars ? R.drawable.ic_star_filled : (i4 == fullStars && hasHalf) ? R.drawable.ic_star_half : R.drawable.ic_star_empty);
                     }
                     if (!StringUtils.isBlank(card.getAvatar())) {
                         // Backslashes and double quotes are stripped first. Anything not starting
@@ -182,12 +183,12 @@ public final class UserCardObserver implements Observer {
                         builder.target(shapeableImageView);
                         // The placeholder, the error image and the blank-avatar case all use one
                         // drawable, so every path ends with an image shown.
-                        builder.placeholder(2131165406);
-                        builder.error(2131165406);
+                        builder.placeholder(R.drawable.ic_image_placeholder);
+                        builder.error(R.drawable.ic_image_placeholder);
                         ImageRequest request = builder.build();
                         imageLoader.enqueue(request);
                     } else {
-                        userCardActivity.binding.avatarImage.setImageResource(2131165406);
+                        userCardActivity.binding.avatarImage.setImageResource(R.drawable.ic_image_placeholder);
                     }
                     TextView textView4 = userCardActivity.binding.loginText;
                     String login = card.getLogin();
@@ -206,8 +207,8 @@ public final class UserCardObserver implements Observer {
                     builder2.data(qrUrl);
                     builder2.target(imageView2);
                     builder2.allowHardware(false);
-                    builder2.placeholder(2131165406);
-                    builder2.error(2131165406);
+                    builder2.placeholder(R.drawable.ic_image_placeholder);
+                    builder2.error(R.drawable.ic_image_placeholder);
                     ImageRequest request2 = builder2.build();
                     imageLoader2.enqueue(request2);
                     userCardActivity.binding.qrImage.setOnClickListener(new UserCardClickListener(userCardActivity, (byte) 1));
@@ -344,7 +345,7 @@ public final class UserCardObserver implements Observer {
                     } else {
                         userCardActivity.binding.failsHeader.setVisibility(0);
                         userCardActivity.binding.failsContainer.setVisibility(0);
-                        int secondaryColor = userCardActivity.getColor(2131034871);
+                        int secondaryColor = userCardActivity.getColor(R.color.rating_text_secondary);
                         for (FailDto fileItem : finalFiles) {
                             TextView fileView = new TextView(userCardActivity);
                             String displayName = StringUtils.trim(fileItem.getNaimen()).toString();
@@ -460,7 +461,7 @@ public final class UserCardObserver implements Observer {
                     textView8.setText(druzLabel);
                     userCardActivity.binding.friendStatusText.setText(card.isMyFriend() ? "Из друзей" : "В друзья");
                     // The resource id is chosen first, then resolved to a color.
-                    int bgColor = card.isMyFriend() ? 2131034227 : 2131034232;
+                    int bgColor = card.isMyFriend() ? R.color.gray : R.color.green;
                     userCardActivity.binding.friendStatusText.setBackgroundTintList(ColorStateList.valueOf(userCardActivity.getColor(bgColor)));
                     // When writing is not allowed, the button is disabled and drawn at half
                     // opacity. The listener is still attached, but a disabled view does not
