@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class AvtobiografiyaViewModel(
     val profileRepository: ProfileRepository,
-    val dispatchers: DispatcherHolder
+    val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
     // The Java screens read these LiveData as fields.
     val queryState = MutableLiveData<String>("")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ChatViewModel(
     private val repository: ChatRepository,
-    private val contextProvider: DispatcherHolder
+    private val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
 
     // ─── LiveData ────────────────────────────────────────────────────────────
@@ -63,7 +63,7 @@ class ChatViewModel(
         mutableError.value = null
 
         viewModelScope.launch {
-            myId = contextProvider.io.first().userId
+            myId = dispatcherHolder.io.first().userId
             val result = repository.loadChat(chatId, sendId, offset) as ApiResult<List<vs_chat_mess>>
             when {
                 result is Success -> {

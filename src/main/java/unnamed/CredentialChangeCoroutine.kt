@@ -5,7 +5,7 @@ suspend fun CredentialsViewModel.changeCredential(variant: Byte, login: String, 
         busyState.value = true
         val result = credentialsRepository.updatePassword(userId, login, password)
         if (result is Success) {
-            val prefs = dispatchers.prefs.value
+            val prefs = dispatcherHolder.prefs.value
             val edit = prefs.edit()
             edit.putString("saved_password", password)
             edit.apply()

@@ -8,7 +8,7 @@ class CredentialsViewModel(
     @JvmField
     val credentialsRepository: CredentialsRepository,
     val profileRepository: ProfileRepository,
-    val dispatchers: DispatcherHolder
+    val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
     @JvmField
     val nameState = MutableLiveData("")

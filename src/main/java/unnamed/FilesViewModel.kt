@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class FilesViewModel(
     internal val repository: FilesRepository,
     internal val uploadRepository: FileUploadRepository,
-    internal val ioDispatcher: DispatcherHolder,
+    internal val dispatcherHolder: DispatcherHolder,
 ) : BaseViewModel() {
 
     /**

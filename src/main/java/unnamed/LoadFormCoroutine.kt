@@ -18,7 +18,7 @@ class LoadFormCoroutine(
     suspend fun invokeSuspend() {
         if (caseIndex == 0.toByte()) {
 
-            val s = viewModel.ioDispatcher.prefs.first()
+            val s = viewModel.dispatcherHolder.prefs.first()
             viewModel.title       = s.userId
             viewModel.description = s.userName
             // The text shows the login before load() starts.

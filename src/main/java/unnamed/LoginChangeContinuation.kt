@@ -8,11 +8,11 @@ internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, lo
         // The login is saved locally and in the session, and becomes userId, only after the
         // server accepts it.
         if (result is Success) {
-            ((dispatchers.prefs.value) as android.content.SharedPreferences)
+            dispatcherHolder.prefs.value
                 .edit()
                 .putString("saved_login", login)
                 .apply()
-            dispatchers.saveSession(firstValue(dispatchers.session).copy(myLogin = login))
+            dispatcherHolder.saveSession(firstValue(dispatcherHolder.session).copy(myLogin = login))
             userId = login
             nameState.value = login
             errorState.value = "Логин изменён"

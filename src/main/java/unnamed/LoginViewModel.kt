@@ -8,7 +8,7 @@ import ru.cynorio.app.data.remote.ApiService
 class LoginViewModel(
     internal val repository: LoginRepository,
     internal val apiService: ApiService,
-    internal val container: DispatcherHolder,
+    internal val dispatcherHolder: DispatcherHolder,
     internal val context: Context
 ) : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import ru.cynorio.app.data.dto.CreateDrugResponseDto
 import ru.cynorio.app.data.remote.ApiService
 
 class MestoCreateRepository(
-   val dispatchers: DispatcherHolder,
+   val dispatcherHolder: DispatcherHolder,
    val gson: Gson,
    val api: ApiService
 ) {
@@ -21,7 +21,7 @@ class MestoCreateRepository(
        description: String
    ): ApiResult<CreateDrugResponseDto> {
        try {
-           val session = dispatchers.session.first()
+           val session = dispatcherHolder.session.first()
            val userCreate = session.userId
 
            val body = mapOf(

@@ -11,7 +11,7 @@ import ru.cynorio.app.data.dto.OsebeResponseDto
  */
 internal suspend fun AvtobiografiyaViewModel.osebeLoadContinuation(mode: Byte) = when (mode) {
     0.toByte() -> {
-        val session = dispatchers.sessionFlow.first()
+        val session = dispatcherHolder.sessionFlow.first()
         lastQuery = (session
                 as UserSession).userId
         refresh()

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import ru.cynorio.app.data.remote.ApiService
 
 class PhotoRepository constructor(
-    private val dispatcher: DispatcherHolder,
+    private val dispatcherHolder: DispatcherHolder,
     private val gson: Gson,
     private val apiService: ApiService
 ) {
@@ -17,7 +17,7 @@ class PhotoRepository constructor(
      */
     suspend fun loadPhotos(pUserId: String, pZnachId: String, pMaxId: Int): Any {
         return try {
-            val userId = MySession.getSession(dispatcher.io).userId
+            val userId = MySession.getSession(dispatcherHolder.io).userId
             val params = mapOf(
                 "user_id" to userId,
                 "idAkk" to pUserId,
@@ -51,7 +51,7 @@ class PhotoRepository constructor(
 
     suspend fun deletePhoto(fotoId: String): Any {
         return try {
-            val userId = MySession.getSession(dispatcher.io).userId
+            val userId = MySession.getSession(dispatcherHolder.io).userId
             val params = mapOf(
                 "user_id" to userId,
                 "photo_id" to fotoId

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 class PrivacyViewModel(
     val profileRepository: ProfileRepository,
-    private val container: DispatcherHolder
+    private val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
 
     // The privacy settings, key to option index; saveMapEntry updates them in place.
@@ -27,7 +27,7 @@ class PrivacyViewModel(
 
     /** Reads the signed-in user's id, then loads that user's privacy settings. */
     suspend fun loadSettings() {
-        userId = container.sessionFlow.first().userId
+        userId = dispatcherHolder.sessionFlow.first().userId
         _loading.value = true
         when (val result = profileRepository.loadPrivacy(userId)) {
             is Success -> itemsState.value = result.data

@@ -78,7 +78,7 @@ class ResumableTask(
     }
 
     private suspend fun runSendToken(vm: LoginViewModel, token: String) {
-        val s = vm.container.session.first()
+        val s = vm.dispatcherHolder.session.first()
         // A failed send is only logged, so the caller goes on.
         try {
             vm.apiService.postJson(

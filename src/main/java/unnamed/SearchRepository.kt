@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import ru.cynorio.app.data.remote.ApiService
 
 class SearchRepository(
-    private val dispatcher: DispatcherHolder,
+    private val dispatcherHolder: DispatcherHolder,
     private val gson: Gson,
     private val api: ApiService,
 ) {
@@ -16,7 +16,7 @@ class SearchRepository(
         query: String,
     ): ApiResult<List<SearchItemDto>> = try {
         // Reads one session value and stops collecting.
-        val session = dispatcher.io.first()
+        val session = dispatcherHolder.io.first()
         val formData = linkedMapOf(
             "user_id" to session.userId,
             "type" to "Poisk",

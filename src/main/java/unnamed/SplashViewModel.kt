@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
-    internal val dispatcher: DispatcherHolder,
+    internal val dispatcherHolder: DispatcherHolder,
 ) : BaseViewModel() {
 
     /**

@@ -11,9 +11,8 @@ import ru.cynorio.app.ui.main.MainActivity
  * a PIN is saved.
  */
 suspend fun SplashViewModel.startupRoute() {
-    val d = dispatcher
-    val hasPin = d.prefs.value.getString("pin_code", null) != null
-    val session = d.prefsFlow.first()
+    val hasPin = dispatcherHolder.prefs.value.getString("pin_code", null) != null
+    val session = dispatcherHolder.prefsFlow.first()
     val hasId = session.myId.isNotEmpty()
     Log.d("MainVM", "pinSet=$hasPin, myId='${session.myId}'")
     mutableState.value = when {
