@@ -21,7 +21,7 @@ suspend fun PhotoGalleryViewModel.uploadPhoto(uri: Uri) {
     }
 
     // Takes the first session value emitted, suspending until one is available.
-    val iduser = dispatcherHolder.session.first().userId
+    val iduser = dispatcherHolder.sessionFlow.first().userId
 
     val values = mapOf(
         "id" to cardId,
@@ -49,7 +49,7 @@ suspend fun UserCardViewModel.requestCard(cardId: String, cardType: String) {
     // Clears the earlier error so a failed request is not shown after a later success.
     errorMut.value = null
 
-    val session = dispatcherHolder.session.first()
+    val session = dispatcherHolder.sessionFlow.first()
 
     when (val result = repository.loadUserCard(cardId, session.token, cardType)) {
         is ApiResult.Success -> {

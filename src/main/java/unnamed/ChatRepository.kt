@@ -19,7 +19,7 @@ class ChatRepository constructor(
      */
     suspend fun loadChats(pMaxId: Int): Any {
         return try {
-            val session = MySession.getSession(dispatcherHolder.io)
+            val session = MySession.getSession(dispatcherHolder.sessionFlow)
             val params = mapOf(
                 "user_id" to session.userId,
                 "myId" to session.myId,
@@ -53,7 +53,7 @@ class ChatRepository constructor(
 
     suspend fun loadChat(chatId: String, sendAkk: String, pMaxId: Int): Any {
         return try {
-            val session = MySession.getSession(dispatcherHolder.io)
+            val session = MySession.getSession(dispatcherHolder.sessionFlow)
             val params = mapOf(
                 "user_id" to session.userId,
                 "myId" to session.myId,
@@ -85,7 +85,7 @@ class ChatRepository constructor(
 
     suspend fun sendMessage(chatId: String, sendAkk: String, message: String): Any {
         return try {
-            val session = MySession.getSession(dispatcherHolder.io)
+            val session = MySession.getSession(dispatcherHolder.sessionFlow)
             val params = mapOf(
                 "user_id" to session.userId,
                 "user_akk" to session.myId,

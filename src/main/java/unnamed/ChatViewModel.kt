@@ -63,7 +63,7 @@ class ChatViewModel(
         mutableError.value = null
 
         viewModelScope.launch {
-            myId = dispatcherHolder.io.first().userId
+            myId = dispatcherHolder.sessionFlow.first().userId
             val result = repository.loadChat(chatId, sendId, offset) as ApiResult<List<vs_chat_mess>>
             when {
                 result is Success -> {

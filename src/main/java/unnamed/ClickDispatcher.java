@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String inputPin = pinActivity.pin;
                         DispatcherHolder dispatcherHolder = pinActivity.pinStore;
                         if (dispatcherHolder != null) {
-                            String savedPin = ((SharedPreferences) dispatcherHolder.getPreferences().getValue()).getString("pin_code", null);
+                            String savedPin = dispatcherHolder.getPrefs().getValue().getString("pin_code", null);
                             if (CloseableUtils.areEqual(inputPin, savedPin)) {
                                 Intent intent = new Intent(pinActivity, MainActivity.class);
                                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
@@ -165,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             DispatcherHolder pinPrefs = setPinActivity.pinState;
                             if (pinPrefs != null) {
                                 String newPin = setPinActivity.pin;
-                                ((SharedPreferences) pinPrefs.getPreferences().getValue()).edit().putString("pin_code", newPin).apply();
+                                pinPrefs.getPrefs().getValue().edit().putString("pin_code", newPin).apply();
                                 Toast.makeText(setPinActivity, "ПИН-код установлен", 0).show();
                                 // -1 is Activity.RESULT_OK.
                                 setPinActivity.setResult(-1);

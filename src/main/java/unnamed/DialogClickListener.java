@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import ru.cynorio.app.ui.auth.SetPinActivity;
@@ -32,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 } else if (which == 1) {
                     CredentialsViewModel viewModel = activity.getViewModel();
-                    ((SharedPreferences) viewModel.credentialsRepository.getDispatcherHolder().getPreferences().getValue()).edit().putString("pin_code", null).apply();
+                    viewModel.credentialsRepository.getDispatcherHolder().getPrefs().getValue().edit().putString("pin_code", null).apply();
                     viewModel.hasPinState.setValue(Boolean.FALSE);
                     viewModel.errorState.setValue("ПИН-код удалён");
                     return;

@@ -22,9 +22,9 @@ internal val baseUrlKey = stringPreferencesKey("base_url")
 
 /**
  * The app's session and settings store: the signed-in user in a DataStore file, and the small
- * settings (PIN, saved login) in SharedPreferences. Callers reach the session under many names
- * (prefs, prefsFlow, session, sessionFlow, io, userSessionFlow, context); all are the
- * one [SessionFlow], which is also the lazy SharedPreferences that `prefs.value` reads.
+ * settings (PIN, saved login) in SharedPreferences. Callers reach the session as sessionFlow
+ * (or prefs); both are the one [SessionFlow], which is also the lazy SharedPreferences that
+ * `prefs.value` reads.
  */
 class DispatcherHolder(context: Context) {
 
@@ -45,13 +45,7 @@ class DispatcherHolder(context: Context) {
     }
 
     val prefs = SessionFlow(sessions, sharedPreferences)
-    val preferences: Lazy<SharedPreferences> get() = prefs
-    val prefsFlow: SessionFlow get() = prefs
-    val session: SessionFlow get() = prefs
     val sessionFlow: SessionFlow get() = prefs
-    val io: SessionFlow get() = prefs
-    val userSessionFlow: SessionFlow get() = prefs
-    val context: SessionFlow get() = prefs
 
     /** Stores the session in the positions the mapping reads back. */
     suspend fun saveSession(session: UserSession) {

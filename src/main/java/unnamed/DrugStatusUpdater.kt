@@ -22,7 +22,7 @@ class DrugStatusUpdater(
      */
     suspend fun update() {
         // Suspends until userFlow emits; only that first value is used.
-        val userId = viewModel.dispatcherHolder.userSessionFlow.first().userId
+        val userId = viewModel.dispatcherHolder.sessionFlow.first().userId
         val data = mapOf("user_id" to userId, "drug_id" to drugId)
         when (kind.toInt()) {
             0 -> {

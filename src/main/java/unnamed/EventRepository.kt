@@ -9,7 +9,7 @@ import ru.cynorio.app.data.remote.ApiService
 class EventRepository(private val preferences: DispatcherHolder, private val gson: Gson, private val apiService: ApiService) {
 
     suspend fun loadEvents(offset: Int): Result<List<EventItem>> = try {
-        val session = preferences.prefsFlow.first()
+        val session = preferences.sessionFlow.first()
         val params = linkedMapOf("user_id" to session.userId)
         // The offset is sent only when positive, so the first page omits it.
         if (offset > 0) params["offset"] = offset.toString()

@@ -94,7 +94,7 @@ public final class KabinetClickListener implements View.OnClickListener, DialogI
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         DispatcherHolder holder = (DispatcherHolder) ((ActivityComponentImpl) activity.generatedComponent()).singletonComponent.dispatcherHolder.get();
-        holder.getPreferences().getValue().edit().remove("pin_code").remove("saved_login").remove("saved_password").apply();
+        holder.getPrefs().getValue().edit().remove("pin_code").remove("saved_login").remove("saved_password").apply();
         // The session is cleared off the screen's scope, which ends with the screen.
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf((CoroutineContext) Dispatchers.getIO()), null, (scope, continuation) -> holder.saveSession(new UserSession(), (Continuation) continuation), 3);
         Intent intent = new Intent(activity, LoginActivity.class);

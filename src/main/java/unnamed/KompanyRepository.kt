@@ -24,7 +24,7 @@ class KompanyRepository(
 
     suspend fun createKompany(naimen: String, sfera: String, osebe: String): Any? {
         return try {
-            val session = appStore.prefsFlow.first()
+            val session = appStore.sessionFlow.first()
             // Only osebe goes through JsonUtils.escape; naimen and sfera are sent as given.
             val params = mapOf(
                 "user_create" to session.myId,
@@ -79,7 +79,7 @@ class KompanyRepository(
 
     suspend fun loadKompanyCode(): Any? {
         return try {
-            val session = appStore.prefsFlow.first()
+            val session = appStore.sessionFlow.first()
             val params = mapOf("user_id" to session.myId)
             val raw = apiService.get("getKodKomp", params)
             Log.d("KompRepo", "loadKompanyCode raw='$raw'")
@@ -113,7 +113,7 @@ class KompanyRepository(
 
     suspend fun loadKompanyRating(id: String): Any? {
         return try {
-            val session = appStore.prefsFlow.first()
+            val session = appStore.sessionFlow.first()
             val params = mapOf(
                 "user_id" to session.myId,
                 "kart_id" to id

@@ -12,7 +12,7 @@ internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, lo
                 .edit()
                 .putString("saved_login", login)
                 .apply()
-            dispatcherHolder.saveSession(firstValue(dispatcherHolder.session).copy(myLogin = login))
+            dispatcherHolder.saveSession(firstValue(dispatcherHolder.sessionFlow).copy(myLogin = login))
             userId = login
             nameState.value = login
             errorState.value = "Логин изменён"

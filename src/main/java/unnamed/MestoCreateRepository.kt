@@ -21,7 +21,7 @@ class MestoCreateRepository(
        description: String
    ): ApiResult<CreateDrugResponseDto> {
        try {
-           val session = dispatcherHolder.session.first()
+           val session = dispatcherHolder.sessionFlow.first()
            val userCreate = session.userId
 
            val body = mapOf(

@@ -27,7 +27,7 @@ class NavUserLoader(
         // Only the first emitted session value is read, so later session changes do not refresh
         // this view.
         val session = activity.run {
-            prefs.prefsFlow.first()
+            prefs.sessionFlow.first()
         }
         when (kind) {
             0.toByte() -> activity.run {

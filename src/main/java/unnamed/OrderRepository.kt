@@ -26,7 +26,7 @@ class OrderRepository(
 
             // Only the current session value is taken from the flow, so the call does not keep
             // collecting it.
-            val session = settings.session.first()
+            val session = settings.sessionFlow.first()
 
             val body = mapOf(
                 "user_create" to session.token,

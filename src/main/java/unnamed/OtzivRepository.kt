@@ -22,7 +22,7 @@ class OtzivRepository(
     ): Result<List<Review2>> = try {
         // Only the first emitted value is used; if it is not a UserSession the cast throws and the
         // catch returns Failure.
-        val session = dispatcherHolder.io.first() as UserSession
+        val session = dispatcherHolder.sessionFlow.first() as UserSession
         val body = buildMap<String, Any> {
             put("user_id", session.userId)
             put("typeAkk", typeAkk)
@@ -66,7 +66,7 @@ class OtzivRepository(
         userId: String,
         replyText: String
     ): Result<String> = try {
-        val session = dispatcherHolder.io.first() as UserSession
+        val session = dispatcherHolder.sessionFlow.first() as UserSession
         val body = mapOf(
             "user_create" to session.userId,
             "otziv"       to URLEncoder.encode(replyText, "UTF-8"),
@@ -80,7 +80,7 @@ class OtzivRepository(
     }
 
     suspend fun deleteReview(reviewId: String): Result<String> = try {
-        val session = dispatcherHolder.io.first() as UserSession
+        val session = dispatcherHolder.sessionFlow.first() as UserSession
         val body = mapOf(
             "user_id" to session.userId,
             "otzv_id" to reviewId

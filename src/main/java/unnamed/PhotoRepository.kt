@@ -17,7 +17,7 @@ class PhotoRepository constructor(
      */
     suspend fun loadPhotos(pUserId: String, pZnachId: String, pMaxId: Int): Any {
         return try {
-            val userId = MySession.getSession(dispatcherHolder.io).userId
+            val userId = MySession.getSession(dispatcherHolder.sessionFlow).userId
             val params = mapOf(
                 "user_id" to userId,
                 "idAkk" to pUserId,
@@ -51,7 +51,7 @@ class PhotoRepository constructor(
 
     suspend fun deletePhoto(fotoId: String): Any {
         return try {
-            val userId = MySession.getSession(dispatcherHolder.io).userId
+            val userId = MySession.getSession(dispatcherHolder.sessionFlow).userId
             val params = mapOf(
                 "user_id" to userId,
                 "photo_id" to fotoId

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 suspend fun CredentialsViewModel.loadUserId() {
-    val session = dispatcherHolder.session.first()
+    val session = dispatcherHolder.sessionFlow.first()
     userId = session.userName
     nameState.value = session.userName
     // pin

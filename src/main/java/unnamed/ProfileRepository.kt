@@ -137,7 +137,7 @@ class ProfileRepository(
     ): Result<UserCardDto> = try {
         // The user_id sent here comes from the held context, not from the arguments. The caller's
         // id goes separately as my_id.
-        val sid = firstValue(dispatcherHolder.context).userId
+        val sid = firstValue(dispatcherHolder.sessionFlow).userId
         val body = buildMap {
             put("user_id", sid)
             put("kart_id", kartId)

@@ -23,7 +23,7 @@ class RatingsRepository(
         return try {
             // Only the first session emission is read, so the user id is fixed at the moment of
             // the call.
-            val uid = dispatcherHolder.userSessionFlow.first().userId
+            val uid = dispatcherHolder.sessionFlow.first().userId
 
             val grup = if (onlineOnly) "online" else "vse"
 
@@ -94,7 +94,7 @@ class RatingsRepository(
     // ── RATINGS ─────────────────────────────────────────────────
     suspend fun loadRatings(myId: String): ApiResult<List<DrugDto>> {
         return try {
-            val uid = dispatcherHolder.userSessionFlow.first().userId
+            val uid = dispatcherHolder.sessionFlow.first().userId
 
             // Here "grup" carries myId, unlike loadFriends, where it carries the online/all
             // choice.

@@ -67,7 +67,7 @@ class ResumableTask(
 
     private suspend fun runAvatar(vm: KabinetViewModel, uri: Uri) {
         vm.loadingMut.value = true
-        val s = vm.session.session.first()
+        val s = vm.session.sessionFlow.first()
         when (val result = vm.updater.uploadFile(uri, "SendFotoDruga", mapOf("id" to s.userId), maxSizeBytes = 400_000)) {
             is Success -> {
                 vm.saveStateMut.value = "Аватар обновлён"; vm.loadData()
@@ -78,7 +78,7 @@ class ResumableTask(
     }
 
     private suspend fun runSendToken(vm: LoginViewModel, token: String) {
-        val s = vm.dispatcherHolder.session.first()
+        val s = vm.dispatcherHolder.sessionFlow.first()
         // A failed send is only logged, so the caller goes on.
         try {
             vm.apiService.postJson(
@@ -96,7 +96,7 @@ class ResumableTask(
     }
 
     private suspend fun runMainToken(activity: MainActivity, token: String) {
-        val id = activity.prefs.session.first().userId
+        val id = activity.prefs.sessionFlow.first().userId
         // Without a user id the token is not sent.
         if (id.isBlank()) return
         try {
@@ -114,7 +114,7 @@ class ResumableTask(
     }
 
     private suspend fun runPushToken(service: PushService, token: String) {
-        val id = service.prefs.session.first().userId
+        val id = service.prefs.sessionFlow.first().userId
         if (id.isBlank()) return
         try {
             service.api.postJson(

@@ -16,7 +16,7 @@ class SearchRepository(
         query: String,
     ): ApiResult<List<SearchItemDto>> = try {
         // Reads one session value and stops collecting.
-        val session = dispatcherHolder.io.first()
+        val session = dispatcherHolder.sessionFlow.first()
         val formData = linkedMapOf(
             "user_id" to session.userId,
             "type" to "Poisk",

@@ -12,7 +12,7 @@ import ru.cynorio.app.ui.main.MainActivity
  */
 suspend fun SplashViewModel.startupRoute() {
     val hasPin = dispatcherHolder.prefs.value.getString("pin_code", null) != null
-    val session = dispatcherHolder.prefsFlow.first()
+    val session = dispatcherHolder.sessionFlow.first()
     val hasId = session.myId.isNotEmpty()
     Log.d("MainVM", "pinSet=$hasPin, myId='${session.myId}'")
     mutableState.value = when {

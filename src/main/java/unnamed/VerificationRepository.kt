@@ -19,7 +19,7 @@ class VerificationRepository(
      */
     suspend fun loadStatus(): Any? {
         return try {
-            val session = appStore.prefsFlow.first()
+            val session = appStore.sessionFlow.first()
             val req = mapOf("user_id" to session.userId)
             val raw = apiService.postJsonToGet("getMyProfile", req)
             Log.d("VerifRepo", "loadStatus raw=$raw")

@@ -96,7 +96,7 @@ class AuthJobsTest {
         click(login, R.id.btn_login)
 
         assertEquals(MainActivity::class.java.name, TestApp.nextScreen(login).component!!.className)
-        assertEquals(user.id, runBlocking { TestApp.store().session.first() }.myId)
+        assertEquals(user.id, runBlocking { TestApp.store().sessionFlow.first() }.myId)
         // FCM hands its token over as a completed task (README: no Firebase project here).
         (login.viewModel.value as LoginViewModel).onTokenTask(Tasks.forResult("fcm-token-1"))
         TestApp.waitFor("the push token on the server") { user.pushTokens.containsValue("fcm-token-1") }
