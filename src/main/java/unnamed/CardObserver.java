@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public final class CardObserver implements Observer {
       case 0: {
         String message = (String) value;
         if (message != null && message.length() != 0) {
-          Toast.makeText(activity, message, 0).show();
+          Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
           // Clearing the error after the toast keeps it from showing again. A null delivered back
           // here is skipped by the check above.
           activity.getViewModel().error.setValue(null);
@@ -63,13 +64,12 @@ public final class CardObserver implements Observer {
         activity.binding.toolbar.setTitle("СТРАНИЦА ".concat(upperTitle));
         activity.binding.title.setText(dto.getTitle());
 
-        // The sphere shows only for company cards with a non-blank value. Visibility 0 and 8 are
-        // VISIBLE and GONE.
+        // The sphere shows only for company cards with a non-blank value.
         if (activity.cardType == CardType.KOMPANY && !StringUtils.isBlank(dto.getSfera())) {
           activity.binding.sphere.setText(dto.getSfera());
-          activity.binding.sphere.setVisibility(0);
+          activity.binding.sphere.setVisibility(View.VISIBLE);
         } else {
-          activity.binding.sphere.setVisibility(8);
+          activity.binding.sphere.setVisibility(View.GONE);
         }
 
         activity.binding.createdDate.setText(!StringUtils.isBlank(dto.getDateCreate())
@@ -168,15 +168,15 @@ public final class CardObserver implements Observer {
         activity.binding.qrCode.setOnClickListener(new GenericCardClickListener(activity, (byte) 1));
 
         if (!StringUtils.isBlank(dto.getGorod())) {
-          activity.binding.cityContainer.setVisibility(0);
+          activity.binding.cityContainer.setVisibility(View.VISIBLE);
           activity.binding.cityText.setText(dto.getGorod());
         } else {
-          activity.binding.cityContainer.setVisibility(8);
+          activity.binding.cityContainer.setVisibility(View.GONE);
         }
 
         if (!dto.getMassiv().isEmpty()) {
-          activity.binding.linksContainer.setVisibility(0);
-          activity.binding.linksText.setVisibility(0);
+          activity.binding.linksContainer.setVisibility(View.VISIBLE);
+          activity.binding.linksText.setVisibility(View.VISIBLE);
           ArrayList<String> links = new ArrayList<>(CollectionCapacity.sizeOrDefault(dto.getMassiv()));
           for (SsilkaDto link : dto.getMassiv()) {
             links.add(link.getSsilka());
@@ -190,8 +190,8 @@ public final class CardObserver implements Observer {
           }
           activity.binding.linksText.setText(String.join("\n", nonBlankLinks));
         } else {
-          activity.binding.linksContainer.setVisibility(8);
-          activity.binding.linksText.setVisibility(8);
+          activity.binding.linksContainer.setVisibility(View.GONE);
+          activity.binding.linksText.setVisibility(View.GONE);
         }
 
         // Rebuilds the links text with a clickable span for every link.
@@ -209,11 +209,11 @@ public final class CardObserver implements Observer {
         // This pass overrides the text and visibility set by the block above, so a list whose
         // links are all blank ends up hidden.
         if (nonBlankLinks.isEmpty()) {
-          activity.binding.linksContainer.setVisibility(8);
-          activity.binding.linksText.setVisibility(8);
+          activity.binding.linksContainer.setVisibility(View.GONE);
+          activity.binding.linksText.setVisibility(View.GONE);
         } else {
-          activity.binding.linksContainer.setVisibility(0);
-          activity.binding.linksText.setVisibility(0);
+          activity.binding.linksContainer.setVisibility(View.VISIBLE);
+          activity.binding.linksText.setVisibility(View.VISIBLE);
           StringBuilder text = new StringBuilder();
           ArrayList<Pair> ranges = new ArrayList<>();
           // Each range holds a link's start and exclusive end, and the newline separators fall
@@ -247,10 +247,10 @@ public final class CardObserver implements Observer {
         }
 
         if (activity.cardType == CardType.DRUG) {
-          activity.binding.friendContainer.setVisibility(0);
+          activity.binding.friendContainer.setVisibility(View.VISIBLE);
           activity.binding.friendButton.setText(dto.isMyFriend() ? "Удалить" : "В друзья");
         } else {
-          activity.binding.friendContainer.setVisibility(8);
+          activity.binding.friendContainer.setVisibility(View.GONE);
         }
 
         // A missing count, or one that is not a plain integer after trimming, shows as zero.
@@ -317,8 +317,8 @@ public final class CardObserver implements Observer {
         }
 
         if (!StringUtils.isBlank(about)) {
-          activity.binding.aboutTitle.setVisibility(0);
-          activity.binding.aboutText.setVisibility(0);
+          activity.binding.aboutTitle.setVisibility(View.VISIBLE);
+          activity.binding.aboutText.setVisibility(View.VISIBLE);
           String aboutTitle;
           switch (activity.cardType) {
             case MESTO:
@@ -331,22 +331,22 @@ public final class CardObserver implements Observer {
           activity.binding.aboutTitle.setText(aboutTitle);
           activity.binding.aboutText.setText(about);
         } else {
-          activity.binding.aboutTitle.setVisibility(8);
-          activity.binding.aboutText.setVisibility(8);
+          activity.binding.aboutTitle.setVisibility(View.GONE);
+          activity.binding.aboutText.setVisibility(View.GONE);
         }
         return;
       }
       case 2: {
         // value must be a non-null Boolean here, since null would throw on unboxing.
         Boolean loading = (Boolean) value;
-        activity.binding.progressBar.setVisibility(loading.booleanValue() ? 0 : 8);
+        activity.binding.progressBar.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
         return;
       }
       default: {
         // Unlike case 0, this toast leaves the source value in place.
         String message = (String) value;
         if (message != null && message.length() != 0) {
-          Toast.makeText(activity, message, 0).show();
+          Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
         return;
       }

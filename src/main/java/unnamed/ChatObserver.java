@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public final class ChatObserver implements Observer {
             }
             case 1: {
                 boolean loading = Boolean.TRUE.equals(value);
-                ((ProgressBar) binding.progressBar).setVisibility(loading && activity.otzyvyAdapter.items.isEmpty() ? 0 : 8);
+                ((ProgressBar) binding.progressBar).setVisibility(loading && activity.otzyvyAdapter.items.isEmpty() ? View.VISIBLE : View.GONE);
                 if (!loading) {
                     ((SwipeRefreshLayout) binding.refresher).setRefreshing(false);
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ public final class CreateObserver implements Observer {
         switch (kind) {
             case 0: {
                 boolean busy = Boolean.TRUE.equals(value);
-                ((ProgressBar) activity.binding.progressBar).setVisibility(busy ? 0 : 8);
+                ((ProgressBar) activity.binding.progressBar).setVisibility(busy ? View.VISIBLE : View.GONE);
                 activity.binding.saveButton.setEnabled(!busy);
                 return;
             }

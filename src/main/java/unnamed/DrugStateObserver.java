@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -39,7 +40,7 @@ public final class DrugStateObserver implements Observer {
             }
             case 1: {
                 boolean busy = Boolean.TRUE.equals(value);
-                activity.binding.progressBar.setVisibility(busy ? 0 : 8);
+                activity.binding.progressBar.setVisibility(busy ? View.VISIBLE : View.GONE);
                 activity.binding.saveButton.setEnabled(!busy);
                 return;
             }

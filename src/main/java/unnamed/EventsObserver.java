@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -38,7 +39,7 @@ public final class EventsObserver implements Observer {
                 activity.binding.swipeRefresh.setRefreshing(Boolean.TRUE.equals(value));
                 return;
             case 2:
-                activity.binding.progressBar.setVisibility(Boolean.TRUE.equals(value) ? 0 : 8);
+                activity.binding.progressBar.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
                 return;
             default:
                 // Null means not known yet; only a finished first page says whether it was empty.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -104,9 +105,9 @@ public final class KompanyLinksObserver implements Observer {
                     throw null;
                 }
                 if (isLoading) {
-                    binding2.progress.setVisibility(0);
+                    binding2.progress.setVisibility(View.VISIBLE);
                 } else {
-                    binding2.progress.setVisibility(8);
+                    binding2.progress.setVisibility(View.GONE);
                 }
                 break;
             case 2:
@@ -133,25 +134,25 @@ public final class KompanyLinksObserver implements Observer {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.emptyView.setVisibility(0);
+                    binding3.emptyView.setVisibility(View.VISIBLE);
                     ActivityKabKompanyBinding binding4 = activity.binding;
                     if (binding4 == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding4.contentView.setVisibility(8);
+                    binding4.contentView.setVisibility(View.GONE);
                 } else {
                     if (binding3 == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.emptyView.setVisibility(8);
+                    binding3.emptyView.setVisibility(View.GONE);
                     ActivityKabKompanyBinding binding5 = activity.binding;
                     if (binding5 == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding5.contentView.setVisibility(0);
+                    binding5.contentView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -35,7 +36,7 @@ public final class LiveDataObserver implements Observer {
                 activity.binding.swipeRefresh.setRefreshing(Boolean.TRUE.equals(value));
                 return;
             case 2:
-                activity.binding.progressBar.setVisibility(Boolean.TRUE.equals(value) ? 0 : 8);
+                activity.binding.progressBar.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
                 return;
             default: {
                 String error = (String) value;

@@ -41,7 +41,7 @@ public final class ObserverCallback implements Observer {
                 return;
             }
             case 1:
-                ((ProgressBar) binding.progressBar).setVisibility(Boolean.TRUE.equals(value) ? 0 : 8);
+                ((ProgressBar) binding.progressBar).setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
                 return;
             case 2:
                 ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(Boolean.TRUE.equals(value));

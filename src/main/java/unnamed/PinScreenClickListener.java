@@ -44,7 +44,7 @@ public final class PinScreenClickListener implements View.OnClickListener {
                     Strings.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextView) enterPinBinding.errorText).setVisibility(8);
+                ((TextView) enterPinBinding.errorText).setVisibility(View.GONE);
                 enterPinActivity.updatePinIndicators();
                 return;
         }

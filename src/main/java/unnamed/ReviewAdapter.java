@@ -99,8 +99,7 @@ public final class ReviewAdapter extends BaseRecyclerAdapter {
         {
             if (otziv.getHasAnswer()) {
 
-                // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-                tvReply.setVisibility(0);
+                tvReply.setVisibility(View.VISIBLE);
 
                 String answer = otziv.getOtvet();
                 String decodedAnswer;
@@ -111,7 +110,7 @@ public final class ReviewAdapter extends BaseRecyclerAdapter {
                 }
                 tvReply.setText("Ответ: " + decodedAnswer);
             } else {
-                tvReply.setVisibility(8);
+                tvReply.setVisibility(View.GONE);
             }
         }
 
@@ -175,14 +174,14 @@ public final class ReviewAdapter extends BaseRecyclerAdapter {
         // throws.
         int modeOrdinal = adapter.mode.ordinal();
         if (modeOrdinal == 0) {
-            btnReply.setVisibility(8);
-            flEdit.setVisibility(8);
+            btnReply.setVisibility(View.GONE);
+            flEdit.setVisibility(View.GONE);
         } else if (modeOrdinal == 1) {
-            btnReply.setVisibility(otziv.getHasAnswer() ? 8 : 0);
-            flEdit.setVisibility(8);
+            btnReply.setVisibility(otziv.getHasAnswer() ? View.GONE : View.VISIBLE);
+            flEdit.setVisibility(View.GONE);
         } else if (modeOrdinal == 2) {
-            btnReply.setVisibility(8);
-            flEdit.setVisibility(0);
+            btnReply.setVisibility(View.GONE);
+            flEdit.setVisibility(View.VISIBLE);
         } else {
             throw new NoWhenBranchMatchedException();
         }
