@@ -29,7 +29,7 @@ internal suspend fun formAction(viewModel: RegisterViewModel) {
 internal suspend fun loadDataAction(viewModel: KabinetViewModel) {
             viewModel.loadingMut.value = true
             viewModel.messageMut.value = null
-            val session = viewModel.session.sessionFlow.first()
+            val session = viewModel.dispatcherHolder.sessionFlow.first()
             // A blank token stops here without calling the repository.
             if (session.token.isBlank()) {
                 viewModel.messageMut.value = "Сессия не найдена"

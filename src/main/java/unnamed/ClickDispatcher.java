@@ -76,10 +76,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     ((TextView) enterPinBinding.errorText).setText("Введён неверный код!");
                                     EnterPinBinding errorBinding = pinActivity.binding;
                                     if (errorBinding != null) {
-                                        ((TextView) errorBinding.errorText).setVisibility(0);
-                                        // Duration 0 is Toast.LENGTH_SHORT. Visibility 0 above is
-                                        // View.VISIBLE.
-                                        Toast.makeText(pinActivity, "Введён неверный код!", 0).show();
+                                        ((TextView) errorBinding.errorText).setVisibility(View.VISIBLE);
+                                        Toast.makeText(pinActivity, "Введён неверный код!", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
                                 }
@@ -103,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 ChatAdapter chatAdapter = (ChatAdapter) target;
                 AccountFileDto accountFileDto = (AccountFileDto) argument;
-                ((DataSource) chatAdapter.owner).invoke(accountFileDto);
+                ((FileClickHandler) chatAdapter.owner).invoke(accountFileDto);
                 return;
             case 3:
                 RatingListAdapter drugListAdapter = (RatingListAdapter) target;
@@ -165,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (pinPrefs != null) {
                                 String newPin = setPinActivity.pin;
                                 pinPrefs.getPrefs().getValue().edit().putString("pin_code", newPin).apply();
-                                Toast.makeText(setPinActivity, "ПИН-код установлен", 0).show();
+                                Toast.makeText(setPinActivity, "ПИН-код установлен", Toast.LENGTH_SHORT).show();
                                 // -1 is Activity.RESULT_OK.
                                 setPinActivity.setResult(-1);
                                 setPinActivity.finish();
@@ -176,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // On a mismatch both values are cleared, which returns the user to the
                         // first round.
-                        Toast.makeText(setPinActivity, "Значения не совпадают!", 0).show();
+                        Toast.makeText(setPinActivity, "Значения не совпадают!", Toast.LENGTH_SHORT).show();
                         setPinActivity.pin = "";
                         setPinActivity.confirmation = "";
                         setPinActivity.updateTitle();

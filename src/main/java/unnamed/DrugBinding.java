@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * The binding of activity_create_drug. Its field names came with the screen: actionButton is the
- * camera button, cancelButton the gallery button and photoSlot0 to 4 the five rating stars. The
+ * camera button, cancelButton the gallery button and star1 to star5 the five rating stars. The
  * inputs follow the ids' order: surname, first name, patronymic, review, phone.
  */
 public final class DrugBinding {
@@ -30,14 +30,14 @@ public final class DrugBinding {
     public final TextInputEditText fifthInput;
     public final ShapeableImageView photoView;
     public final ProgressBar progressBar;
-    public final ImageView photoSlot0;
-    public final ImageView photoSlot1;
-    public final ImageView photoSlot2;
-    public final ImageView photoSlot3;
-    public final ImageView photoSlot4;
+    public final ImageView star1;
+    public final ImageView star2;
+    public final ImageView star3;
+    public final ImageView star4;
+    public final ImageView star5;
     public final MaterialToolbar toolbar;
 
-    public DrugBinding(ConstraintLayout root, MaterialButton badButton, MaterialButton actionButton, MaterialButton cancelButton, MaterialButton goodButton, MaterialButton reytingButton, MaterialButton saveButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, ShapeableImageView photoView, ProgressBar progressBar, ImageView photoSlot0, ImageView photoSlot1, ImageView photoSlot2, ImageView photoSlot3, ImageView photoSlot4, MaterialToolbar toolbar) {
+    public DrugBinding(ConstraintLayout root, MaterialButton badButton, MaterialButton actionButton, MaterialButton cancelButton, MaterialButton goodButton, MaterialButton reytingButton, MaterialButton saveButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, ShapeableImageView photoView, ProgressBar progressBar, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, MaterialToolbar toolbar) {
         this.root = root;
         this.badButton = badButton;
         this.actionButton = actionButton;
@@ -52,11 +52,11 @@ public final class DrugBinding {
         this.fifthInput = fifthInput;
         this.photoView = photoView;
         this.progressBar = progressBar;
-        this.photoSlot0 = photoSlot0;
-        this.photoSlot1 = photoSlot1;
-        this.photoSlot2 = photoSlot2;
-        this.photoSlot3 = photoSlot3;
-        this.photoSlot4 = photoSlot4;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
         this.toolbar = toolbar;
     }
 }

@@ -30,13 +30,13 @@ public final class ImageClickListener implements View.OnClickListener {
         if (kind == 0) {
             CreateDrugActivity drug = (CreateDrugActivity) activity;
             drug.pendingIndex = index;
-            DrugBinding b = drug.binding;
-            stars = CollectionUtils.listOf(b.photoSlot0, b.photoSlot1, b.photoSlot2, b.photoSlot3, b.photoSlot4);
+            DrugBinding binding = drug.binding;
+            stars = CollectionUtils.listOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5);
         } else {
             CreateMestoActivity mesto = (CreateMestoActivity) activity;
             mesto.selectedStar = index;
-            EnterPinBinding b = mesto.binding;
-            stars = CollectionUtils.listOf(b.star1, b.star2, b.star3, b.star4, b.star5);
+            EnterPinBinding binding = mesto.binding;
+            stars = CollectionUtils.listOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5);
         }
         for (int i = 0; i < stars.size(); i++) {
             ((ImageView) stars.get(i)).setImageResource(i <= index ? R.drawable.ic_star_filled : R.drawable.ic_star_empty);

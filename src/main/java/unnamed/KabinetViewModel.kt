@@ -14,8 +14,8 @@ import ru.cynorio.app.data.dto.ProfileDto
  */
 class KabinetViewModel(
     internal val repository: ProfileRepository,
-    internal val updater: FileUploadRepository,
-    internal val session: DispatcherHolder
+    internal val uploadRepository: FileUploadRepository,
+    internal val dispatcherHolder: DispatcherHolder
 
 ) : BaseViewModel() {
 
@@ -44,7 +44,7 @@ class KabinetViewModel(
             // Clears the last message. The fragment skips null, so this shows nothing.
             messageMut.value = null
 
-            when (val result = repository.loadMyProfile(session.sessionFlow.first().token)) {
+            when (val result = repository.loadMyProfile(dispatcherHolder.sessionFlow.first().token)) {
                 is ApiResult.Success -> {
                     // The list is replaced only on success, so a failure keeps the previous
                     // results.

@@ -4,7 +4,7 @@ internal suspend fun SubmitViewModel.monthDataContinuation(forceReload: Boolean,
     busyFlag.value = true
     messageState.value = null
 
-    val result = if (forceReload) storage.search("topMounth", "") else api.loadTopMounth()
+    val result = if (forceReload) searchRepository.search("topMounth", "") else ratingsRepository.loadTopMounth()
     when {
         result is Success -> {
             // Only the call whose seq still matches attemptCount updates state. Results from
@@ -19,7 +19,7 @@ internal suspend fun SubmitViewModel.monthDataContinuation(forceReload: Boolean,
 }
 
 internal suspend fun RatingsViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
-    val result = if (forceReload) savedState.search(category, query) else repository.loadRatings(category)
+    val result = if (forceReload) searchRepository.search(category, query) else repository.loadRatings(category)
     when {
         result is Success -> {
             // A stale success returns early and leaves loadingData and refreshingData for the

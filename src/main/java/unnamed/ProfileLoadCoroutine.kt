@@ -11,8 +11,8 @@ suspend fun CredentialsViewModel.loadUserId() {
     userId = session.userName
     nameState.value = session.userName
     // pin
-    val dp = credentialsRepository.dispatcherHolder
-    hasPinState.value = (dp.prefs.value.getString("pin_code", null) != null)
+    val pinStore = credentialsRepository.dispatcherHolder
+    hasPinState.value = (pinStore.prefs.value.getString("pin_code", null) != null)
     // email
     viewModelScope.launch {
         loadEmail()

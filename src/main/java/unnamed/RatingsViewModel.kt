@@ -10,7 +10,7 @@ import ru.cynorio.app.data.dto.DrugDto
 
 class RatingsViewModel(
     internal val repository: RatingsRepository,
-    internal val savedState: SearchRepository
+    internal val searchRepository: SearchRepository
 ) : BaseViewModel() {
 
     // The ratings screen sets the category and observes the LiveData as fields.

@@ -43,32 +43,32 @@ class ResumableTask(
 
     private suspend fun runSearch(vm: KabKompanyViewModel) {
         vm.editing.value = true
-        val c = vm.repository.loadKompanyCode()
+        val codeResult = vm.repository.loadKompanyCode()
         // A result that is neither Success nor Failure clears the busy flag without reporting an
         // error.
-        if (c !is Success<*>) {
-            if (c is Failure) vm.message.value = c.error
+        if (codeResult !is Success<*>) {
+            if (codeResult is Failure) vm.message.value = codeResult.error
             vm.editing.value = false
             return
         }
-        val fio2 = c.value as String
-        vm.query.value = fio2
-        // A blank name skips the code lookup, but the follow-up task and the search still run.
-        if (!fio2.isBlank()) {
-            when (val k = vm.repository.loadKompany(fio2)) {
-                is Success<*> -> vm.result.value = k.value as KompanyDto
-                is Failure -> vm.message.value = k.error
+        val kompanyCode = codeResult.value as String
+        vm.query.value = kompanyCode
+        // A blank code skips the company lookup, but the follow-up task and the search still run.
+        if (!kompanyCode.isBlank()) {
+            when (val kompanyResult = vm.repository.loadKompany(kompanyCode)) {
+                is Success<*> -> vm.result.value = kompanyResult.value as KompanyDto
+                is Failure -> vm.message.value = kompanyResult.error
             }
         }
-        vm.viewModelScope.launch(block = SearchFollowUpTask(vm, fio2, null, 1))
-        vm.search(fio2)
+        vm.viewModelScope.launch(block = SearchFollowUpTask(vm, kompanyCode, null, 1))
+        vm.search(kompanyCode)
         vm.editing.value = false
     }
 
     private suspend fun runAvatar(vm: KabinetViewModel, uri: Uri) {
         vm.loadingMut.value = true
-        val s = vm.session.sessionFlow.first()
-        when (val result = vm.updater.uploadFile(uri, "SendFotoDruga", mapOf("id" to s.userId), maxSizeBytes = 400_000)) {
+        val session = vm.dispatcherHolder.sessionFlow.first()
+        when (val result = vm.uploadRepository.uploadFile(uri, "SendFotoDruga", mapOf("id" to session.userId), maxSizeBytes = 400_000)) {
             is Success -> {
                 vm.saveStateMut.value = "Аватар обновлён"; vm.loadData()
             }
@@ -78,12 +78,12 @@ class ResumableTask(
     }
 
     private suspend fun runSendToken(vm: LoginViewModel, token: String) {
-        val s = vm.dispatcherHolder.sessionFlow.first()
+        val session = vm.dispatcherHolder.sessionFlow.first()
         // A failed send is only logged, so the caller goes on.
         try {
             vm.apiService.postJson(
                 "PushService", params = mapOf(
-                    "user_id" to s.userId, "deviceToken" to token,
+                    "user_id" to session.userId, "deviceToken" to token,
                     "deviceID" to Settings.Secure.getString(
                         vm.context.contentResolver, Settings.Secure.ANDROID_ID
                     ), "platform" to "Android"

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SubmitViewModel(
-    val api: RatingsRepository,
-    val storage: SearchRepository,
+    val ratingsRepository: RatingsRepository,
+    val searchRepository: SearchRepository,
     dispatchers: DispatcherHolder
 ) : BaseViewModel() {
 

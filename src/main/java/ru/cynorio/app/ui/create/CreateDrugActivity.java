@@ -191,9 +191,9 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                                                                                         // Each slot listener gets its position, 0 to 4,
                                                                                         // matching the order of the list below.
                                                                                         int index = 0;
-                                                                                        for (Object slot : CollectionUtils.listOf(new ImageView[]{binding.photoSlot0,
-                                                                                                binding.photoSlot1, binding.photoSlot2, binding.photoSlot3,
-                                                                                                binding.photoSlot4})) {
+                                                                                        for (Object slot : CollectionUtils.listOf(new ImageView[]{binding.star1,
+                                                                                                binding.star2, binding.star3, binding.star4,
+                                                                                                binding.star5})) {
                                                                                             int next = index + 1;
                                                                                             // This can only be true after int overflow, which a
                                                                                             // five-item list never reaches.

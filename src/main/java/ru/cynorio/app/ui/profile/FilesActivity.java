@@ -25,7 +25,7 @@ import unnamed.ClassReference;
 import unnamed.FilesViewModel;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
-import unnamed.DataSource;
+import unnamed.FileClickHandler;
 import unnamed.ErrorReporter;
 import unnamed.EventItemBinding;
 import unnamed.FilesCallback;
@@ -138,9 +138,9 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                                     ((SwipeRefreshLayout) binding2.swipeRefresh).setOnRefreshListener(
                                                         new FilesCallback(this));
                                                     // The adapter must exist before it is attached
-                                                    // below. Its DataSource holds this activity.
+                                                    // below. Its FileClickHandler holds this activity.
                                                     this.adapter = new ChatAdapter(
-                                                        new DataSource(this, (byte) 4));
+                                                        new FileClickHandler(this, (byte) 4));
                                                     binding2 = this.binding;
                                                     if (binding2 != null) {
                                                         ((RecyclerView) binding2.recyclerView).setLayoutManager(

@@ -31,7 +31,7 @@ import unnamed.KabKompanyClickListener;
 import unnamed.KabKompanyDialogListener;
 import unnamed.KabKompanyViewModelProducer;
 import unnamed.ContextAvailableListener;
-import unnamed.KeyHolder;
+import unnamed.PickedImageCallback;
 import unnamed.KompanyLinksObserver;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -79,7 +79,7 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         // construction meets that rule. The returned launcher is kept in resultLauncher for later
         // launches.
         ActivityResultContracts.GetContent launcher = new ActivityResultContracts.GetContent();
-        this.resultLauncher = this.registerForActivityResult(new KeyHolder(this, (byte)8), launcher);
+        this.resultLauncher = this.registerForActivityResult(new PickedImageCallback(this, (byte)8), launcher);
     }
 
     @Override

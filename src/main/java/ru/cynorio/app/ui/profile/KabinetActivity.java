@@ -31,7 +31,7 @@ import unnamed.ErrorReporter;
 import unnamed.KabinetClickListener;
 import unnamed.KabinetDialogListener;
 import unnamed.KabinetViewModelProducer;
-import unnamed.KeyHolder;
+import unnamed.PickedImageCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ProfileObserver;
@@ -74,7 +74,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         // construction meets that rule. The returned launcher is kept in resultLauncher for later
         // launches.
         ActivityResultContracts.GetContent launcher = new ActivityResultContracts.GetContent();
-        this.resultLauncher = this.registerForActivityResult(new KeyHolder(this, (byte)9), launcher);
+        this.resultLauncher = this.registerForActivityResult(new PickedImageCallback(this, (byte)9), launcher);
     }
 
     @Override

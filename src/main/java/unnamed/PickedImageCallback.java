@@ -13,11 +13,11 @@ import ru.cynorio.app.ui.profile.KabinetActivity;
  * The picked image of the two cabinets: kind 8 is the company's new logo, kind 9 the user's new
  * avatar. Each is uploaded at once; closing the picker without a choice does nothing.
  */
-public final class KeyHolder implements ActivityResultCallback<Uri> {
+public final class PickedImageCallback implements ActivityResultCallback<Uri> {
     public final byte kind;
     public final Object owner;
 
-    public KeyHolder(Object owner, byte kind) {
+    public PickedImageCallback(Object owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }

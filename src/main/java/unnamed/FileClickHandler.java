@@ -4,11 +4,11 @@ package unnamed;
  * A file row's tap, as ChatAdapter hands it on. The files screen's (kind 4) downloads and opens
  * the file, which ActionHandler's kind 4 does for that screen.
  */
-public final class DataSource implements FileClickCallback {
+public final class FileClickHandler implements FileClickCallback {
     public final Object owner;
     public final byte kind;
 
-    public DataSource(Object owner, byte kind) {
+    public FileClickHandler(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }
