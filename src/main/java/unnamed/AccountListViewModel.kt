@@ -36,9 +36,9 @@ abstract class AccountListViewModel(
         (if (mode == 0) loading else loadingMore).value = true
         error.value = null
         viewModelScope.launch {
-            when (val r = request()) {
-                is Success -> data.value = r.data
-                is Failure -> error.value = r.message
+            when (val result = request()) {
+                is Success -> data.value = result.data
+                is Failure -> error.value = result.message
             }
             loading.value = false
             loadingMore.value = false

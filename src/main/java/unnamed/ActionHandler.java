@@ -36,22 +36,22 @@ public final class ActionHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                return obj == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return argument == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(argument);
             case 1:
-                DrugDto it = (DrugDto) obj;
+                DrugDto it = (DrugDto) argument;
                 DrugPicker picker = (DrugPicker) this.target;
                 it.getClass();
                 picker.selectDrug(it);
                 return Unit.INSTANCE;
             case 2:
-                IOException e = (IOException) obj;
+                IOException e = (IOException) argument;
                 ((SnapshotStore) this.target).hasError = true;
                 return Unit.INSTANCE;
             case 3:
-                EventDto eventDto = (EventDto) obj;
+                EventDto eventDto = (EventDto) argument;
                 EventsActivity eventsActivity = (EventsActivity) this.target;
                 int i = EventsActivity.STABILITY;
                 eventDto.getClass();
@@ -69,7 +69,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                AccountFileDto file = (AccountFileDto) obj;
+                AccountFileDto file = (AccountFileDto) argument;
                 FilesActivity filesActivity = (FilesActivity) this.target;
                 int i3 = FilesActivity.DEFAULT_ARG;
                 file.getClass();
@@ -78,10 +78,10 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.target;
-                CoroutineLauncher.launch(JsonUtils.scopeOf(mainActivity), null, new ResumableTask(mainActivity, (String) obj, null, (byte) 3), 3);
+                CoroutineLauncher.launch(JsonUtils.scopeOf(mainActivity), null, new ResumableTask(mainActivity, (String) argument, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             case 6:
-                ChatListDto chat = (ChatListDto) obj;
+                ChatListDto chat = (ChatListDto) argument;
                 MessagesActivity messagesActivity = (MessagesActivity) this.target;
                 int i4 = MessagesActivity.DEFAULT_STATE;
                 String s1 = chat.getChatId();
@@ -97,12 +97,12 @@ public final class ActionHandler implements Function1 {
                 messagesActivity.startActivity(i5);
                 return Unit.INSTANCE;
             case 7:
-                Throwable it2 = (Throwable) obj;
+                Throwable it2 = (Throwable) argument;
                 PendingCall params = (PendingCall) this.target;
                 params.complete(null);
                 return Unit.INSTANCE;
             case 8:
-                List<Barcode> barcodes = (List) obj;
+                List<Barcode> barcodes = (List) argument;
                 QrScanActivity qrScanActivity = (QrScanActivity) this.target;
                 int i6 = QrScanActivity.INITIAL_STATE;
                 barcodes.getClass();
@@ -122,7 +122,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 NoArgAction action = (NoArgAction) this.target;
-                obj.getClass();
+                argument.getClass();
                 return action.invoke();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -29,11 +30,11 @@ public final class AuthScreenObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = (LoginActivity) this.host;
-                AuthState authState = (AuthState) obj;
+                AuthState authState = (AuthState) value;
                 LoginBinding loginBinding = loginActivity.binding;
                 // binding is read again before each use. It must be set before the first state
                 // arrives, or this throws.
@@ -43,8 +44,8 @@ public final class AuthScreenObserver implements Observer {
                 }
                 ProgressBar progressBar = (ProgressBar) loginBinding.progressBar;
                 boolean loading = authState.isLoading;
-                String str = authState.errorMessage;
-                progressBar.setVisibility(loading ? 0 : 8);
+                String errorMessage = authState.errorMessage;
+                progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
                 LoginBinding loginBinding3 = loginActivity.binding;
                 if (loginBinding3 == null) {
                     LateinitChecks.throwUninitialized("binding");
@@ -53,26 +54,26 @@ public final class AuthScreenObserver implements Observer {
                 ((MaterialButton) loginBinding3.loginButton).setEnabled(!authState.isLoading);
                 // A null or empty error hides the text, so an earlier error disappears with the
                 // next state that has none.
-                if (str == null || str.length() == 0) {
+                if (errorMessage == null || errorMessage.length() == 0) {
                     LoginBinding loginBinding4 = loginActivity.binding;
                     if (loginBinding4 == null) {
                         LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) loginBinding4.errorText).setVisibility(8);
+                    ((TextView) loginBinding4.errorText).setVisibility(View.GONE);
                 } else {
                     LoginBinding loginBinding5 = loginActivity.binding;
                     if (loginBinding5 == null) {
                         LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) loginBinding5.errorText).setText(str);
+                    ((TextView) loginBinding5.errorText).setText(errorMessage);
                     LoginBinding loginBinding6 = loginActivity.binding;
                     if (loginBinding6 == null) {
                         LateinitChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) loginBinding6.errorText).setVisibility(0);
+                    ((TextView) loginBinding6.errorText).setVisibility(View.VISIBLE);
                 }
                 // This runs after the views are updated. Finishing the login activity takes it off
                 // the back stack.
@@ -85,7 +86,7 @@ public final class AuthScreenObserver implements Observer {
                 break;
             default:
                 SplashActivity splashActivity = (SplashActivity) this.host;
-                Class<?> cls = (Class<?>) obj;
+                Class<?> cls = (Class<?>) value;
                 // A null class keeps the splash screen open.
                 if (cls != null) {
                     splashActivity.startActivity(new Intent(splashActivity, cls));

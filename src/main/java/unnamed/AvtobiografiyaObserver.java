@@ -20,13 +20,13 @@ public final class AvtobiografiyaObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         byte variant = this.variant;
         int visibility = 0;
         AvtobiografiyaActivity activity = this.activity;
         switch (variant) {
             case 0: {
-                Boolean visible = (Boolean) obj;
+                Boolean visible = (Boolean) value;
                 ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {
                     if (!visible.booleanValue()) {
@@ -39,16 +39,16 @@ public final class AvtobiografiyaObserver implements Observer {
                 throw null;
             }
             case 1: {
-                String message = (String) obj;
+                String message = (String) value;
                 if (message != null && message.length() != 0) {
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     activity.getViewModel().errorEvent.setValue(null);
                     return;
                 }
                 return;
             }
             case 2: {
-                String about = (String) obj;
+                String about = (String) value;
                 Log.d("", "osebe = '" + about + "'");
                 ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {
@@ -59,7 +59,7 @@ public final class AvtobiografiyaObserver implements Observer {
                 throw null;
             }
             default: {
-                String ad = (String) obj;
+                String ad = (String) value;
                 Log.d("", "reklama = '" + ad + "'");
                 ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {

@@ -14,10 +14,10 @@ class CardRepository(
 
     suspend fun loadCard(type: CardType, kartId: String): Result<UniversalCardDto> {
         return try {
-            val s = prefs.prefs.first()
+            val session = prefs.prefs.first()
             // A linked map keeps the keys in insertion order when iterated, as the log shows.
             val body = linkedMapOf(
-                "user_id" to s.userId,
+                "user_id" to session.userId,
                 "kart_id" to kartId,
                 "typeAkk" to type.variant
             )
@@ -43,9 +43,9 @@ class CardRepository(
 
     suspend fun loadDrug(endpoint: String, drugId: String): Result<String> {
         return try {
-            val s = prefs.prefs.first()
+            val session = prefs.prefs.first()
             val body = mapOf(
-                "user_id" to s.userId,
+                "user_id" to session.userId,
                 "drug_id" to drugId
             )
 

@@ -14,10 +14,10 @@ class FilesRepository(
 
     suspend fun loadFiles(kartId: String): Result<List<FileDto>> {
         return try {
-            val s = prefs.prefs.first()
+            val session = prefs.prefs.first()
 
             val body = mapOf(
-                "user_id" to s.userId,
+                "user_id" to session.userId,
                 "kart_id" to kartId
             )
             Log.d("FilesRepo", "→ loadFiles body=$body")

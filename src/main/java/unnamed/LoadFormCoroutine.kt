@@ -18,18 +18,18 @@ class LoadFormCoroutine(
     suspend fun invokeSuspend() {
         if (caseIndex == 0.toByte()) {
 
-            val s = viewModel.dispatcherHolder.prefs.first()
-            viewModel.title       = s.userId
-            viewModel.description = s.userName
+            val session = viewModel.dispatcherHolder.prefs.first()
+            viewModel.title       = session.userId
+            viewModel.description = session.userName
             // The text shows the login before load() starts.
             viewModel.mutableText.value = viewModel.description
             viewModel.load()
         } else {
             viewModel.mutableLoading.value = true
             // The files are looked up with description as the kart id.
-            val r = viewModel.repository.loadFiles(viewModel.description)
-            if (r is Result.Success) viewModel.mutableList.value  = r.data
-            if (r is Result.Failure) viewModel.mutableEvent.value = r.message
+            val result = viewModel.repository.loadFiles(viewModel.description)
+            if (result is Result.Success) viewModel.mutableList.value  = result.data
+            if (result is Result.Failure) viewModel.mutableEvent.value = result.message
             // loadFiles reports errors as Failure rather than throwing, so the flag is cleared
             // after both results.
             viewModel.mutableLoading.value = false

@@ -77,11 +77,11 @@ internal class MultiStepCoroutine(
 
                 // Only Success and Failure write data or error; any other ApiResult still clears
                 // the loading flags.
-                val s = value as ApiResult<List<DrugDto>>
-                if (s is ApiResult.Success) {
-                    vm.data.setValue(s.value)
-                } else if (s is ApiResult.Failure) {
-                    vm.error.setValue(s.value)
+                val reply = value as ApiResult<List<DrugDto>>
+                if (reply is ApiResult.Success) {
+                    vm.data.setValue(reply.value)
+                } else if (reply is ApiResult.Failure) {
+                    vm.error.setValue(reply.value)
                 }
                 vm.loading.setValue(false)
                 vm.loadingMore.setValue(false)
@@ -101,11 +101,11 @@ internal class MultiStepCoroutine(
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult<UniversalCardDto>
-                if (s is ApiResult.Success) {
-                    vm.items.setValue(s.value)
-                } else if (s is ApiResult.Failure) {
-                    error.setValue(s.value)
+                val reply = value as ApiResult<UniversalCardDto>
+                if (reply is ApiResult.Success) {
+                    vm.items.setValue(reply.value)
+                } else if (reply is ApiResult.Failure) {
+                    error.setValue(reply.value)
                 }
                 loading.setValue(false)
                 Unit
@@ -120,11 +120,11 @@ internal class MultiStepCoroutine(
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult<CommonDataDto>
-                if (s is ApiResult.Success) {
-                    vm.mutableItems.setValue(s.value)
-                } else if (s is ApiResult.Failure) {
-                    vm.mutableError.setValue(s.value)
+                val reply = value as ApiResult<CommonDataDto>
+                if (reply is ApiResult.Success) {
+                    vm.mutableItems.setValue(reply.value)
+                } else if (reply is ApiResult.Failure) {
+                    vm.mutableError.setValue(reply.value)
                 }
                 vm.mutableLoading.setValue(false)
                 Unit
@@ -137,11 +137,11 @@ internal class MultiStepCoroutine(
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult<List<DrugDto>>
-                if (s is ApiResult.Success) {
-                    vm.data.setValue(s.value)
-                } else if (s is ApiResult.Failure) {
-                    vm.error.setValue(s.value)
+                val reply = value as ApiResult<List<DrugDto>>
+                if (reply is ApiResult.Success) {
+                    vm.data.setValue(reply.value)
+                } else if (reply is ApiResult.Failure) {
+                    vm.error.setValue(reply.value)
                 }
                 vm.loading.setValue(false)
                 vm.loadingMore.setValue(false)
@@ -169,12 +169,12 @@ internal class MultiStepCoroutine(
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult<String>
-                if (s is ApiResult.Success) {
+                val reply = value as ApiResult<String>
+                if (reply is ApiResult.Success) {
                     // Every "<br />" becomes a newline, e.g. "a<br />b" becomes "a\nb".
-                    vm._message.setValue((s.value as String).replace("<br />", "\n"))
-                } else if (s is ApiResult.Failure) {
-                    vm._error.setValue(s.value)
+                    vm._message.setValue((reply.value as String).replace("<br />", "\n"))
+                } else if (reply is ApiResult.Failure) {
+                    vm._error.setValue(reply.value)
                 }
                 vm._loading.setValue(false)
                 Unit
@@ -215,11 +215,11 @@ internal class MultiStepCoroutine(
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult<List<DrugDto>>
-                if (s is ApiResult.Success) {
-                    vm.data.setValue(s.value)
-                } else if (s is ApiResult.Failure) {
-                    vm.error.setValue(s.value)
+                val reply = value as ApiResult<List<DrugDto>>
+                if (reply is ApiResult.Success) {
+                    vm.data.setValue(reply.value)
+                } else if (reply is ApiResult.Failure) {
+                    vm.error.setValue(reply.value)
                 }
                 vm.loading.setValue(false)
                 vm.loadingMore.setValue(false)
@@ -236,11 +236,11 @@ internal class MultiStepCoroutine(
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
-                val s = value as ApiResult<Map<String, Int>>
-                if (s is ApiResult.Success) {
-                    vm.itemsState.setValue(s.value)
-                } else if (s is ApiResult.Failure) {
-                    vm.errorState.setValue(s.value)
+                val reply = value as ApiResult<Map<String, Int>>
+                if (reply is ApiResult.Success) {
+                    vm.itemsState.setValue(reply.value)
+                } else if (reply is ApiResult.Failure) {
+                    vm.errorState.setValue(reply.value)
                 }
                 loading.setValue(false)
                 Unit

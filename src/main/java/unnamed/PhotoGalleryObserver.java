@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,16 +32,16 @@ public final class PhotoGalleryObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Boolean visibility;
         // Kinds 0 to 2 toggle progress indicators, 3 and 4 show toasts, and 5 rebuilds the
         // adapter. Any other kind replaces the photo list.
         switch (this.kind) {
             case 0:
-                visibility = (Boolean) obj;
+                visibility = (Boolean) value;
                 LoginBinding loginBinding = this.activity.binding;
                 if (loginBinding != null) {
-                    ((ProgressBar) loginBinding.progressBar).setVisibility(visibility.booleanValue() ? 0 : 8);
+                    ((ProgressBar) loginBinding.progressBar).setVisibility(visibility.booleanValue() ? View.VISIBLE : View.GONE);
                     return;
                 } else {
                     // A binding that is still null here throws an uninitialized-property error
@@ -49,7 +50,7 @@ public final class PhotoGalleryObserver implements Observer {
                     throw null;
                 }
             case 1:
-                visibility = (Boolean) obj;
+                visibility = (Boolean) value;
                 LoginBinding loginBinding2 = this.activity.binding;
                 if (loginBinding2 != null) {
                     ((SwipeRefreshLayout) loginBinding2.swipeRefresh).setRefreshing(visibility.booleanValue());
@@ -59,28 +60,28 @@ public final class PhotoGalleryObserver implements Observer {
                     throw null;
                 }
             case 2:
-                visibility = (Boolean) obj;
+                visibility = (Boolean) value;
                 LoginBinding loginBinding3 = this.activity.binding;
                 if (loginBinding3 != null) {
-                    ((ProgressBar) loginBinding3.progressBar2).setVisibility(visibility.booleanValue() ? 0 : 8);
+                    ((ProgressBar) loginBinding3.progressBar2).setVisibility(visibility.booleanValue() ? View.VISIBLE : View.GONE);
                     return;
                 } else {
                     Strings.throwUninitializedProperty("binding");
                     throw null;
                 }
             case 3:
-                String str = (String) obj;
+                String message = (String) value;
                 // Null or empty messages are ignored, so clearing a value never shows a blank
-                // toast. Duration 0 is Toast.LENGTH_SHORT.
-                if (str != null && str.length() != 0) {
-                    Toast.makeText(this.activity, str, 0).show();
+                // toast.
+                if (message != null && message.length() != 0) {
+                    Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case 4:
-                String str2 = (String) obj;
-                if (str2 != null && str2.length() != 0) {
-                    Toast.makeText(this.activity, str2, 0).show();
+                String error = (String) value;
+                if (error != null && error.length() != 0) {
+                    Toast.makeText(this.activity, error, Toast.LENGTH_SHORT).show();
                     // Clearing message stops a repeated delivery from showing the toast again. If
                     // this observer watches message, the resulting null is skipped by the check
                     // above.
@@ -91,10 +92,10 @@ public final class PhotoGalleryObserver implements Observer {
             case 5:
                 // The adapter is rebuilt rather than updated because the flag is a constructor
                 // argument of PhotoAdapter.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 LoginBinding loginBinding4 = this.activity.binding;
                 if (loginBinding4 != null) {
-                    ((FloatingActionButton) loginBinding4.fab).setVisibility(booleanValue ? 0 : 8);
+                    ((FloatingActionButton) loginBinding4.fab).setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                     ImageLoader imageLoader = this.activity.imageLoader;
                     if (imageLoader != null) {
                         this.activity.adapter = new PhotoAdapter(imageLoader, booleanValue, new PhotoGalleryAction(this.activity, (byte) 0), new PhotoGalleryAction(this.activity, (byte) 1));
@@ -116,7 +117,7 @@ public final class PhotoGalleryObserver implements Observer {
             default:
                 // The list is copied into the adapter's own photos, which needs kind 5 to have
                 // created the adapter first. An empty list shows emptyView.
-                List list = (List) obj;
+                List list = (List) value;
                 PhotoAdapter adapter = this.activity.adapter;
                 if (adapter != null) {
                     ArrayList dest = adapter.photos;
@@ -125,7 +126,7 @@ public final class PhotoGalleryObserver implements Observer {
                     adapter.notifyChanged();
                     LoginBinding loginBinding6 = this.activity.binding;
                     if (loginBinding6 != null) {
-                        ((TextView) loginBinding6.tvEmpty).setVisibility(list.isEmpty() ? 0 : 8);
+                        ((TextView) loginBinding6.tvEmpty).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                         return;
                     } else {
                         Strings.throwUninitializedProperty("binding");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -33,15 +34,15 @@ public final class ProfileObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         KabinetActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                Boolean isLoading = (Boolean) obj;
+                Boolean isLoading = (Boolean) value;
                 ProfileBinding profileBinding = activity.binding;
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 if (profileBinding != null) {
-                    profileBinding.loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
+                    profileBinding.loadingView.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
                     return;
                 } else {
                     // A missing binding throws here, so the `throw null` that follows is never
@@ -50,27 +51,26 @@ public final class ProfileObserver implements Observer {
                     throw null;
                 }
             case 1:
-                String str = (String) obj;
-                if (str == null || str.length() == 0) {
+                String message = (String) value;
+                if (message == null || message.length() == 0) {
                     return;
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, str, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 // Clearing the value after showing it stops it from being toasted again. The null
                 // that comes back is ignored by the empty check.
                 ((MutableLiveData) activity.getViewModel().message).setValue(null);
                 return;
             case 2:
-                String str2 = (String) obj;
-                if (str2 == null || str2.length() == 0) {
+                String status = (String) value;
+                if (status == null || status.length() == 0) {
                     return;
                 }
-                Toast.makeText(activity, str2, 0).show();
+                Toast.makeText(activity, status, Toast.LENGTH_SHORT).show();
                 ((MutableLiveData) activity.getViewModel().save).setValue(null);
                 return;
             default:
                 // A null profile leaves the views unchanged.
-                ProfileDto profileDto = (ProfileDto) obj;
+                ProfileDto profileDto = (ProfileDto) value;
                 if (profileDto == null) {
                     return;
                 }

@@ -87,17 +87,17 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        int i2;
-        String str;
-        String str2;
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        int reviewVisibility;
+        String name;
+        String imageUrl;
         switch (this.viewType) {
             case 0: {
                 AccountViewHolder accountViewHolder = (AccountViewHolder) baseViewHolder;
                 // The item is read from the differ's current list, the same list getItemCount
                 // sizes, so positions match.
-                Object obj = ((AsyncListDiffer) this.dataSource).getCurrentList().get(i);
-                DrugDto drugDto = (DrugDto) obj;
+                Object item = ((AsyncListDiffer) this.dataSource).getCurrentList().get(position);
+                DrugDto drugDto = (DrugDto) item;
                 AccountItemBinding accountItemBinding = accountViewHolder.binding;
                 RatingListAdapter ratingListAdapter = accountViewHolder.owner;
                 String id = drugDto.getId();
@@ -114,61 +114,61 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                         .append("'")
                         .toString());
                 // Тип лица
-                TextView textView = accountItemBinding.tvType;
-                String str3 = "";
-                String typeAkk2 = drugDto.getTypeAkk();
+                TextView typeView = accountItemBinding.tvType;
+                String typeLabel = "";
+                String type = drugDto.getTypeAkk();
                 // The hashCode switch only narrows the choice and equals decides, so any other
                 // string, including one with a matching hash, leaves the label empty.
-                switch (typeAkk2.hashCode()) {
+                switch (type.hashCode()) {
                     case -991808881:
-                        if (typeAkk2.equals("people")) {
-                            str3 = "ЧЕЛОВЕК";
+                        if (type.equals("people")) {
+                            typeLabel = "ЧЕЛОВЕК";
                             break;
                         }
                         break;
                     case -539421051:
-                        if (typeAkk2.equals("kompany")) {
-                            str3 = "КОМПАНИЯ";
+                        if (type.equals("kompany")) {
+                            typeLabel = "КОМПАНИЯ";
                             break;
                         }
                         break;
                     case 103786902:
-                        if (typeAkk2.equals("mesto")) {
-                            str3 = "МЕСТО";
+                        if (type.equals("mesto")) {
+                            typeLabel = "МЕСТО";
                             break;
                         }
                         break;
                 }
-                textView.setText(str3);
+                typeView.setText(typeLabel);
                 // Дополнительно скрываем, если не пришло
-                CharSequence tvt3 = textView.getText();
+                CharSequence typeText = typeView.getText();
                 // Unknown or missing types produce empty text, which hides the label instead of
                 // leaving a blank gap.
-                textView.setVisibility((tvt3 != null && !StringUtils.isBlank(tvt3)) ? View.VISIBLE : View.GONE);
+                typeView.setVisibility((typeText != null && !StringUtils.isBlank(typeText)) ? View.VISIBLE : View.GONE);
 
                 // ФИО
-                TextView textView2 = accountItemBinding.tvName;
+                TextView nameView = accountItemBinding.tvName;
 
                 String fio = drugDto.getFio();
                 // A blank name falls back to a placeholder title so the row never shows an empty
                 // name.
                 if (StringUtils.isBlank(fio))
                     fio = "Без названия";
-                textView2.setText(fio);
+                nameView.setText(fio);
 
 
                 // Сфера
-                TextView textView3 = accountItemBinding.tvSphere;
-                String str4 = drugDto.getSfera();
-                textView3.setText(str4);
+                TextView sphereView = accountItemBinding.tvSphere;
+                String sphere = drugDto.getSfera();
+                sphereView.setText(sphere);
                 // Sphere and city are hidden when blank so empty lines take no space.
-                textView3.setVisibility(StringUtils.isBlank(str4) ? View.GONE : View.VISIBLE);
+                sphereView.setVisibility(StringUtils.isBlank(sphere) ? View.GONE : View.VISIBLE);
 
                 // Город
-                TextView textView4 = accountItemBinding.tvCity;
-                String str5 = drugDto.getGorod();
-                textView4.setText(str5);
-                textView4.setVisibility(StringUtils.isBlank(str5) ? View.GONE : View.VISIBLE);
+                TextView cityView = accountItemBinding.tvCity;
+                String city = drugDto.getGorod();
+                cityView.setText(city);
+                cityView.setVisibility(StringUtils.isBlank(city) ? View.GONE : View.VISIBLE);
 
                 // --- цельная+половинка звезда
                 float rating = drugDto.getAvgRating();
@@ -186,16 +186,16 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 if (frac >= 0.75f) fullStars = Math.min(5, fullStars + 1);
 
                 List<ImageView> stars = accountViewHolder.stars;
-                for (int i3 = 0; i3 < stars.size(); i3++) {
+                for (int index = 0; index < stars.size(); index++) {
                     int drawable;
-                    if (i3 < fullStars) {
+                    if (index < fullStars) {
                         drawable = R.drawable.f32_ic_star_full;
-                    } else if (i3 == fullStars && hasHalf) {
+                    } else if (index == fullStars && hasHalf) {
                         drawable = R.drawable.f32_ic_star_half;
                     } else {
                         drawable = R.drawable.f32_ic_star_empty;
                     }
-                    stars.get(i3).setImageResource(drawable);
+                    stars.get(index).setImageResource(drawable);
                 }
                 // текстом рейтинг показываем дробное (опционально)
                 accountItemBinding.tvRating.setText(rating > 0f ? String.format(java.util.Locale.US, "%.1f", rating) : "");
@@ -223,29 +223,29 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 }
                 TextView tvReviews = accountItemBinding.tvReviewCount;
                 tvReviews.setText(reviewText);
-                CharSequence tvt5 = tvReviews.getText();
-                tvReviews.setVisibility((tvt5 != null && !StringUtils.isBlank(tvt5)) ? View.VISIBLE : View.GONE);
+                CharSequence reviewCountText = tvReviews.getText();
+                tvReviews.setVisibility((reviewCountText != null && !StringUtils.isBlank(reviewCountText)) ? View.VISIBLE : View.GONE);
 
 
                 // Аватар (единственный ShapeableImageView)
                 String avatarUrl = drugDto.getAvatar();
-                String str7 = null;
+                String fullAvatarUrl = null;
                 // A blank avatar leaves the URL null, and the request is still enqueued with null
                 // data. An absolute http(s) URL is used as is. A path is joined to the base
                 // address with exactly one slash: "/a.png" keeps its own slash, and "a.png" gets
                 // one added after the trailing slash is trimmed.
                 if (!StringUtils.isBlank(avatarUrl)) {
                     if (StringExtKt.startsWith(avatarUrl, "http", false)) {
-                        str7 = avatarUrl;
+                        fullAvatarUrl = avatarUrl;
                     } else if (StringExtKt.startsWith(avatarUrl, "/", false)) {
-                        str7 = StringUtils.trimEnd(System.getProperty("cynorio.siteUrl", "https://app.example/"), '/') + avatarUrl;
+                        fullAvatarUrl = StringUtils.trimEnd(System.getProperty("cynorio.siteUrl", "https://app.example/"), '/') + avatarUrl;
                     } else {
-                        str7 = StringUtils.trimEnd(System.getProperty("cynorio.siteUrl", "https://app.example/"), '/') + "/" + avatarUrl;
+                        fullAvatarUrl = StringUtils.trimEnd(System.getProperty("cynorio.siteUrl", "https://app.example/"), '/') + "/" + avatarUrl;
                     }
                 }
                 ImageLoader loader = ratingListAdapter.imageLoader;
                 ImageRequest.Builder builder = new ImageRequest.Builder(accountItemBinding.avatar.getContext());
-                builder.data(str7);
+                builder.data(fullAvatarUrl);
                 builder.target(accountItemBinding.avatar);
                 builder.transformations(new RoundedCornersTransformation(100));
                 builder.placeholder(R.drawable.no_photo);
@@ -262,116 +262,116 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
             }
             case 1: {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) baseViewHolder;
-                EventDto itemData = (EventDto) ((ArrayList) this.items).get(i);
-                RatingListAdapter ratingListAdapter2 = photoViewHolder.owner;
-                EventItemBinding ad = photoViewHolder.binding;
-                TextView textView1 = (TextView) ad.tvName;
-                ShapeableImageView image = (ShapeableImageView) ad.avatar;
-                View linearLayout = ad.reviewWrapper;
-                textView1.setText(itemData.getFio());
-                ((TextView) ad.tvTitle).setText(itemData.getZagolovok());
-                ((TextView) ad.tvDescription).setText(itemData.getDecodedOpis());
-                ad.tvDate.setText(itemData.getDatacreate());
+                EventDto itemData = (EventDto) ((ArrayList) this.items).get(position);
+                RatingListAdapter ratingListAdapter = photoViewHolder.owner;
+                EventItemBinding eventBinding = photoViewHolder.binding;
+                TextView nameView = (TextView) eventBinding.tvName;
+                ShapeableImageView image = (ShapeableImageView) eventBinding.avatar;
+                View reviewWrapper = eventBinding.reviewWrapper;
+                nameView.setText(itemData.getFio());
+                ((TextView) eventBinding.tvTitle).setText(itemData.getZagolovok());
+                ((TextView) eventBinding.tvDescription).setText(itemData.getDecodedOpis());
+                eventBinding.tvDate.setText(itemData.getDatacreate());
 
                 // Отзыв
                 if (StringUtils.isBlank(itemData.getReyting()) || ObjectUtils.areEqual(itemData.getReyting(), "0"))
-                    i2 = 8;
+                    reviewVisibility = View.GONE;
                 else
-                    i2 = 0;
-                linearLayout.setVisibility(i2);
-                if (i2 == 0)
-                    ((TextView) ad.tvRating).setText(itemData.getReyting());
+                    reviewVisibility = View.VISIBLE;
+                reviewWrapper.setVisibility(reviewVisibility);
+                if (reviewVisibility == View.VISIBLE)
+                    ((TextView) eventBinding.tvRating).setText(itemData.getReyting());
 
                 // Image
                 if (StringUtils.isBlank(itemData.getAvatar())) {
                     image.setImageResource(R.drawable.no_photo);
                 } else {
-                    String str6 = itemData.getAvatar();
+                    String rawAvatar = itemData.getAvatar();
                     // Backslashes and double quotes are stripped before the prefix check, so an
                     // escaped value such as \"img/p.jpg\" becomes img/p.jpg and is then appended
                     // to the base address, which already ends in a slash.
-                    String v = StringExtKt.replace(str6, "\\", "");
-                    String str7 = StringExtKt.replace(v, "\"", "");
-                    if (!StringExtKt.startsWith(str7, "http", false)) {
-                        str2 = System.getProperty("cynorio.siteUrl", "https://app.example/") + str7;
+                    String unescaped = StringExtKt.replace(rawAvatar, "\\", "");
+                    String avatarPath = StringExtKt.replace(unescaped, "\"", "");
+                    if (!StringExtKt.startsWith(avatarPath, "http", false)) {
+                        imageUrl = System.getProperty("cynorio.siteUrl", "https://app.example/") + avatarPath;
                     } else {
-                        str2 = str7;
+                        imageUrl = avatarPath;
                     }
-                    ImageLoader b2 = photoViewHolder.owner.imageLoader;
-                    ImageRequest.Builder builder2 = new ImageRequest.Builder(image.getContext());
-                    builder2.data(str2);
-                    builder2.target(image);
-                    builder2.placeholder(R.drawable.no_photo);
-                    builder2.error(R.drawable.no_photo);
-                    ImageRequest request = builder2.build();
-                    b2.enqueue(request);
+                    ImageLoader loader = photoViewHolder.owner.imageLoader;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+                    builder.data(imageUrl);
+                    builder.target(image);
+                    builder.placeholder(R.drawable.no_photo);
+                    builder.error(R.drawable.no_photo);
+                    ImageRequest request = builder.build();
+                    loader.enqueue(request);
                 }
 
                 // Click
-                ((MaterialCardView) ad.root).setOnClickListener(new ClickDispatcher(ratingListAdapter2, itemData, (byte) 1));
+                ((MaterialCardView) eventBinding.root).setOnClickListener(new ClickDispatcher(ratingListAdapter, itemData, (byte) 1));
 
                 return;
             }
             default: {
                 DrugViewHolder drugViewHolder = (DrugViewHolder) baseViewHolder;
-                DrugDto drugDto2 = (DrugDto) ((ArrayList) this.items).get(i);
-                RatingListAdapter ratingListAdapter3 = drugViewHolder.owner;
+                DrugDto drugDto = (DrugDto) ((ArrayList) this.items).get(position);
+                RatingListAdapter ratingListAdapter = drugViewHolder.owner;
                 DrugItemBinding drugItemBinding = drugViewHolder.binding;
                 // Название
-                TextView textView5 = drugItemBinding.tvName;
-                str = drugDto2.getFio();
-                String str8 = StringUtils.isBlank(str) ? "Без имени" : str;
-                textView5.setText(str8);
+                TextView nameView = drugItemBinding.tvName;
+                name = drugDto.getFio();
+                String shownName = StringUtils.isBlank(name) ? "Без имени" : name;
+                nameView.setText(shownName);
 
                 // No plural handling here: the count is always followed by the same fixed suffix.
-                drugItemBinding.tvReviewCount.setText(drugDto2.getKolOtzivov() + " отзыв(ов)");
+                drugItemBinding.tvReviewCount.setText(drugDto.getKolOtzivov() + " отзыв(ов)");
                 // This is formatted in the device's default locale, so the decimal separator may
                 // be a comma, unlike the US-locale account rows.
-                drugItemBinding.tvRating.setText(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(drugDto2.getAvgRating())}, 1)));
+                drugItemBinding.tvRating.setText(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(drugDto.getAvgRating())}, 1)));
 
-                float rating2 = drugDto2.getAvgRating();
+                float rating = drugDto.getAvgRating();
                 // The cast truncates toward zero and nothing is clamped here, so 4.9 gives 5 full
                 // stars. Any count above the number of star views only fills them all, because the
                 // loop stops at stars.size().
-                int fullStars2 = (int) rating2;
-                float frac2 = rating2 - fullStars2;
-                boolean half2 = frac2 >= 0.25f && frac2 < 0.75f;
-                if (frac2 >= 0.75f) fullStars2++;
+                int fullStars = (int) rating;
+                float frac = rating - fullStars;
+                boolean hasHalf = frac >= 0.25f && frac < 0.75f;
+                if (frac >= 0.75f) fullStars++;
 
-                List<ImageView> s2 = drugViewHolder.stars;
-                for (int i4 = 0; i4 < s2.size(); i4++) {
-                    int d;
-                    if (i4 < fullStars2) {
-                        d = R.drawable.f32_ic_star_full;
-                    } else if (i4 == fullStars2 && half2) {
-                        d = R.drawable.f32_ic_star_half;
+                List<ImageView> stars = drugViewHolder.stars;
+                for (int index = 0; index < stars.size(); index++) {
+                    int drawable;
+                    if (index < fullStars) {
+                        drawable = R.drawable.f32_ic_star_full;
+                    } else if (index == fullStars && hasHalf) {
+                        drawable = R.drawable.f32_ic_star_half;
                     } else {
-                        d = R.drawable.f32_ic_star_empty;
+                        drawable = R.drawable.f32_ic_star_empty;
                     }
-                    s2.get(i4).setImageResource(d);
+                    stars.get(index).setImageResource(drawable);
                 }
 
-                String str9 = drugDto2.getAvatar();
+                String avatar = drugDto.getAvatar();
                 // The URL is built even when the avatar is blank, but it is only used when the
                 // check below passes; otherwise the placeholder is set directly.
-                String str10 = StringExtKt.replace(StringExtKt.replace(str9, "\\", ""), "\"", "");
-                if (!StringExtKt.startsWith(str10, "http", false)) {
-                    str10 = System.getProperty("cynorio.siteUrl", "https://app.example/").concat(str10);
+                String avatarUrl = StringExtKt.replace(StringExtKt.replace(avatar, "\\", ""), "\"", "");
+                if (!StringExtKt.startsWith(avatarUrl, "http", false)) {
+                    avatarUrl = System.getProperty("cynorio.siteUrl", "https://app.example/").concat(avatarUrl);
                 }
                 ShapeableImageView shapeableImageView = drugItemBinding.avatar;
-                if (!StringUtils.isBlank(drugDto2.getAvatar())) {
-                    ImageLoader loader3 = ratingListAdapter3.imageLoader;
-                    ImageRequest.Builder builder3 = new ImageRequest.Builder(shapeableImageView.getContext());
-                    builder3.data(str10);
-                    builder3.target(shapeableImageView);
-                    builder3.placeholder(R.drawable.no_photo);
-                    builder3.error(R.drawable.no_photo);
-                    ImageRequest request3 = builder3.build();
-                    loader3.enqueue(request3);
+                if (!StringUtils.isBlank(drugDto.getAvatar())) {
+                    ImageLoader loader = ratingListAdapter.imageLoader;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
+                    builder.data(avatarUrl);
+                    builder.target(shapeableImageView);
+                    builder.placeholder(R.drawable.no_photo);
+                    builder.error(R.drawable.no_photo);
+                    ImageRequest request = builder.build();
+                    loader.enqueue(request);
                 } else {
                     shapeableImageView.setImageResource(R.drawable.no_photo);
                 }
-                drugItemBinding.root.setOnClickListener(new ClickDispatcher(ratingListAdapter3, drugDto2, (byte) 3));
+                drugItemBinding.root.setOnClickListener(new ClickDispatcher(ratingListAdapter, drugDto, (byte) 3));
             }
         }
     }
@@ -548,10 +548,10 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
      * This constructor is for drug rows (viewType 2). The type argument is not read, and rows live
      * in a new, initially empty ArrayList.
      */
-    public RatingListAdapter(ImageLoader userLoader, Function1 ds, byte type) {
+    public RatingListAdapter(ImageLoader imageLoader, Function1 onClick, byte type) {
         this.viewType = 2;
-        this.imageLoader = userLoader;
-        this.dataSource = ds;
+        this.imageLoader = imageLoader;
+        this.dataSource = onClick;
         this.items = new ArrayList();
     }
 
@@ -559,10 +559,10 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
      * This constructor is for event rows (viewType 1). Rows live in a new, initially empty
      * ArrayList.
      */
-    public RatingListAdapter(ImageLoader eventBus, Function1 bm) {
+    public RatingListAdapter(ImageLoader imageLoader, Function1 onClick) {
         this.viewType = 1;
-        this.imageLoader = eventBus;
-        this.dataSource = bm;
+        this.imageLoader = imageLoader;
+        this.dataSource = onClick;
         this.items = new ArrayList();
     }
 

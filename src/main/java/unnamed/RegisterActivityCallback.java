@@ -23,12 +23,12 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object value) {
         byte b = this.type;
         RegisterActivity registerActivity = this.activity;
         switch (b) {
             case 0: {
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) value;
                 int i = RegisterActivity.DEFAULT_VALUE;
                 // A null Uri means nothing was picked; the avatar and the preview stay as they
                 // were.
@@ -46,7 +46,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
             }
             case 1:
                 // On false, nothing changes. A null result makes the unboxing throw.
-                if ((Boolean) obj) {
+                if ((Boolean) value) {
                     Uri uri = registerActivity.avatarUri;
                     // avatarUri must be set before the capture is launched; when it is null, the
                     // avatar stays as it was.
@@ -64,7 +64,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                 }
                 return;
             case 2: {
-                boolean granted = (Boolean) obj;
+                boolean granted = (Boolean) value;
                 int i = RegisterActivity.DEFAULT_VALUE;
                 if (granted) {
                     registerActivity.captureAvatar();
@@ -78,7 +78,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                 return;
             }
             default: {
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) value;
                 int i = RegisterActivity.DEFAULT_VALUE;
                 // -1 is Activity.RESULT_OK
                 if (result.getResultCode() == -1) {

@@ -33,14 +33,14 @@ class ReportSenderCoroutine(
      * request name.
      */
     suspend fun run(): Any? {
-        val r = viewModel.repository
-        val q = viewModel.lastQuery
+        val repository = viewModel.repository
+        val query = viewModel.lastQuery
         return when (kind.toInt()) {
-            0 -> r.loadDrug("MyDdrug", q)
-            1 -> r.loadDrug("Blok", q)
-            2 -> r.loadDrug("Zhaloba", q)
-            3 -> r.loadDrug("DelDdrug", q)
-            else -> r.loadDrug("DelBlok", q)
+            0 -> repository.loadDrug("MyDdrug", query)
+            1 -> repository.loadDrug("Blok", query)
+            2 -> repository.loadDrug("Zhaloba", query)
+            3 -> repository.loadDrug("DelDdrug", query)
+            else -> repository.loadDrug("DelBlok", query)
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -45,13 +46,13 @@ public final class UserCardObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         UserCardActivity userCardActivity = this.activity;
         switch (kind) {
             case 0:
-                String str = (String) obj;
-                if (str != null && str.length() != 0) {
-                    Toast.makeText(userCardActivity, str, 0).show();
+                String message = (String) value;
+                if (message != null && message.length() != 0) {
+                    Toast.makeText(userCardActivity, message, Toast.LENGTH_SHORT).show();
                     // Resetting selection to null keeps the same message from being shown
                     // again. A null or empty value is skipped by the check above.
                     ((MutableLiveData) userCardActivity.getViewModel().selection).setValue(null);
@@ -59,19 +60,18 @@ public final class UserCardObserver implements Observer {
                 break;
             case 1:
                 // Unboxing throws on null, so this kind must only ever receive a Boolean.
-                // Visibility 0 is VISIBLE and 8 is GONE.
-                userCardActivity.binding.progress.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+                userCardActivity.binding.progress.setVisibility(((Boolean) value).booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             case 2:
-                String str2 = (String) obj;
+                String error = (String) value;
                 // Unlike kind 0, the message is not cleared here.
-                if (str2 != null && str2.length() != 0) {
-                    Toast.makeText(userCardActivity, str2, 0).show();
+                if (error != null && error.length() != 0) {
+                    Toast.makeText(userCardActivity, error, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
                 // A null card leaves every view as it was.
-                UserCardDto card = (UserCardDto) obj;
+                UserCardDto card = (UserCardDto) value;
                 if (card != null) {
                     // The card is stored on the activity before any view is filled.
                     userCardActivity.userCard = card;
@@ -80,9 +80,9 @@ public final class UserCardObserver implements Observer {
                     // A blank name falls back to placeholder text in both the toolbar and the name
                     // field.
                     toolbar.setTitle(StringUtils.isBlank(fio) ? "Профиль" : fio);
-                    TextView textView = userCardActivity.binding.fioText;
+                    TextView fioView = userCardActivity.binding.fioText;
                     String fio2 = card.getFio();
-                    textView.setText(StringUtils.isBlank(fio2) ? "Без имени" : fio2);
+                    fioView.setText(StringUtils.isBlank(fio2) ? "Без имени" : fio2);
                     userCardActivity.binding.onlineText.setText(card.getOnlineText());
                     String levelVerif = StringUtils.trim(card.getLevelVerif()).toString();
                     // pad on the right with '0' up to three digits
@@ -100,39 +100,39 @@ public final class UserCardObserver implements Observer {
                         padded = padBuilder;
                     }
                     String levelVerifDigits = padded.toString();
-                    ImageView[] imageViewArr = new ImageView[3];
-                    imageViewArr[0] = userCardActivity.binding.levelIcon1;
-                    imageViewArr[1] = userCardActivity.binding.levelIcon2;
-                    imageViewArr[2] = userCardActivity.binding.levelIcon3;
-                    List levelIcons = CollectionUtils.asList(imageViewArr);
+                    ImageView[] levelIconArray = new ImageView[3];
+                    levelIconArray[0] = userCardActivity.binding.levelIcon1;
+                    levelIconArray[1] = userCardActivity.binding.levelIcon2;
+                    levelIconArray[2] = userCardActivity.binding.levelIcon3;
+                    List levelIcons = CollectionUtils.asList(levelIconArray);
                     int greenColor = userCardActivity.getColor(R.color.green);
                     int redColor = userCardActivity.getColor(R.color.red);
-                    int i = 0;
-                    for (Object obj3 : levelIcons) {
-                        int i2 = i;
-                        i++;
+                    int nextLevel = 0;
+                    for (Object levelIcon : levelIcons) {
+                        int level = nextLevel;
+                        nextLevel++;
                         // This is only true after the counter wraps past Integer.MAX_VALUE, which
                         // a list of three cannot reach.
-                        if (i2 < 0) {
+                        if (level < 0) {
                             CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
-                        ImageView imageView = (ImageView) obj3;
+                        ImageView levelIconView = (ImageView) levelIcon;
                         // Only the character '1' gives greenColor. '0', any other character, or a
                         // missing position gives redColor. Example: "101" colors the icons green,
                         // red, green.
-                        Character digit = (i2 >= 0 && i2 < levelVerifDigits.length())
-                                ? Character.valueOf(levelVerifDigits.charAt(i2)) : null;
-                        imageView.setImageTintList(ColorStateList.valueOf(digit == null || digit.charValue() != '1' ? redColor : greenColor));
+                        Character digit = (level >= 0 && level < levelVerifDigits.length())
+                                ? Character.valueOf(levelVerifDigits.charAt(level)) : null;
+                        levelIconView.setImageTintList(ColorStateList.valueOf(digit == null || digit.charValue() != '1' ? redColor : greenColor));
                     }
-                    TextView textView2 = userCardActivity.binding.dateCreatedText;
+                    TextView dateView = userCardActivity.binding.dateCreatedText;
                     String dateCreate = card.getDateCreate();
-                    textView2.setText(StringUtils.isBlank(dateCreate) ? "" : Strings.format("В Reviewly с ", card.getDateCreate()));
-                    TextView textView3 = userCardActivity.binding.ratingText;
+                    dateView.setText(StringUtils.isBlank(dateCreate) ? "" : Strings.format("В Reviewly с ", card.getDateCreate()));
+                    TextView ratingView = userCardActivity.binding.ratingText;
                     // %.2f follows the default locale, so the separator may already be a comma,
                     // and the replace turns a dot into one too. Example: 4.5 becomes "4,50".
                     String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(card.getAvgRating())}, 1));
-                    textView3.setText(StringEdits.replace(format, ".", ","));
+                    ratingView.setText(StringEdits.replace(format, ".", ","));
                     float avgRating = card.getAvgRating();
                     // Rounds to the nearest half star. A fraction below 0.25 rounds down, 0.25 up
                     // to 0.75 adds a half star, and 0.75 or more becomes a full star. Examples:
@@ -145,22 +145,22 @@ public final class UserCardObserver implements Observer {
                     if (fraction >= 0.75f) {
                         fullStars++;
                     }
-                    ImageView[] imageViewArr2 = new ImageView[5];
-                    imageViewArr2[0] = userCardActivity.binding.starIcon1;
-                    imageViewArr2[1] = userCardActivity.binding.starIcon2;
-                    imageViewArr2[2] = userCardActivity.binding.starIcon3;
-                    imageViewArr2[3] = userCardActivity.binding.starIcon4;
-                    imageViewArr2[4] = userCardActivity.binding.starIcon5;
-                    int i3 = 0;
-                    for (Object obj4 : CollectionUtils.asList(imageViewArr2)) {
-                        int i4 = i3;
-                        i3++;
-                        if (i4 < 0) {
+                    ImageView[] starIcons = new ImageView[5];
+                    starIcons[0] = userCardActivity.binding.starIcon1;
+                    starIcons[1] = userCardActivity.binding.starIcon2;
+                    starIcons[2] = userCardActivity.binding.starIcon3;
+                    starIcons[3] = userCardActivity.binding.starIcon4;
+                    starIcons[4] = userCardActivity.binding.starIcon5;
+                    int nextStar = 0;
+                    for (Object starIcon : CollectionUtils.asList(starIcons)) {
+                        int star = nextStar;
+                        nextStar++;
+                        if (star < 0) {
                             CollectionUtils.throwIndexOverflow();
                             throw null;
                         }
                         // filled, half and empty star drawables
-                        ((ImageView) obj4).setImageResource(i4 < fullStars ? R.drawable.ic_star_filled : (i4 == fullStars && hasHalf) ? R.drawable.ic_star_half : R.drawable.ic_star_empty);
+                        ((ImageView) starIcon).setImageResource(star < fullStars ? R.drawable.ic_star_filled : (star == fullStars && hasHalf) ? R.drawable.ic_star_half : R.drawable.ic_star_empty);
                     }
                     if (!StringUtils.isBlank(card.getAvatar())) {
                         // Backslashes and double quotes are stripped first. Anything not starting
@@ -190,72 +190,72 @@ public final class UserCardObserver implements Observer {
                     } else {
                         userCardActivity.binding.avatarImage.setImageResource(R.drawable.ic_image_placeholder);
                     }
-                    TextView textView4 = userCardActivity.binding.loginText;
+                    TextView loginView = userCardActivity.binding.loginText;
                     String login = card.getLogin();
                     // Falls back to the activity's userId when login is blank.
-                    textView4.setText(StringUtils.isBlank(login) ? userCardActivity.userId : login);
+                    loginView.setText(StringUtils.isBlank(login) ? userCardActivity.userId : login);
                     // The QR request is built from userId only, not from anything in the card, and
                     // is sent again on every card delivery.
                     String qrUrl = Strings.format(System.getProperty("cynorio.siteUrl", "https://app-host.example/") + "getQRkod.php?kod=user", userCardActivity.userId);
-                    ImageView imageView2 = userCardActivity.binding.qrImage;
-                    ImageLoader imageLoader2 = userCardActivity.imageLoader;
-                    if (imageLoader2 == null) {
+                    ImageView qrView = userCardActivity.binding.qrImage;
+                    ImageLoader qrLoader = userCardActivity.imageLoader;
+                    if (qrLoader == null) {
                         LateinitChecks.throwUninitialized("imageLoader");
                         throw null;
                     }
-                    ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext());
-                    builder2.data(qrUrl);
-                    builder2.target(imageView2);
-                    builder2.allowHardware(false);
-                    builder2.placeholder(R.drawable.ic_image_placeholder);
-                    builder2.error(R.drawable.ic_image_placeholder);
-                    ImageRequest request2 = builder2.build();
-                    imageLoader2.enqueue(request2);
+                    ImageRequest.Builder qrBuilder = new ImageRequest.Builder(qrView.getContext());
+                    qrBuilder.data(qrUrl);
+                    qrBuilder.target(qrView);
+                    qrBuilder.allowHardware(false);
+                    qrBuilder.placeholder(R.drawable.ic_image_placeholder);
+                    qrBuilder.error(R.drawable.ic_image_placeholder);
+                    ImageRequest qrRequest = qrBuilder.build();
+                    qrLoader.enqueue(qrRequest);
                     userCardActivity.binding.qrImage.setOnClickListener(new UserCardClickListener(userCardActivity, (byte) 1));
                     // The city, phone and email rows are set here and then set again with click
                     // listeners below. The second pass decides their final state.
                     if (!StringUtils.isBlank(card.getGorod())) {
-                        userCardActivity.binding.cityRow.setVisibility(0);
+                        userCardActivity.binding.cityRow.setVisibility(View.VISIBLE);
                         userCardActivity.binding.cityText.setText(card.getGorod());
                     } else {
-                        userCardActivity.binding.cityRow.setVisibility(8);
+                        userCardActivity.binding.cityRow.setVisibility(View.GONE);
                     }
                     if (!StringUtils.isBlank(card.getTelephon())) {
-                        userCardActivity.binding.phoneRow.setVisibility(0);
+                        userCardActivity.binding.phoneRow.setVisibility(View.VISIBLE);
                         userCardActivity.binding.phoneText.setText(card.getTelephon());
                     } else {
-                        userCardActivity.binding.phoneRow.setVisibility(8);
+                        userCardActivity.binding.phoneRow.setVisibility(View.GONE);
                     }
                     if (!StringUtils.isBlank(card.getPochtaEmail())) {
-                        userCardActivity.binding.emailRow.setVisibility(0);
+                        userCardActivity.binding.emailRow.setVisibility(View.VISIBLE);
                         userCardActivity.binding.emailText.setText(card.getPochtaEmail());
                     } else {
-                        userCardActivity.binding.emailRow.setVisibility(8);
+                        userCardActivity.binding.emailRow.setVisibility(View.GONE);
                     }
                     if (!StringUtils.isBlank(card.getGorod())) {
-                        userCardActivity.binding.cityRow.setVisibility(0);
+                        userCardActivity.binding.cityRow.setVisibility(View.VISIBLE);
                         userCardActivity.binding.cityText.setText(card.getGorod());
                         // A hidden row also drops its listener, so it never keeps a handler from
                         // an earlier card.
                         userCardActivity.binding.cityRow.setOnClickListener(new ContactClickListener(userCardActivity, card, (byte) 0));
                     } else {
-                        userCardActivity.binding.cityRow.setVisibility(8);
+                        userCardActivity.binding.cityRow.setVisibility(View.GONE);
                         userCardActivity.binding.cityRow.setOnClickListener(null);
                     }
                     if (!StringUtils.isBlank(card.getTelephon())) {
-                        userCardActivity.binding.phoneRow.setVisibility(0);
+                        userCardActivity.binding.phoneRow.setVisibility(View.VISIBLE);
                         userCardActivity.binding.phoneText.setText(card.getTelephon());
                         userCardActivity.binding.phoneRow.setOnClickListener(new ContactClickListener(userCardActivity, card, (byte) 1));
                     } else {
-                        userCardActivity.binding.phoneRow.setVisibility(8);
+                        userCardActivity.binding.phoneRow.setVisibility(View.GONE);
                         userCardActivity.binding.phoneRow.setOnClickListener(null);
                     }
                     if (!StringUtils.isBlank(card.getPochtaEmail())) {
-                        userCardActivity.binding.emailRow.setVisibility(0);
+                        userCardActivity.binding.emailRow.setVisibility(View.VISIBLE);
                         userCardActivity.binding.emailText.setText(card.getPochtaEmail());
                         userCardActivity.binding.emailRow.setOnClickListener(new ContactClickListener(userCardActivity, card, (byte) 2));
                     } else {
-                        userCardActivity.binding.emailRow.setVisibility(8);
+                        userCardActivity.binding.emailRow.setVisibility(View.GONE);
                         userCardActivity.binding.emailRow.setOnClickListener(null);
                     }
                     // Each link is stripped of backslashes and double quotes, trimmed, then
@@ -283,18 +283,18 @@ public final class UserCardObserver implements Observer {
                         }
                     }
                     if (finalLinks.isEmpty()) {
-                        userCardActivity.binding.linksRow.setVisibility(8);
-                        userCardActivity.binding.linksText.setVisibility(8);
+                        userCardActivity.binding.linksRow.setVisibility(View.GONE);
+                        userCardActivity.binding.linksText.setVisibility(View.GONE);
                     } else {
-                        userCardActivity.binding.linksRow.setVisibility(0);
-                        userCardActivity.binding.linksText.setVisibility(0);
+                        userCardActivity.binding.linksRow.setVisibility(View.VISIBLE);
+                        userCardActivity.binding.linksText.setVisibility(View.VISIBLE);
                         StringBuilder sb = new StringBuilder();
                         List<int[]> linkRanges = new ArrayList<>();
                         int index = 0;
-                        for (String str5 : finalLinks) {
-                            int i5 = index;
+                        for (String link : finalLinks) {
+                            int linkIndex = index;
                             index++;
-                            if (i5 < 0) {
+                            if (linkIndex < 0) {
                                 CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
@@ -302,21 +302,21 @@ public final class UserCardObserver implements Observer {
                             // Example: ["a.ru", "b.ru"] gives "a.ru\nb.ru" with ranges [0,4) and
                             // [5,9).
                             int start = sb.length();
-                            sb.append(str5);
+                            sb.append(link);
                             linkRanges.add(new int[]{start, sb.length()});
                             // No newline is added after the last link.
-                            if (i5 != finalLinks.size() - 1) {
+                            if (linkIndex != finalLinks.size() - 1) {
                                 sb.append("\n");
                             }
                         }
                         SpannableString spannableString = new SpannableString(sb.toString());
                         for (int[] range : linkRanges) {
-                            int start2 = range[0];
+                            int linkStart = range[0];
                             int end = range[1];
                             // The URL is read back from the built text, so it is exactly the text
                             // the span covers.
-                            String linkUrl = sb.substring(start2, end);
-                            spannableString.setSpan(new LinkClickSpan(userCardActivity, linkUrl), start2, end, 33);
+                            String linkUrl = sb.substring(linkStart, end);
+                            spannableString.setSpan(new LinkClickSpan(userCardActivity, linkUrl), linkStart, end, 33);
                         }
                         userCardActivity.binding.linksText.setText(spannableString);
                         // The movement method hands taps on the text to its spans. Without it the
@@ -330,9 +330,9 @@ public final class UserCardObserver implements Observer {
                     // Cleared first so that a repeated card delivery does not stack a second copy
                     // of the file list.
                     userCardActivity.binding.failsContainer.removeAllViews();
-                    Iterable<FailDto> iterable2 = (Iterable) files;
+                    Iterable<FailDto> fileEntries = (Iterable) files;
                     List<FailDto> finalFiles = new ArrayList<>();
-                    for (FailDto fileEntry : iterable2) {
+                    for (FailDto fileEntry : fileEntries) {
                         // Entries with a blank id are left out, and the header is hidden when none
                         // remain.
                         if (!StringUtils.isBlank(fileEntry.getId())) {
@@ -340,11 +340,11 @@ public final class UserCardObserver implements Observer {
                         }
                     }
                     if (finalFiles.isEmpty()) {
-                        userCardActivity.binding.failsHeader.setVisibility(8);
-                        userCardActivity.binding.failsContainer.setVisibility(8);
+                        userCardActivity.binding.failsHeader.setVisibility(View.GONE);
+                        userCardActivity.binding.failsContainer.setVisibility(View.GONE);
                     } else {
-                        userCardActivity.binding.failsHeader.setVisibility(0);
-                        userCardActivity.binding.failsContainer.setVisibility(0);
+                        userCardActivity.binding.failsHeader.setVisibility(View.VISIBLE);
+                        userCardActivity.binding.failsContainer.setVisibility(View.VISIBLE);
                         int secondaryColor = userCardActivity.getColor(R.color.rating_text_secondary);
                         for (FailDto fileItem : finalFiles) {
                             TextView fileView = new TextView(userCardActivity);
@@ -371,9 +371,9 @@ public final class UserCardObserver implements Observer {
                         }
                     }
                     if (!StringUtils.isBlank(card.getOsebe())) {
-                        userCardActivity.binding.osebeRow.setVisibility(0);
-                        userCardActivity.binding.osebeText.setVisibility(0);
-                        TextView textView5 = userCardActivity.binding.osebeText;
+                        userCardActivity.binding.osebeRow.setVisibility(View.VISIBLE);
+                        userCardActivity.binding.osebeText.setVisibility(View.VISIBLE);
+                        TextView osebeView = userCardActivity.binding.osebeText;
                         String osebe;
                         try {
                             // If decoding fails, the raw text is shown.
@@ -381,16 +381,16 @@ public final class UserCardObserver implements Observer {
                         } catch (Exception e3) {
                             osebe = card.getOsebe();
                         }
-                        textView5.setText(osebe);
+                        osebeView.setText(osebe);
                     } else {
-                        userCardActivity.binding.osebeRow.setVisibility(8);
-                        userCardActivity.binding.osebeText.setVisibility(8);
+                        userCardActivity.binding.osebeRow.setVisibility(View.GONE);
+                        userCardActivity.binding.osebeText.setVisibility(View.GONE);
                     }
                     String fotosStr = StringUtils.trim(card.getFotos()).toString();
                     // A blank or non-numeric value counts as zero.
                     Integer intOrNull = NumberParsing.toIntOrNull(fotosStr);
                     int fotosCount = intOrNull != null ? intOrNull.intValue() : 0;
-                    TextView textView6 = userCardActivity.binding.fotosText;
+                    TextView fotosView = userCardActivity.binding.fotosText;
                     String fotosLabel;
                     switch (fotosCount) {
                         case 0:
@@ -403,11 +403,11 @@ public final class UserCardObserver implements Observer {
                             fotosLabel = fotosCount + " фото";
                             break;
                     }
-                    textView6.setText(fotosLabel);
+                    fotosView.setText(fotosLabel);
                     String ratingsCount = StringUtils.trim(card.getKolotz()).toString();
-                    Integer intOrNull2 = NumberParsing.toIntOrNull(ratingsCount);
-                    int countRatings = intOrNull2 != null ? intOrNull2.intValue() : 0;
-                    TextView textView7 = userCardActivity.binding.otzyvText;
+                    Integer ratingsCountOrNull = NumberParsing.toIntOrNull(ratingsCount);
+                    int countRatings = ratingsCountOrNull != null ? ratingsCountOrNull.intValue() : 0;
+                    TextView otzyvView = userCardActivity.binding.otzyvText;
                     String otzyvLabel;
                     // Only 0 to 4 get their own wording. Every other count, including a negative
                     // one, is the number followed by the default form.
@@ -431,11 +431,11 @@ public final class UserCardObserver implements Observer {
                             otzyvLabel = countRatings + " отзывов";
                             break;
                     }
-                    textView7.setText(otzyvLabel);
+                    otzyvView.setText(otzyvLabel);
                     String koldruzStr = StringUtils.trim(card.getKoldruz()).toString();
-                    Integer intOrNull3 = NumberParsing.toIntOrNull(koldruzStr);
-                    int koldruz = intOrNull3 != null ? intOrNull3.intValue() : 0;
-                    TextView textView8 = userCardActivity.binding.druzText;
+                    Integer koldruzOrNull = NumberParsing.toIntOrNull(koldruzStr);
+                    int koldruz = koldruzOrNull != null ? koldruzOrNull.intValue() : 0;
+                    TextView druzView = userCardActivity.binding.druzText;
                     String druzLabel;
                     // Same rule as the review count.
                     switch (koldruz) {
@@ -458,7 +458,7 @@ public final class UserCardObserver implements Observer {
                             druzLabel = koldruz + " друзей";
                             break;
                     }
-                    textView8.setText(druzLabel);
+                    druzView.setText(druzLabel);
                     userCardActivity.binding.friendStatusText.setText(card.isMyFriend() ? "Из друзей" : "В друзья");
                     // The resource id is chosen first, then resolved to a color.
                     int bgColor = card.isMyFriend() ? R.color.gray : R.color.green;
