@@ -60,18 +60,17 @@ public final class ActionHandler implements Function1 {
                     safe = eventDto.getId();
                 }
                 if (!StringUtils.isBlank(safe)) {
-                    Intent i2 = new Intent(eventsActivity, UserCardActivity.class);
-                    i2.putExtra("userId", safe);
+                    Intent cardIntent = new Intent(eventsActivity, UserCardActivity.class);
+                    cardIntent.putExtra("userId", safe);
                     if (!StringUtils.isBlank("")) {
-                        i2.putExtra("", "");
+                        cardIntent.putExtra("", "");
                     }
-                    eventsActivity.startActivity(i2);
+                    eventsActivity.startActivity(cardIntent);
                 }
                 return Unit.INSTANCE;
             case 4:
                 AccountFileDto file = (AccountFileDto) argument;
                 FilesActivity filesActivity = (FilesActivity) this.target;
-                int i3 = FilesActivity.DEFAULT_ARG;
                 file.getClass();
                 String url = TextFormatter.concat(System.getProperty("cynorio.siteUrl", "https://app.example/"), file.relativePath(filesActivity.searchQuery));
                 CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, (scope, continuation) -> UiActionCoroutineKt.downloadAndOpenFile(filesActivity, url, file, (kotlin.coroutines.Continuation) continuation), 3);
@@ -83,18 +82,17 @@ public final class ActionHandler implements Function1 {
             case 6:
                 ChatListDto chat = (ChatListDto) argument;
                 MessagesActivity messagesActivity = (MessagesActivity) this.target;
-                int i4 = MessagesActivity.DEFAULT_STATE;
-                String s1 = chat.getChatId();
-                String s2 = chat.getKodAkk();
-                String s3 = chat.getFio();
-                s1.getClass();
-                s2.getClass();
-                s3.getClass();
-                Intent i5 = new Intent(messagesActivity, ChatActivity.class);
-                i5.putExtra("chatId", s1);
-                i5.putExtra("sendId", s2);
-                i5.putExtra("fio", s3);
-                messagesActivity.startActivity(i5);
+                String chatId = chat.getChatId();
+                String kodAkk = chat.getKodAkk();
+                String fio = chat.getFio();
+                chatId.getClass();
+                kodAkk.getClass();
+                fio.getClass();
+                Intent chatIntent = new Intent(messagesActivity, ChatActivity.class);
+                chatIntent.putExtra("chatId", chatId);
+                chatIntent.putExtra("sendId", kodAkk);
+                chatIntent.putExtra("fio", fio);
+                messagesActivity.startActivity(chatIntent);
                 return Unit.INSTANCE;
             case 7:
                 Throwable it2 = (Throwable) argument;
@@ -104,7 +102,6 @@ public final class ActionHandler implements Function1 {
             case 8:
                 List<Barcode> barcodes = (List) argument;
                 QrScanActivity qrScanActivity = (QrScanActivity) this.target;
-                int i6 = QrScanActivity.INITIAL_STATE;
                 barcodes.getClass();
                 Barcode barcode = (Barcode) CollectionsKt.firstOrNull(barcodes);
                 if (barcode != null) {

@@ -92,7 +92,6 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                int i2 = GenericCardActivity.DEFAULT_ARG;
                 UniversalCardDto value = activity.getViewModel().items.getValue();
                 if (value != null) {
                     String kodAkk = value.getKodAkk();
@@ -131,12 +130,12 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 final String cardId = activity.cardId;
                 final String type = activity.cardType.code;
                 cardId.getClass();
-                final Intent intent2 = new Intent(activity, OtzivyActivity.class);
-                intent2.putExtra("myId", cardId);
+                final Intent reviewsIntent = new Intent(activity, OtzivyActivity.class);
+                reviewsIntent.putExtra("myId", cardId);
                 if (!StringUtils.isBlank(type)) {
-                    intent2.putExtra("typeAkk", type);
+                    reviewsIntent.putExtra("typeAkk", type);
                 }
-                activity.startActivity(intent2);
+                activity.startActivity(reviewsIntent);
                 break;
             default: {
                 UniversalCardDto card = activity.getViewModel().items.getValue();

@@ -41,28 +41,27 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
             default:
                 UserCardActivity userCardActivity = (UserCardActivity) owner;
                 UserCardDto userCardDto = (UserCardDto) payload;
-                int code = UserCardActivity.DEFAULT_CODE;
                 if (menuItem.getItemId() != 1) {
                     if (menuItem.getItemId() != 2) {
                         return false;
                     }
                     if (userCardDto != null && userCardDto.isBlocked()) {
                         UserCardViewModel viewModel = userCardActivity.getViewModel();
-                        String str = userCardActivity.userId;
-                        str.getClass();
-                        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new DrugStatusUpdater(viewModel, str, null, (byte) 4), 3);
+                        String userId = userCardActivity.userId;
+                        userId.getClass();
+                        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new DrugStatusUpdater(viewModel, userId, null, (byte) 4), 3);
                     } else {
-                        UserCardViewModel viewModel2 = userCardActivity.getViewModel();
-                        String str2 = userCardActivity.userId;
-                        str2.getClass();
-                        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel2), null, new DrugStatusUpdater(viewModel2, str2, null, (byte) 1), 3);
+                        UserCardViewModel viewModel = userCardActivity.getViewModel();
+                        String userId = userCardActivity.userId;
+                        userId.getClass();
+                        CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new DrugStatusUpdater(viewModel, userId, null, (byte) 1), 3);
                     }
                     return true;
                 }
-                UserCardViewModel viewModel3 = userCardActivity.getViewModel();
-                String str3 = userCardActivity.userId;
-                str3.getClass();
-                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel3), null, new DrugStatusUpdater(viewModel3, str3, null, (byte) 2), 3);
+                UserCardViewModel viewModel = userCardActivity.getViewModel();
+                String userId = userCardActivity.userId;
+                userId.getClass();
+                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new DrugStatusUpdater(viewModel, userId, null, (byte) 2), 3);
                 return true;
         }
     }

@@ -34,7 +34,6 @@ public final class PinScreenClickListener implements View.OnClickListener {
                 enterPinActivity.finish();
                 return;
             default:
-                int i2 = EnterPinActivity.STABILITY;
                 // A backspace on an empty PIN leaves it empty.
                 if (enterPinActivity.pin.length() > 0) {
                     enterPinActivity.pin = StringUtils.dropLastChar(enterPinActivity.pin);

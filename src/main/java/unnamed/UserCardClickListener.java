@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,11 +42,9 @@ public final class UserCardClickListener implements View.OnClickListener {
 
         switch (b) {
             case 0:
-                int i = UserCardActivity.DEFAULT_CODE;
                 userCardActivity.finish();
                 return;
             case 1:
-                int i2 = UserCardActivity.DEFAULT_CODE;
                 Drawable drawable = userCardActivity.binding.qrImage.getDrawable();
                 // The QR image loads asynchronously, so sharing is refused with a toast until it
                 // is shown.
@@ -55,17 +55,17 @@ public final class UserCardClickListener implements View.OnClickListener {
                 LayoutQrShareBinding bind = LayoutQrShareBinding.inflate(userCardActivity.getLayoutInflater());
                 Dialog dialog = new Dialog(userCardActivity);
                 // Removes the title bar; a window feature must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView((FrameLayout) bind.root);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // A transparent window background lets the layout's own background show.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                Window window2 = dialog.getWindow();
-                if (window2 != null) {
+                Window dialogWindow = dialog.getWindow();
+                if (dialogWindow != null) {
                     // Both dimensions are MATCH_PARENT, so the dialog fills the screen.
-                    window2.setLayout(-1, -1);
+                    dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 dialog.setCanceledOnTouchOutside(true);
                 ((ImageView) bind.image).setImageDrawable(drawable);
@@ -79,49 +79,46 @@ public final class UserCardClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 2:
-                UserCardDto userCardDto2 = userCardActivity.userCard;
+                UserCardDto loadedCard = userCardActivity.userCard;
                 // Does nothing until the card is loaded, since the current friend state is
                 // unknown.
-                if (userCardDto2 == null) {
+                if (loadedCard == null) {
                     return;
                 }
-                if (userCardDto2.isMyFriend()) {
+                if (loadedCard.isMyFriend()) {
                     UserCardViewModel viewModel = userCardActivity.getViewModel();
-                    String str = userCardActivity.userId;
+                    String userId = userCardActivity.userId;
                     // Already a friend: the updater is started with kind 3, otherwise with kind 0.
-                    AsyncTasks.startJob(AsyncTasks.scopeOf(viewModel), null, new DrugStatusUpdater(viewModel, str, null, (byte) 3), 3);
+                    AsyncTasks.startJob(AsyncTasks.scopeOf(viewModel), null, new DrugStatusUpdater(viewModel, userId, null, (byte) 3), 3);
                     return;
                 }
-                UserCardViewModel viewModel2 = userCardActivity.getViewModel();
-                String str2 = userCardActivity.userId;
-                AsyncTasks.startJob(AsyncTasks.scopeOf(viewModel2), null, new DrugStatusUpdater(viewModel2, str2, null, (byte) 0), 3);
+                UserCardViewModel viewModel = userCardActivity.getViewModel();
+                String userId = userCardActivity.userId;
+                AsyncTasks.startJob(AsyncTasks.scopeOf(viewModel), null, new DrugStatusUpdater(viewModel, userId, null, (byte) 0), 3);
                 return;
             case 3:
-                int i3 = UserCardActivity.DEFAULT_CODE;
-                String str3 = TextFormatter.appendPath("https://reviews-portal.example/user", userCardActivity.userId);
+                String profileUrl = TextFormatter.appendPath("https://reviews-portal.example/user", userCardActivity.userId);
                 // Shares the profile address built from userId as plain text through the system
                 // chooser.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", str3);
+                intent.putExtra("android.intent.extra.TEXT", profileUrl);
                 userCardActivity.startActivity(Intent.createChooser(intent, "Поделиться"));
                 return;
             case 4:
-                int i4 = UserCardActivity.DEFAULT_CODE;
                 PopupMenu popupMenu = new PopupMenu(userCardActivity, view);
                 // Item 1 is always present. Item 2 appears only once the card is loaded, and its
                 // label follows the current block state.
                 popupMenu.getMenu().add(0, 1, 0, "Пожаловаться");
-                UserCardDto userCardDto3 = userCardActivity.userCard;
-                if (userCardDto3 != null) {
-                    popupMenu.getMenu().add(0, 2, 1, userCardDto3.isBlocked() ? "Разблокировать" : "Заблокировать");
+                UserCardDto menuCard = userCardActivity.userCard;
+                if (menuCard != null) {
+                    popupMenu.getMenu().add(0, 2, 1, menuCard.isBlocked() ? "Разблокировать" : "Заблокировать");
                 }
                 // The handler may receive a null card when the card is not loaded.
-                popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(userCardActivity, userCardDto3, (byte) 1));
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(userCardActivity, menuCard, (byte) 1));
                 popupMenu.show();
                 return;
             case 5:
-                int i5 = UserCardActivity.DEFAULT_CODE;
                 userCardActivity.startActivity(new Intent(userCardActivity, PhotoGalleryActivity.class).putExtra("akkId", userCardActivity.userId).putExtra("type", "User")
                         // The own card (the drawer opens it as "privat") lets its owner add photos.
                         .putExtra("canEdit", "privat".equals(userCardActivity.getIntent().getStringExtra("myTip"))));
@@ -135,7 +132,6 @@ public final class UserCardClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any action value outside 0 to 6 opens the friends list for this user.
-                int i6 = UserCardActivity.DEFAULT_CODE;
                 userCardActivity.startActivity(new Intent(userCardActivity, FriendsActivity.class).putExtra("userId", userCardActivity.userId));
                 return;
         }
