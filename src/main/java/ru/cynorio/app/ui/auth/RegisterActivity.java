@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.io.File;
 
-import unnamed.ActivityViewModelSupplier;
+import unnamed.RegisterViewModelProducer;
 import unnamed.ClassReference;
 import unnamed.ComponentBaseActivity;
 import unnamed.ContextAvailableListener;
@@ -82,9 +82,9 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
      */
     public RegisterActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 26));
-        ActivityViewModelSupplier extrasSupplier = new ActivityViewModelSupplier(this, (byte) 0);
-        viewModel = new ViewModelLazy(ClassReference.of(RegisterViewModel.class), new ActivityViewModelSupplier(this, (byte) 1),
-                extrasSupplier, new ActivityViewModelSupplier(this, (byte) 2));
+        RegisterViewModelProducer extrasSupplier = new RegisterViewModelProducer(this, (byte) 0);
+        viewModel = new ViewModelLazy(ClassReference.of(RegisterViewModel.class), new RegisterViewModelProducer(this, (byte) 1),
+                extrasSupplier, new RegisterViewModelProducer(this, (byte) 2));
         PermissionLauncher pickImageContract = new PermissionLauncher((byte) 1);
         pickImageLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 0), pickImageContract);
         PermissionLauncher takePictureContract = new PermissionLauncher((byte) 5);

@@ -28,7 +28,7 @@ import unnamed.RestorePasswordViewModel;
 import unnamed.RestoreBinding;
 import unnamed.RestoreClickListener;
 import unnamed.RestoreFieldAction;
-import unnamed.RestoreViewModelSupplier;
+import unnamed.RestorePasswordViewModelProducer;
 import unnamed.Strings;
 import unnamed.ViewFinder;
 
@@ -58,9 +58,9 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
 
     public RestorePasswordActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 27));
-        RestoreViewModelSupplier extrasSupplier = new RestoreViewModelSupplier(this, (byte) 0);
-        viewModel = new ViewModelLazy(ClassReference.of(RestorePasswordViewModel.class), new RestoreViewModelSupplier(this, (byte) 1),
-                extrasSupplier, new RestoreViewModelSupplier(this, (byte) 2));
+        RestorePasswordViewModelProducer extrasSupplier = new RestorePasswordViewModelProducer(this, (byte) 0);
+        viewModel = new ViewModelLazy(ClassReference.of(RestorePasswordViewModel.class), new RestorePasswordViewModelProducer(this, (byte) 1),
+                extrasSupplier, new RestorePasswordViewModelProducer(this, (byte) 2));
     }
 
     @Override

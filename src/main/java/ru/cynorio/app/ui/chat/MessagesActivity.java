@@ -27,7 +27,7 @@ import unnamed.ErrorReporter;
 import unnamed.JsonUtils;
 import unnamed.MessagesAdapter;
 import unnamed.MessagesBinding;
-import unnamed.MessagesViewModelSource;
+import unnamed.MessagesViewModelProducer;
 import unnamed.MultiStepCoroutine;
 import unnamed.CloseClickListener;
 import unnamed.MessagesViewModel;
@@ -58,12 +58,12 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
 
     public MessagesActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 20));
-        MessagesViewModelSource factorySource = new MessagesViewModelSource(this, (byte) 0);
+        MessagesViewModelProducer factorySource = new MessagesViewModelProducer(this, (byte) 0);
         viewModelLazy = new ViewModelLazy(
             ClassReference.of(MessagesViewModel.class),
-            new MessagesViewModelSource(this, (byte) 1),
+            new MessagesViewModelProducer(this, (byte) 1),
             factorySource,
-            new MessagesViewModelSource(this, (byte) 2)
+            new MessagesViewModelProducer(this, (byte) 2)
         );
     }
 

@@ -36,7 +36,7 @@ import unnamed.ButtonState;
 import unnamed.ClassReference;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
-import unnamed.DrugActivityValueSupplier;
+import unnamed.CreateDrugViewModelProducer;
 import unnamed.DrugBinding;
 import unnamed.DrugClickListener;
 import unnamed.DrugResultCallback;
@@ -72,12 +72,12 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
 
     public CreateDrugActivity() {
         addContextAvailableListener(new ContextAvailableListener(this, (byte) 7));
-        DrugActivityValueSupplier factorySupplier = new DrugActivityValueSupplier(this, (byte) 0);
+        CreateDrugViewModelProducer factorySupplier = new CreateDrugViewModelProducer(this, (byte) 0);
         // Only the lazy holder is built here. The view model itself is created on the first
         // getViewModel call, which happens in onCreate after the component manager is set up.
         viewModelLazy = new ViewModelLazy(ClassReference.of(DrugViewModel.class),
-                new DrugActivityValueSupplier(this, (byte) 1), factorySupplier,
-                new DrugActivityValueSupplier(this, (byte) 2));
+                new CreateDrugViewModelProducer(this, (byte) 1), factorySupplier,
+                new CreateDrugViewModelProducer(this, (byte) 2));
         // Starts at the same value that onCreate applies through updateRating, so field and
         // buttons agree from the start.
         selectedRating = "reyting";

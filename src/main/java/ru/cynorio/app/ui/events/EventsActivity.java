@@ -24,7 +24,7 @@ import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
 import unnamed.ErrorReporter;
 import unnamed.EventsObserver;
-import unnamed.EventsViewModelSource;
+import unnamed.EventsViewModelProducer;
 import unnamed.ItemListener;
 import unnamed.EventsViewModel;
 import unnamed.MessagesBinding;
@@ -54,9 +54,9 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
 
     public EventsActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 10));
-        EventsViewModelSource factorySource = new EventsViewModelSource(this, (byte) 0);
+        EventsViewModelProducer factorySource = new EventsViewModelProducer(this, (byte) 0);
         viewModel$delegate = new ViewModelLazy(ClassReference.getOrCreateKotlinClass(EventsViewModel.class),
-                new EventsViewModelSource(this, (byte) 1), factorySource, new EventsViewModelSource(this, (byte) 2));
+                new EventsViewModelProducer(this, (byte) 1), factorySource, new EventsViewModelProducer(this, (byte) 2));
     }
 
     @Override

@@ -10,7 +10,7 @@ import unnamed.BaseListActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.DrugNavigator;
 import unnamed.BlockedObserver;
-import unnamed.BlockedViewModelLambda;
+import unnamed.BlockedViewModelProducer;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
@@ -28,7 +28,7 @@ public final class BlockedActivity extends BaseListActivity implements Generated
         ZERO_VALUE = 0;
     }
 
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(BlockedViewModel.class), new BlockedViewModelLambda(this, (byte) 1), new BlockedViewModelLambda(this, (byte) 0), new BlockedViewModelLambda(this, (byte) 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(BlockedViewModel.class), new BlockedViewModelProducer(this, (byte) 1), new BlockedViewModelProducer(this, (byte) 0), new BlockedViewModelProducer(this, (byte) 2));
     
     
     public BlockedActivity() {

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.ButtonState;
 import unnamed.FriendsClickListener;
 import unnamed.FriendsObserver;
-import unnamed.FriendsViewModelLambda;
+import unnamed.FriendsViewModelProducer;
 import unnamed.CollectionUtils;
 
 /** Список друзей. */
@@ -34,7 +34,7 @@ public final class FriendsActivity extends BaseListActivity implements Generated
         ZERO_VALUE = 0;
     }
 
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(FriendsViewModel.class), new FriendsViewModelLambda(this, (byte) 1), new FriendsViewModelLambda(this, (byte) 0), new FriendsViewModelLambda(this, (byte) 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(FriendsViewModel.class), new FriendsViewModelProducer(this, (byte) 1), new FriendsViewModelProducer(this, (byte) 0), new FriendsViewModelProducer(this, (byte) 2));
     
     
     public FriendsActivity() {

@@ -15,7 +15,7 @@ import ru.cynorio.app.data.dto.DrugDto;
 import unnamed.MyListsClickListener;
 import unnamed.BaseListActivity;
 import unnamed.MyListsObserver;
-import unnamed.MyListsViewModelLambda;
+import unnamed.MyListsViewModelProducer;
 import unnamed.MyListsViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.DrugNavigator;
@@ -40,7 +40,7 @@ public final class MyListsActivity extends BaseListActivity implements Generated
 		ZERO_VALUE = 0;
 	}
 
-	public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(MyListsViewModel.class), new MyListsViewModelLambda(this, (byte) 1), new MyListsViewModelLambda(this, (byte) 0), new MyListsViewModelLambda(this, (byte) 2));
+	public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(MyListsViewModel.class), new MyListsViewModelProducer(this, (byte) 1), new MyListsViewModelProducer(this, (byte) 0), new MyListsViewModelProducer(this, (byte) 2));
 
 	
 	public MyListsActivity() {

@@ -15,7 +15,7 @@ import unnamed.RatingsTextWatcher;
 import unnamed.BaseListActivity;
 import unnamed.RatingsClickListener;
 import unnamed.RatingsObserver;
-import unnamed.RatingsViewModelLambda;
+import unnamed.RatingsViewModelProducer;
 import unnamed.DrugNavigator;
 import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
@@ -35,7 +35,7 @@ public final class RatingsActivity extends BaseListActivity implements Generated
         ZERO_VALUE = 0;
     }
 
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(RatingsViewModel.class), new RatingsViewModelLambda(this, (byte) 1), new RatingsViewModelLambda(this, (byte) 0), new RatingsViewModelLambda(this, (byte) 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReference.of(RatingsViewModel.class), new RatingsViewModelProducer(this, (byte) 1), new RatingsViewModelProducer(this, (byte) 0), new RatingsViewModelProducer(this, (byte) 2));
     
     
     public RatingsActivity() {

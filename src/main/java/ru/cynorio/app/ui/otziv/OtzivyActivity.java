@@ -29,7 +29,7 @@ import unnamed.NavigationClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.AdapterCallback;
 import unnamed.ObserverCallback;
-import unnamed.ViewModelOwnerProvider;
+import unnamed.OtzivyViewModelProducer;
 import unnamed.ViewFinder;
 import unnamed.JsonUtils;
 import unnamed.ReviewAdapter;
@@ -76,11 +76,11 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         // This is registered during construction so it is in place before onCreate dispatches
         // context availability.
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 22));
-        ViewModelOwnerProvider factoryProvider = new ViewModelOwnerProvider(this, (byte) 0);
+        OtzivyViewModelProducer factoryProvider = new OtzivyViewModelProducer(this, (byte) 0);
         // Nothing is resolved here. The view model is created on the first getViewModel call
         // through these providers.
         viewModel$delegate = new ViewModelLazy(ClassReference.of(ReviewsViewModel.class),
-                new ViewModelOwnerProvider(this, (byte) 1), factoryProvider, new ViewModelOwnerProvider(this, (byte) 2));
+                new OtzivyViewModelProducer(this, (byte) 1), factoryProvider, new OtzivyViewModelProducer(this, (byte) 2));
     }
 
     @Override

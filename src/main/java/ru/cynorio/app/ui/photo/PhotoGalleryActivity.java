@@ -48,7 +48,7 @@ import unnamed.PhotoAdapter;
 import unnamed.PhotoGalleryAction;
 import unnamed.PhotoGalleryListener;
 import unnamed.PhotoGalleryObserver;
-import unnamed.PhotoGalleryVmProvider;
+import unnamed.PhotoGalleryViewModelProducer;
 import unnamed.PhotoGalleryViewModel;
 import unnamed.ScrollListener;
 import unnamed.TextChecks;
@@ -78,10 +78,10 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
      */
     public PhotoGalleryActivity() {
         addContextAvailableListener(new ContextAvailableListener(this, (byte) 23));
-        PhotoGalleryVmProvider factoryProvider = new PhotoGalleryVmProvider(this, (byte) 0);
+        PhotoGalleryViewModelProducer factoryProvider = new PhotoGalleryViewModelProducer(this, (byte) 0);
         // The view model is not built here. The delegate is handed the class and three providers,
         // and getViewModel() reads its value.
-        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(PhotoGalleryViewModel.class), new PhotoGalleryVmProvider(this, (byte) 1), factoryProvider, new PhotoGalleryVmProvider(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(PhotoGalleryViewModel.class), new PhotoGalleryViewModelProducer(this, (byte) 1), factoryProvider, new PhotoGalleryViewModelProducer(this, (byte) 2));
         PermissionLauncher pickPhotoContract = new PermissionLauncher((byte) 1);
         this.pickPhotoLauncher = registerLauncher(new PhotoGalleryListener(this, (byte) 2), pickPhotoContract);
         PermissionLauncher takePhotoContract = new PermissionLauncher((byte) 5);

@@ -18,7 +18,7 @@ import ru.cynorio.app.R;
 
 import unnamed.AvtobiografiyaClickListener;
 import unnamed.AvtobiografiyaObserver;
-import unnamed.AvtobiografiyaVmProvider;
+import unnamed.AvtobiografiyaViewModelProducer;
 import unnamed.ActivityMainBinding;
 import unnamed.BaseActivity;
 import unnamed.ContextAvailableListener;
@@ -45,8 +45,8 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
      */
     public AvtobiografiyaActivity() {
         addContextAvailableListener(new ContextAvailableListener(this, (byte) 1));
-        AvtobiografiyaVmProvider factoryProvider = new AvtobiografiyaVmProvider(this, (byte) 0);
-        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(AvtobiografiyaViewModel.class), new AvtobiografiyaVmProvider(this, (byte) 1), factoryProvider, new AvtobiografiyaVmProvider(this, (byte) 2));
+        AvtobiografiyaViewModelProducer factoryProvider = new AvtobiografiyaViewModelProducer(this, (byte) 0);
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(AvtobiografiyaViewModel.class), new AvtobiografiyaViewModelProducer(this, (byte) 1), factoryProvider, new AvtobiografiyaViewModelProducer(this, (byte) 2));
     }
 
     /**

@@ -18,7 +18,7 @@ import ru.cynorio.app.R;
 
 import unnamed.BaseActivity;
 import unnamed.BezopasnostClickListener;
-import unnamed.BezopasnostVmProvider;
+import unnamed.BezopasnostViewModelProducer;
 import unnamed.ContextAvailableListener;
 import unnamed.CoroutineLauncher;
 import unnamed.CredentialsObserver;
@@ -46,8 +46,8 @@ public final class BezopasnostActivity extends BaseActivity implements Generated
      */
     public BezopasnostActivity() {
         addContextAvailableListener(new ContextAvailableListener(this, (byte) 2));
-        BezopasnostVmProvider factoryProvider = new BezopasnostVmProvider(this, (byte) 0);
-        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(CredentialsViewModel.class), new BezopasnostVmProvider(this, (byte) 1), factoryProvider, new BezopasnostVmProvider(this, (byte) 2));
+        BezopasnostViewModelProducer factoryProvider = new BezopasnostViewModelProducer(this, (byte) 0);
+        this.viewModelDelegate = new ViewModelLazy(KotlinClassLookup.getKotlinClass(CredentialsViewModel.class), new BezopasnostViewModelProducer(this, (byte) 1), factoryProvider, new BezopasnostViewModelProducer(this, (byte) 2));
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.util.Locale;
 import ru.cynorio.app.data.dto.UserCardDto;
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
 
-import unnamed.ActivityProducer;
+import unnamed.UserCardViewModelProducer;
 import unnamed.CardRequestCoroutine;
 import unnamed.ClassReference;
 import unnamed.CoroutineLauncher;
@@ -64,8 +64,8 @@ public final class UserCardActivity extends ScreenActivity {
    }
 
    public UserCardActivity() {
-      ActivityProducer factoryProducer = new ActivityProducer(this, (byte) 0);
-      this.viewModelLazy = new ViewModelLazy(ClassReference.of(UserCardViewModel.class), new ActivityProducer(this, (byte) 1), factoryProducer, new ActivityProducer(this, (byte) 2));
+      UserCardViewModelProducer factoryProducer = new UserCardViewModelProducer(this, (byte) 0);
+      this.viewModelLazy = new ViewModelLazy(ClassReference.of(UserCardViewModel.class), new UserCardViewModelProducer(this, (byte) 1), factoryProducer, new UserCardViewModelProducer(this, (byte) 2));
       // Starts empty rather than null, so any read before onCreate still gets a string.
       this.userId = "";
       // Image extensions; the built set is not kept

@@ -34,7 +34,7 @@ import unnamed.VerificationResultCallback;
 import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ViewModelSupplier;
+import unnamed.VerificationViewModelProducer;
 
 /**
  * Экран Верификации.
@@ -70,8 +70,8 @@ public final class VerificationActivity extends BaseActivity implements Generate
         // Registered in the constructor so the listener is in place before the context becomes
         // available during onCreate.
         this.addOnContextAvailableListener(new ContextListener(this, (byte) 1));
-        ViewModelSupplier factoryProducer = new ViewModelSupplier(this, (byte) 0);
-        this.viewModelLazy = new ViewModelLazy(ClassReference.of(VerificationViewModel.class), new ViewModelSupplier(this, (byte) 1), factoryProducer, new ViewModelSupplier(this, (byte) 2));
+        VerificationViewModelProducer factoryProducer = new VerificationViewModelProducer(this, (byte) 0);
+        this.viewModelLazy = new ViewModelLazy(ClassReference.of(VerificationViewModel.class), new VerificationViewModelProducer(this, (byte) 1), factoryProducer, new VerificationViewModelProducer(this, (byte) 2));
         // All launchers are registered in the constructor. registerForActivityResult throws
         // IllegalStateException once the activity has reached STARTED.
         ActivityResultContracts.TakePicture photoContract = new ActivityResultContracts.TakePicture();

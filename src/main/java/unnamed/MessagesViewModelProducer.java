@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** MessagesActivity's view model, through ViewModelThunk's kinds. */
-public final class MessagesViewModelSource extends ViewModelThunk {
-    public MessagesViewModelSource(ComponentActivity activity, byte kind) {
+public final class MessagesViewModelProducer extends ViewModelThunk {
+    public MessagesViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

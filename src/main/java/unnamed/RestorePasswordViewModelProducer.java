@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** RestorePasswordActivity's view model, through ViewModelThunk's kinds. */
-public final class RestoreViewModelSupplier extends ViewModelThunk {
-    public RestoreViewModelSupplier(ComponentActivity activity, byte kind) {
+public final class RestorePasswordViewModelProducer extends ViewModelThunk {
+    public RestorePasswordViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** BlockedActivity's view model, through ViewModelThunk's kinds. */
-public final class BlockedViewModelLambda extends ViewModelThunk {
-    public BlockedViewModelLambda(ComponentActivity activity, byte kind) {
+public final class BlockedViewModelProducer extends ViewModelThunk {
+    public BlockedViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** EventsActivity's view model, through ViewModelThunk's kinds. */
-public final class EventsViewModelSource extends ViewModelThunk {
-    public EventsViewModelSource(ComponentActivity activity, byte kind) {
+public final class EventsViewModelProducer extends ViewModelThunk {
+    public EventsViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** PhotoGalleryActivity's view model, through ViewModelThunk's kinds. */
-public final class PhotoGalleryVmProvider extends ViewModelThunk {
-    public PhotoGalleryVmProvider(ComponentActivity activity, byte kind) {
+public final class PhotoGalleryViewModelProducer extends ViewModelThunk {
+    public PhotoGalleryViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** FriendsActivity's view model, through ViewModelThunk's kinds. */
-public final class FriendsViewModelLambda extends ViewModelThunk {
-    public FriendsViewModelLambda(ComponentActivity activity, byte kind) {
+public final class FriendsViewModelProducer extends ViewModelThunk {
+    public FriendsViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

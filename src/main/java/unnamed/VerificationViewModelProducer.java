@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** VerificationActivity's view model, through ViewModelThunk's kinds. */
-public final class ViewModelSupplier extends ViewModelThunk {
-    public ViewModelSupplier(ComponentActivity activity, byte kind) {
+public final class VerificationViewModelProducer extends ViewModelThunk {
+    public VerificationViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** UserCardActivity's view model, through ViewModelThunk's kinds. */
-public final class ActivityProducer extends ViewModelThunk {
-    public ActivityProducer(ComponentActivity activity, byte kind) {
+public final class UserCardViewModelProducer extends ViewModelThunk {
+    public UserCardViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

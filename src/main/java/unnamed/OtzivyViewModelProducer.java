@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** OtzivyActivity's view model, through ViewModelThunk's kinds. */
-public final class ViewModelOwnerProvider extends ViewModelThunk {
-    public ViewModelOwnerProvider(ComponentActivity activity, byte kind) {
+public final class OtzivyViewModelProducer extends ViewModelThunk {
+    public OtzivyViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** BezopasnostActivity's view model, through ViewModelThunk's kinds. */
-public final class BezopasnostVmProvider extends ViewModelThunk {
-    public BezopasnostVmProvider(ComponentActivity activity, byte kind) {
+public final class BezopasnostViewModelProducer extends ViewModelThunk {
+    public BezopasnostViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

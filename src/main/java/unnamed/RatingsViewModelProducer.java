@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** RatingsActivity's view model, through ViewModelThunk's kinds. */
-public final class RatingsViewModelLambda extends ViewModelThunk {
-    public RatingsViewModelLambda(ComponentActivity activity, byte kind) {
+public final class RatingsViewModelProducer extends ViewModelThunk {
+    public RatingsViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** MyListsActivity's view model, through ViewModelThunk's kinds. */
-public final class MyListsViewModelLambda extends ViewModelThunk {
-    public MyListsViewModelLambda(ComponentActivity activity, byte kind) {
+public final class MyListsViewModelProducer extends ViewModelThunk {
+    public MyListsViewModelProducer(ComponentActivity activity, byte kind) {
         super(activity, kind);
     }
 }
