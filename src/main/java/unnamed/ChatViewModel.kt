@@ -16,9 +16,9 @@ class ChatViewModel(
     // ─── LiveData ────────────────────────────────────────────────────────────
     // The chat screen reads these, and the ids below, as fields.
 
-    private val mutableOtzivy = MutableLiveData<List<vs_chat_mess>>(emptyList())
+    private val mutableMessages = MutableLiveData<List<vs_chat_mess>>(emptyList())
     @JvmField
-    val messages: LiveData<List<vs_chat_mess>> = mutableOtzivy
+    val messages: LiveData<List<vs_chat_mess>> = mutableMessages
 
     private val mutableLoadingTop = MutableLiveData<Boolean>(false)
     @JvmField
@@ -31,9 +31,9 @@ class ChatViewModel(
     @JvmField
     val errors: LiveData<String?> = mutableError
 
-    private val mutableQuery = MutableLiveData<String>("")
+    private val mutableSendResult = MutableLiveData<String>("")
     @JvmField
-    val sendResult: LiveData<String> = mutableQuery
+    val sendResult: LiveData<String> = mutableSendResult
 
     // ─── State ───────────────────────────────────────────────────────────────
 
@@ -71,8 +71,8 @@ class ChatViewModel(
                     if (indexAtStart != requestCounter) return@launch
 
                     // Further pages go in front of the items already loaded
-                    if (offset == 0) mutableOtzivy.value = result.value
-                    else mutableOtzivy.value = result.value + mutableOtzivy.value.orEmpty()
+                    if (offset == 0) mutableMessages.value = result.value
+                    else mutableMessages.value = result.value + mutableMessages.value.orEmpty()
 
                     if (result.value.isEmpty()) isApplying = true
                 }
@@ -96,7 +96,7 @@ class ChatViewModel(
      */
     suspend fun send(message: String) {
         when (val result = repository.sendMessage(chatId, sendId, message)) {
-            is Success<*> -> mutableQuery.value = (result.data as Pair<*, *>).second.toString()
+            is Success<*> -> mutableSendResult.value = (result.data as Pair<*, *>).second.toString()
             is Failure -> mutableError.value = result.message
         }
     }

@@ -5,26 +5,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Exposes the avatar state; no method here changes it.
+ * Exposes the new place's state; no method here changes it.
  */
 class CreateMestoViewModel(
     val createRepository: MestoCreateRepository,
     val uploadRepository: FileUploadRepository
 ) : BaseViewModel() {
 
-    // CreatePlaceAction writes the mutable ones; the screen observes flag, title and avatar as
-    // fields: the busy flag, the error text and the created place's id.
+    // CreatePlaceAction writes the mutable ones; the screen observes loadingData, errorData and
+    // createdIdData as fields: the busy flag, the error text and the created place's id.
     val loading = MutableLiveData(false)
     @JvmField
-    val flag: LiveData<Boolean> = loading
+    val loadingData: LiveData<Boolean> = loading
 
     val error = MutableLiveData<String>()
     @JvmField
-    val title: LiveData<String> = error
+    val errorData: LiveData<String> = error
 
     val createdId = MutableLiveData<String?>()
     @JvmField
-    val avatar: LiveData<String?> = createdId
+    val createdIdData: LiveData<String?> = createdId
 
     // Сырой URI
     @JvmField

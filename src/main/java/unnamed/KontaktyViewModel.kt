@@ -12,36 +12,36 @@ class KontaktyViewModel(
 ) : BaseViewModel() {
     fun submit() {
         viewModelScope.launch {
-            mutableSaving.value = true
+            mutableLoading.value = true
             // Waits for the first emitted session; the profile is loaded with its token.
             val session = store.sessionFlow.first()
             when (val profile = api.loadMyProfile(session.token)) {
-                is Success -> mutableUri.value = profile.value
+                is Success -> mutableContacts.value = profile.value
                 is Failure -> mutableMessage.value = profile.message
             }
             // Runs even if the profile load failed; a second failure overwrites the first message.
             when (val loaded = api.loadSsilki(token)) {
-                is Success -> mutableFiles.value = loaded.value
+                is Success -> mutableLinks.value = loaded.value
                 is Failure -> mutableMessage.value = loaded.message
             }
             // The saving flag clears only once both loads have returned.
-            mutableSaving.value = false
+            mutableLoading.value = false
         }
     }
 
     // The contacts screen observes the profile, the links, the loading flag and the message as
     // fields.
-    val mutableUri = MutableLiveData<ProfileData?>()
+    val mutableContacts = MutableLiveData<ProfileData?>()
     @JvmField
-    val contacts: LiveData<ProfileData?> = mutableUri
+    val contacts: LiveData<ProfileData?> = mutableContacts
 
-    val mutableFiles = MutableLiveData<List<SsilItem?>?>(emptyList())
+    val mutableLinks = MutableLiveData<List<SsilItem?>?>(emptyList())
     @JvmField
-    val links: LiveData<List<SsilItem?>?> = mutableFiles
+    val links: LiveData<List<SsilItem?>?> = mutableLinks
 
-    val mutableSaving = MutableLiveData<Boolean?>(false)
+    val mutableLoading = MutableLiveData<Boolean?>(false)
     @JvmField
-    val loading: LiveData<Boolean?> = mutableSaving
+    val loading: LiveData<Boolean?> = mutableLoading
 
     val mutableMessage = MutableLiveData<String?>()
     @JvmField

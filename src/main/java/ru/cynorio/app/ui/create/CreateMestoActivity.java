@@ -238,9 +238,9 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
 
                                                                                 // These observers are tied to this activity's
                                                                                 // lifecycle and stop with it.
-                                                                                getViewModel().flag.observe(this, new CreateObserver(this, (byte) 0));
-                                                                                getViewModel().title.observe(this, new CreateObserver(this, (byte) 1));
-                                                                                getViewModel().avatar.observe(this, new CreateObserver(this, (byte) 2));
+                                                                                getViewModel().loadingData.observe(this, new CreateObserver(this, (byte) 0));
+                                                                                getViewModel().errorData.observe(this, new CreateObserver(this, (byte) 1));
+                                                                                getViewModel().createdIdData.observe(this, new CreateObserver(this, (byte) 2));
 
                                                                                 // If the "photoUri" extra is absent, photoView keeps
                                                                                 // its layout image. If it is present, it is parsed
