@@ -10,13 +10,13 @@ class AvtobiografiyaViewModel(
     val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
     // The Java screens read these LiveData as fields.
-    val queryState = MutableLiveData<String>("")
+    val osebeState = MutableLiveData<String>("")
     @JvmField
-    val query: LiveData<String> = queryState
+    val osebe: LiveData<String> = osebeState
 
-    val resultState = MutableLiveData<String>("")
+    val reklamaState = MutableLiveData<String>("")
     @JvmField
-    val result: LiveData<String> = resultState
+    val reklama: LiveData<String> = reklamaState
 
     val loadingState = MutableLiveData<Boolean>(false)
     @JvmField
@@ -28,7 +28,7 @@ class AvtobiografiyaViewModel(
     @JvmField
     val error: LiveData<String?> = errorEvent
 
-    var lastQuery: String = ""
+    var userId: String = ""
 
     fun refresh() {
         viewModelScope.launch {

@@ -27,7 +27,7 @@ class GenericCardViewModel(
   @JvmField
   var cardType = CardType.DRUG
   @JvmField
-  var lastQuery = ""
+  var cardId = ""
 
   /**
    * onDone is handed on to loadItems unchanged.

@@ -97,7 +97,7 @@ internal class MultiStepCoroutine(
                     loading.setValue(true)
                     error.setValue(null)
                     resumed = true
-                    value = (suspend { vm.repository.loadCard(vm.cardType, vm.lastQuery) }).startCoroutineUninterceptedOrReturn(this)
+                    value = (suspend { vm.repository.loadCard(vm.cardType, vm.cardId) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 

@@ -6,24 +6,23 @@ import kotlinx.coroutines.flow.first
 import ru.cynorio.app.data.dto.OsebeResponseDto
 
 /**
- * Mode 0 reads the first session value, keeps its loginID as lastQuery and calls refresh. Other
- * modes load the profile with that stored lastQuery.
+ * Mode 0 reads the first session value, keeps its loginID as userId and calls refresh. Other
+ * modes load the profile with that stored userId.
  */
 internal suspend fun AvtobiografiyaViewModel.osebeLoadContinuation(mode: Byte) = when (mode) {
     0.toByte() -> {
         val session = dispatcherHolder.sessionFlow.first()
-        lastQuery = (session
-                as UserSession).userId
+        userId = session.userId
         refresh()
     }
     else -> {
         loadingState.value = true
-        val result = profileRepository.loadOsebe(lastQuery)
+        val result = profileRepository.loadOsebe(userId)
 
         if (result is Success) {
             val response = result.value as OsebeResponseDto
 
-            queryState.value =
+            osebeState.value =
                 try {
                     // If decoding throws, the raw text is shown unchanged.
                     java.net.URLDecoder.decode(response.osebe, "UTF-8")
@@ -31,7 +30,7 @@ internal suspend fun AvtobiografiyaViewModel.osebeLoadContinuation(mode: Byte) =
                     response.osebe
                 }
 
-            resultState.value =
+            reklamaState.value =
                 try {
                     java.net.URLDecoder.decode(response.reklama, "UTF-8")
                 } catch (_: Exception) {

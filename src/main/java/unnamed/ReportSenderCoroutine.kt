@@ -29,18 +29,18 @@ class ReportSenderCoroutine(
         ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     /**
-     * The request uses whatever lastQuery holds when it runs, and any unknown kind sends the last
+     * The request uses whatever cardId holds when it runs, and any unknown kind sends the last
      * request name.
      */
     suspend fun run(): Any? {
         val repository = viewModel.repository
-        val query = viewModel.lastQuery
+        val cardId = viewModel.cardId
         return when (kind.toInt()) {
-            0 -> repository.loadDrug("MyDdrug", query)
-            1 -> repository.loadDrug("Blok", query)
-            2 -> repository.loadDrug("Zhaloba", query)
-            3 -> repository.loadDrug("DelDdrug", query)
-            else -> repository.loadDrug("DelBlok", query)
+            0 -> repository.loadDrug("MyDdrug", cardId)
+            1 -> repository.loadDrug("Blok", cardId)
+            2 -> repository.loadDrug("Zhaloba", cardId)
+            3 -> repository.loadDrug("DelDdrug", cardId)
+            else -> repository.loadDrug("DelBlok", cardId)
         }
     }
 }
@@ -68,7 +68,7 @@ suspend fun loadItems(
  */
 internal suspend fun refreshItems(viewModel: GenericCardViewModel) {
     viewModel.busy.value = true
-    when (val result = viewModel.repository.loadCard(viewModel.cardType, viewModel.lastQuery)) {
+    when (val result = viewModel.repository.loadCard(viewModel.cardType, viewModel.cardId)) {
         is Success -> viewModel.items.value = result.data
         is Failure -> viewModel.error.value = result.message
     }

@@ -12,7 +12,7 @@ class SendSectionTask(
 
         if (mode == 0.toByte()) {
 
-            when (val result = viewModel.profileRepository.saveOsebe(viewModel.lastQuery , "osebe", section)) {
+            when (val result = viewModel.profileRepository.saveOsebe(viewModel.userId , "osebe", section)) {
                 is Success -> {
                     error.value = "О себе сохранено"
                     viewModel.refresh()
@@ -24,7 +24,7 @@ class SendSectionTask(
 
         } else {
 
-            when (val result = viewModel.profileRepository.saveOsebe(viewModel.lastQuery, "reklama", section)) {
+            when (val result = viewModel.profileRepository.saveOsebe(viewModel.userId, "reklama", section)) {
                 is Success -> {
                     error.value = "Реклама сохранена"
                     viewModel.refresh()

@@ -145,8 +145,8 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
                                 // Observers are attached before the load below is launched.
                                 getViewModel().loading.observe(this, new AvtobiografiyaObserver(this, (byte) 0));
                                 getViewModel().error.observe(this, new AvtobiografiyaObserver(this, (byte) 1));
-                                getViewModel().query.observe(this, new AvtobiografiyaObserver(this, (byte) 2));
-                                getViewModel().result.observe(this, new AvtobiografiyaObserver(this, (byte) 3));
+                                getViewModel().osebe.observe(this, new AvtobiografiyaObserver(this, (byte) 2));
+                                getViewModel().reklama.observe(this, new AvtobiografiyaObserver(this, (byte) 3));
                                 // The load runs on every onCreate, including after the activity is
                                 // recreated. It is not repeated on resume.
                                 AvtobiografiyaViewModel viewModel = getViewModel();

@@ -258,7 +258,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
                                                                                                                                             // coroutine is given only vm, so this card's type
                                                                                                                                             // and id must already be on vm when it starts.
                                                                                                                                             vm.cardType = this.cardType;
-                                                                                                                                            vm.lastQuery = this.cardId;
+                                                                                                                                            vm.cardId = this.cardId;
                                                                                                                                             // Runs in the view model's scope and is cancelled
                                                                                                                                             // only when the view model is cleared. Each onCreate
                                                                                                                                             // that passes the id check starts another run.
