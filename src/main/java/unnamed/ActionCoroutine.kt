@@ -11,8 +11,8 @@ internal suspend fun formAction(viewModel: RegisterViewModel) {
             when (result) {
                 is Success -> {
                     val value = result.value
-                    // Any text other than "logining" is shown as the error through loadingFlag.
-                    if (value != "logining") viewModel.loadingFlag.value = value
+                    // Any text other than "logining" is shown as the error.
+                    if (value != "logining") viewModel.error.value = value
                     else {
                         // Avatar upload runs only after the account saved, and only when fileUri
                         // is set.
@@ -20,7 +20,7 @@ internal suspend fun formAction(viewModel: RegisterViewModel) {
                         viewModel.form.value = LoginState.SMS
                     }
                 }
-                is Failure -> viewModel.loadingFlag.value = result.message
+                is Failure -> viewModel.error.value = result.message
             }
             // Reset whether the save succeeded or failed.
             viewModel.loadingData.value = false

@@ -26,7 +26,7 @@ class LoginCoroutine(
                 is Result.Success -> viewModel.resultRef.setValue(
                     (result.data as String).replace("<br />", "\n")
                 )
-                is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
+                is Result.Failure -> viewModel.error.setValue(result.message)
             }
             1.toByte() -> {
                 when (val result = viewModel.dataSource.saveLogin(
@@ -37,8 +37,8 @@ class LoginCoroutine(
                         // counts as success.
                         val uid = result.data as String
                         when (uid) {
-                            "login_err" -> viewModel.loadingFlag.setValue("Попробуйте другой логин")
-                            "" -> viewModel.loadingFlag.setValue("Пустой ответ сервера")
+                            "login_err" -> viewModel.error.setValue("Попробуйте другой логин")
+                            "" -> viewModel.error.setValue("Пустой ответ сервера")
                             else -> {
                                 viewModel.form.setValue(LoginState.DONE)
                                 // The license load runs in its own coroutine, so this call returns
@@ -49,7 +49,7 @@ class LoginCoroutine(
                             }
                         }
                     }
-                    is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
+                    is Result.Failure -> viewModel.error.setValue(result.message)
                 }
                 // Reset after both success and failure.
                 viewModel.loadingData.setValue(false)
@@ -70,9 +70,9 @@ class LoginCoroutine(
                 )) {
                     is Result.Success -> when (val uid = result.data as String) {
                         "logining" -> viewModel.validRef.setValue(true)
-                        else -> viewModel.loadingFlag.setValue(uid)
+                        else -> viewModel.error.setValue(uid)
                     }
-                    is Result.Failure -> viewModel.loadingFlag.setValue(result.message)
+                    is Result.Failure -> viewModel.error.setValue(result.message)
                 }
                 viewModel.loadingData.setValue(false)
             }

@@ -93,7 +93,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                     // message instead.
                     RegisterViewModel viewModel = registerActivity.getViewModel();
                     viewModel.loadingData.setValue(Boolean.FALSE);
-                    viewModel.loadingFlag.setValue("\u041f\u0418\u041d-\u043a\u043e\u0434 \u043d\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d");
+                    viewModel.error.setValue("\u041f\u0418\u041d-\u043a\u043e\u0434 \u043d\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d");
                 }
                 return;
             }

@@ -57,7 +57,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerActivity = this.activity;
                 defaultValue = RegisterActivity.DEFAULT_VALUE;
                 RegisterViewModel viewModel = registerActivity.getViewModel();
-                MutableLiveData messages = viewModel.loadingFlag;
+                MutableLiveData messages = viewModel.error;
                 // A blank phone field shows the SMS-code prompt, and no coroutine is launched.
                 if (StringChecks.isBlank(viewModel.phone)) {
                     messages.setValue("Введите код из SMS");
@@ -71,7 +71,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerActivity = this.activity;
                 defaultValue = RegisterActivity.DEFAULT_VALUE;
                 viewModel = registerActivity.getViewModel();
-                messages = viewModel.loadingFlag;
+                messages = viewModel.error;
                 String message;
                 // Checks run in order, and only the first failing check posts its message.
                 if (StringChecks.isBlank(viewModel.email)) {
@@ -92,7 +92,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerActivity = this.activity;
                 defaultValue = RegisterActivity.DEFAULT_VALUE;
                 viewModel = registerActivity.getViewModel();
-                messages = viewModel.loadingFlag;
+                messages = viewModel.error;
                 String errorText;
                 if (viewModel.fileUri == null) {
                     errorText = "Выберите фото профиля";

@@ -11,14 +11,14 @@ class RegisterViewModel(
 ) : BaseViewModel() {
 
     // The registration screen and its click listener read these, and the fields below, as Java
-    // fields. loadingFlag carries the form's error text.
+    // fields. error carries the form's error text.
     @JvmField
     val form = MutableLiveData(LoginState.FORM)
     val formState: LiveData<LoginState> = form
     @JvmField
-    val loadingFlagRef = MutableLiveData<String?>()
+    val errorRef = MutableLiveData<String?>()
     @JvmField
-    val loadingFlag: MutableLiveData<String?> = loadingFlagRef
+    val error: MutableLiveData<String?> = errorRef
     @JvmField
     val resultRef = MutableLiveData<Any>()
     val result: LiveData<Any> = resultRef

@@ -367,7 +367,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 // button listener below is the last thing wired.
                                                                                                 getViewModel().form.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 1), (byte) 2));
                                                                                                 getViewModel().loadingData.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 2), (byte) 2));
-                                                                                                getViewModel().loadingFlagRef.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 3), (byte) 2));
+                                                                                                getViewModel().errorRef.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 3), (byte) 2));
                                                                                                 getViewModel().resultRef.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 4), (byte) 2));
                                                                                                 getViewModel().validRef.observe(this, new ObserverAdapter(new RegisterFieldAction(this, (byte) 5), (byte) 2));
                                                                                                 currentBinding = binding;
