@@ -27,7 +27,7 @@ public final class KabKompanyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityKabKompanyBinding binding = activity.binding;
         KabKompanyViewModel viewModel = activity.getViewModel();
-        KompanyDto company = viewModel.result.getValue();
+        KompanyDto company = viewModel.kompany.getValue();
         switch (kind) {
             case 0:
                 activity.finish();

@@ -13,55 +13,55 @@ class KabKompanyViewModel(
 ) : BaseViewModel() {
   // The company screen observes these as fields: the rating and review count, the company, its
   // code, the busy flag, a message and the links.
-  private val mutableProgress = MutableLiveData(Pair(0f, 0))
+  private val mutableRating = MutableLiveData(Pair(0f, 0))
   @JvmField
-  val progress = mutableProgress
-  private val mutableResult = MutableLiveData<SearchSummary>()
+  val rating = mutableRating
+  private val mutableKompany = MutableLiveData<SearchSummary>()
   @JvmField
-  val result = mutableResult
-  private val mutableQuery = MutableLiveData("")
+  val kompany = mutableKompany
+  private val mutableKompanyCode = MutableLiveData("")
   @JvmField
-  val query = mutableQuery
-  private val mutableEditing = MutableLiveData(false)
+  val kompanyCode = mutableKompanyCode
+  private val mutableBusy = MutableLiveData(false)
   @JvmField
-  val editing = mutableEditing
+  val busy = mutableBusy
   internal val mutableMessage = MutableLiveData<String>()
   @JvmField
   val message = mutableMessage
-  private val mutableStatus = MutableLiveData<List<KompanyLinkDto>>(emptyList())
+  private val mutableLinks = MutableLiveData<List<KompanyLinkDto>>(emptyList())
   @JvmField
-  val status = mutableStatus
+  val links = mutableLinks
 
   fun refresh() {
     viewModelScope.launch { loadSummary() }
   }
 
-  fun search(s: String) {
+  fun loadLinks(code: String) {
     viewModelScope.launch {
-      // On failure the previous status stays and only the message changes.
-      when (val result = repository.loadKompanyLinks(s) as ApiResult<List<KompanyLinkDto>>) {
-        is Success -> mutableStatus.value = result.value
+      // On failure the previous links stay and only the message changes.
+      when (val result = repository.loadKompanyLinks(code) as ApiResult<List<KompanyLinkDto>>) {
+        is Success -> mutableLinks.value = result.value
         is Failure -> mutableMessage.value = result.error
       }
     }
   }
 
-  fun submit(s: String?, text: String) {
-    // The stored query is used, not s or text, and is read before launching, so later edits do not
+  fun submit(dbId: String?, url: String) {
+    // The stored code is used, not dbId or url, and is read before launching, so later edits do not
     // change this submit.
-    val value = mutableQuery.value
-    // An unset or blank query launches nothing.
+    val value = mutableKompanyCode.value
+    // An unset or blank code launches nothing.
     if (value == null || value.isBlank()) {
       return
     }
-    viewModelScope.launch { submitQuery(value, s, text) }
+    viewModelScope.launch { submitQuery(value, dbId, url) }
   }
 
-  internal suspend fun refreshProgress(s: String) {
-    val result = repository.loadKompanyRating(s) as ApiResult<Pair<Float, Int>>
-    // A failed progress load is ignored and the last progress value stays.
+  internal suspend fun refreshRating(code: String) {
+    val result = repository.loadKompanyRating(code) as ApiResult<Pair<Float, Int>>
+    // A failed rating load is ignored and the last rating value stays.
     if (result is Success) {
-      mutableProgress.value = result.value
+      mutableRating.value = result.value
     }
   }
 
@@ -71,25 +71,25 @@ class KabKompanyViewModel(
    * which then come back empty.
    */
   private suspend fun loadSummary() {
-    mutableEditing.value = true
+    mutableBusy.value = true
     val code = repository.loadKompanyCode()
     if (code !is Success<*>) {
       if (code is Failure) mutableMessage.value = code.error
-      mutableEditing.value = false
+      mutableBusy.value = false
       return
     }
     val kompCod = code.value as String
-    mutableQuery.value = kompCod
+    mutableKompanyCode.value = kompCod
     if (kompCod.isNotBlank()) {
-      when (val k = repository.loadKompany(kompCod)) {
-        is Success<*> -> mutableResult.value = k.value as KompanyDto
-        is Failure -> mutableMessage.value = k.error
+      when (val kompanyResult = repository.loadKompany(kompCod)) {
+        is Success<*> -> mutableKompany.value = kompanyResult.value as KompanyDto
+        is Failure -> mutableMessage.value = kompanyResult.error
       }
     }
     // The rating loads in its own coroutine, so the links do not wait for it.
-    viewModelScope.launch { refreshProgress(kompCod) }
-    search(kompCod)
-    mutableEditing.value = false
+    viewModelScope.launch { refreshRating(kompCod) }
+    loadLinks(kompCod)
+    mutableBusy.value = false
   }
 
   /**
@@ -100,7 +100,7 @@ class KabKompanyViewModel(
     when (val r = repository.editKompanyLink(kompCod, url, dbId)) {
       is Success<*> -> {
         mutableMessage.value = "Ссылка сохранена"
-        search(kompCod)
+        loadLinks(kompCod)
       }
       is Failure -> mutableMessage.value = r.error
     }
@@ -121,7 +121,7 @@ class SearchFollowUpTask(
 
   override suspend fun invoke(scope: CoroutineScope) {
     when (kind.toInt()) {
-      1 -> viewModel.refreshProgress(code)
+      1 -> viewModel.refreshRating(code)
       else -> throw IllegalArgumentException("SearchFollowUpTask kind $kind")
     }
   }

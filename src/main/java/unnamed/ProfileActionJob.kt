@@ -19,7 +19,7 @@ class ProfileActionJob(
                 val viewModel = owner as KabKompanyViewModel
                 // Only mode 0 and the fallback mode toggle the loading flag. Modes 1 and 2 leave
                 // it untouched.
-                viewModel.editing.value = true
+                viewModel.busy.value = true
                 val result = viewModel.repository.createKompany(group, query, payload as String)
                 // A result that is neither Success nor Failure leaves the message unchanged.
                 if (result is Success<*>) {
@@ -28,7 +28,7 @@ class ProfileActionJob(
                 } else if (result is Failure) {
                     viewModel.mutableMessage.value = result.message
                 }
-                viewModel.editing.value = false
+                viewModel.busy.value = false
             }
             1 -> {
                 val viewModel = owner as KabKompanyViewModel
@@ -46,7 +46,7 @@ class ProfileActionJob(
                 if (result is Success<*>) {
                     viewModel.mutableMessage.value = "Ссылка обновлена"
                     // Mode 2 reloads only the company for this group, not the whole list.
-                    viewModel.search(group)
+                    viewModel.loadLinks(group)
                 } else if (result is Failure) {
                     viewModel.mutableMessage.value = result.message
                 }

@@ -42,27 +42,27 @@ class ResumableTask(
     }
 
     private suspend fun runSearch(vm: KabKompanyViewModel) {
-        vm.editing.value = true
+        vm.busy.value = true
         val codeResult = vm.repository.loadKompanyCode()
         // A result that is neither Success nor Failure clears the busy flag without reporting an
         // error.
         if (codeResult !is Success<*>) {
             if (codeResult is Failure) vm.message.value = codeResult.error
-            vm.editing.value = false
+            vm.busy.value = false
             return
         }
         val kompanyCode = codeResult.value as String
-        vm.query.value = kompanyCode
+        vm.kompanyCode.value = kompanyCode
         // A blank code skips the company lookup, but the follow-up task and the search still run.
         if (!kompanyCode.isBlank()) {
             when (val kompanyResult = vm.repository.loadKompany(kompanyCode)) {
-                is Success<*> -> vm.result.value = kompanyResult.value as KompanyDto
+                is Success<*> -> vm.kompany.value = kompanyResult.value as KompanyDto
                 is Failure -> vm.message.value = kompanyResult.error
             }
         }
         vm.viewModelScope.launch(block = SearchFollowUpTask(vm, kompanyCode, null, 1))
-        vm.search(kompanyCode)
-        vm.editing.value = false
+        vm.loadLinks(kompanyCode)
+        vm.busy.value = false
     }
 
     private suspend fun runAvatar(vm: KabinetViewModel, uri: Uri) {

@@ -136,7 +136,7 @@ suspend fun addKompanyLink(viewModel: KabKompanyViewModel, kompanyId: String, na
     when (val result = viewModel.repository.editKompanyLink(kompanyId, url = naimen, dbId = null)) {
         is Success<*> -> {
             viewModel.message.value = "Ссылка добавлена"
-            viewModel.search(kompanyId)
+            viewModel.loadLinks(kompanyId)
         }
         is Failure -> viewModel.message.value = result.error
     }

@@ -207,12 +207,12 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
                                                                                                                                 // The observers are bound to this activity's
                                                                                                                                 // lifecycle, so they stop receiving updates once it
                                                                                                                                 // is destroyed.
-                                                                                                                                this.getViewModel().status.observe(this, new KompanyLinksObserver(this, (byte)0));
-                                                                                                                                this.getViewModel().progress.observe(this, new KompanyLinksObserver(this, (byte)5));
-                                                                                                                                this.getViewModel().editing.observe(this, new KompanyLinksObserver(this, (byte)1));
+                                                                                                                                this.getViewModel().links.observe(this, new KompanyLinksObserver(this, (byte)0));
+                                                                                                                                this.getViewModel().rating.observe(this, new KompanyLinksObserver(this, (byte)5));
+                                                                                                                                this.getViewModel().busy.observe(this, new KompanyLinksObserver(this, (byte)1));
                                                                                                                                 this.getViewModel().message.observe(this, new KompanyLinksObserver(this, (byte)2));
-                                                                                                                                this.getViewModel().query.observe(this, new KompanyLinksObserver(this, (byte)3));
-                                                                                                                                this.getViewModel().result.observe(this, new KompanyLinksObserver(this, (byte)4));
+                                                                                                                                this.getViewModel().kompanyCode.observe(this, new KompanyLinksObserver(this, (byte)3));
+                                                                                                                                this.getViewModel().kompany.observe(this, new KompanyLinksObserver(this, (byte)4));
                                                                                                                                 // The load is triggered only after all six observers
                                                                                                                                 // are attached.
                                                                                                                                 this.getViewModel().refresh();
