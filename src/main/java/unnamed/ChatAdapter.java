@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -113,13 +115,13 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 // missingId is advanced before each lookup, so the report names the first view not
                 // found.
                 int missingId = 2131230875;
-                LinearLayout _linearLayout = (LinearLayout) ViewFinder.findChild(_view, 2131230875);
+                LinearLayout _linearLayout = (LinearLayout) ViewBindings.findChildViewById(_view, 2131230875);
                 if (_linearLayout != null) {
                     missingId = 2131231472;
-                    TextView _textView = (TextView) ViewFinder.findChild(_view, 2131231472);
+                    TextView _textView = (TextView) ViewBindings.findChildViewById(_view, 2131231472);
                     if (_textView != null) {
                         missingId = 2131231473;
-                        TextView _textView2 = (TextView) ViewFinder.findChild(_view, 2131231473);
+                        TextView _textView2 = (TextView) ViewBindings.findChildViewById(_view, 2131231473);
                         if (_textView2 != null) {
                             return new ChatMessageHolder(this, new ItemBinding((FrameLayout) _view, _linearLayout, _textView, _textView2));
                         }
@@ -132,13 +134,13 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
             default: {
                 View _view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427413, viewGroup, false);
                 int missingId = 2131231075;
-                ImageView  _imageView = (ImageView) ViewFinder.findChild(_view, 2131231075);
+                ImageView  _imageView = (ImageView) ViewBindings.findChildViewById(_view, 2131231075);
                 if (_imageView != null) {
                     missingId = 2131231456;
-                    TextView _textView = (TextView) ViewFinder.findChild(_view, 2131231456);
+                    TextView _textView = (TextView) ViewBindings.findChildViewById(_view, 2131231456);
                     if (_textView != null) {
                         missingId = 2131231476;
-                        TextView _textView2 = (TextView) ViewFinder.findChild(_view, 2131231476);
+                        TextView _textView2 = (TextView) ViewBindings.findChildViewById(_view, 2131231476);
                         if (_textView2 != null) {
                             return new AccountFileHolder(this, new ItemBinding((MaterialCardView) _view, _imageView, _textView, _textView2));
                         }

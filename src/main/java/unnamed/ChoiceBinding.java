@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.cynorio.app.R;
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
@@ -64,9 +65,9 @@ public final class ChoiceBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        RecyclerView list = ViewFinder.find(root, R.id.list);
-        SwipeRefreshLayout swipe = ViewFinder.find(root, R.id.swipe);
-        StarfieldView starfield = ViewFinder.find(root, R.id.starfield);
+        RecyclerView list = ViewBindings.findChildViewById(root, R.id.list);
+        SwipeRefreshLayout swipe = ViewBindings.findChildViewById(root, R.id.swipe);
+        StarfieldView starfield = ViewBindings.findChildViewById(root, R.id.starfield);
         if (list == null || swipe == null || starfield == null) {
             ErrorReporter.fail("Missing required view with ID: " + root.getResources().getResourceName(list == null ? R.id.list : swipe == null ? R.id.swipe : R.id.starfield));
         }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -108,7 +109,7 @@ public final class EnterPinBinding {
 
     /** Throws, as view binding does, when the layout lacks a view; the screen catches it. */
     private static <T extends View> T require(View root, int id) {
-        T view = ViewFinder.findChildViewById(root, id);
+        T view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

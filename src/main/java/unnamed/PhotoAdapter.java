@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -71,10 +72,10 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_item, parent, false);
         int missingId = R.id.card_view;
-        MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.card_view);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_view);
         if (cardView != null) {
             missingId = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 Bindings binding = new Bindings((ConstraintLayout) view, image, (byte) 2);
                 return new PhotoViewHolder(this, binding);

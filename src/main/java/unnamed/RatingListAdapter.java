@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -389,31 +390,31 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 // that the layout lacks.
                 int i2 = R.id.f2AccountItemLoAvatar;
 
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemLoAvatar);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemLoAvatar);
                 if (materialCardView != null) {
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(inflate, R.id.ivAvatar);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
                     if (shapeableImageView != null) {
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar1);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar1);
                         if (imageView != null) {
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar2);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar2);
                             if (imageView2 != null) {
-                                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar3);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar3);
                                 if (imageView3 != null) {
-                                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar4);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar4);
                                     if (imageView4 != null) {
-                                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar5);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar5);
                                         if (imageView5 != null) {
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvName);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
                                             if (textView != null) {
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemTvCity);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemTvCity);
                                                 if (textView2 != null) {
-                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReviewCount);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReviewCount);
                                                     if (textView3 != null) {
-                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRating);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRating);
                                                         if (textView4 != null) {
-                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemTvSphere);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemTvSphere);
                                                             if (textView5 != null) {
-                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2AccountItemTvType);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemTvType);
                                                                 if (textView6 != null) {
                                                                     return new AccountViewHolder(this, new AccountItemBinding((LinearLayout) inflate, materialCardView, shapeableImageView, imageView, imageView2, imageView3, imageView4, imageView5, textView, textView2, textView3, textView4, textView5, textView6));
                                                                 }
@@ -463,25 +464,25 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 // i3 is advanced before each lookup so that, on failure, it holds the ID that was
                 // not found.
                 int i3 = R.id.ivAvatar;
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(inflate, R.id.ivAvatar);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
                 if (shapeableImageView2 != null) {
                     i3 = R.id.f2EventItemLlReviewWrapper;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.f2EventItemLlReviewWrapper);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.f2EventItemLlReviewWrapper);
                     if (linearLayout2 != null) {
                         i3 = R.id.f2EventItemTvDescription;
-                        TextView textView13 = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2EventItemTvDescription);
+                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2EventItemTvDescription);
                         if (textView13 != null) {
                             i3 = R.id.tvName;
-                            TextView textView22 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvName);
+                            TextView textView22 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
                             if (textView22 != null) {
                                 i3 = R.id.f2EventItemTvDate;
-                                TextView  txtPubDate = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2EventItemTvDate);
+                                TextView  txtPubDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2EventItemTvDate);
                                 if (txtPubDate != null) {
                                     i3 = R.id.tvRating;
-                                    TextView textView53 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRating);
+                                    TextView textView53 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRating);
                                     if (textView53 != null) {
                                         i3 = R.id.f2EventItemTvTitle;
-                                        TextView tvSiteSizeRating = (TextView) ViewFinder.findChildViewById(inflate, R.id.f2EventItemTvTitle);
+                                        TextView tvSiteSizeRating = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2EventItemTvTitle);
                                         if (tvSiteSizeRating != null) {
                                             return new PhotoViewHolder(this, new EventItemBinding((MaterialCardView) inflate, shapeableImageView2, linearLayout2, textView13, textView22, txtPubDate, textView53, tvSiteSizeRating));
                                         }
@@ -502,31 +503,31 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                 // i5 is advanced before each lookup so that, on failure, it holds the ID that was
                 // not found.
                 int i5 = R.id.ivAvatar;
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewFinder.findChildViewById(inflate, R.id.ivAvatar);
+                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
                 if (shapeableImageView3 != null) {
                     i5 = R.id.ivStar1;
-                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar1);
+                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar1);
                     if (imageView6 != null) {
                         i5 = R.id.ivStar2;
-                        ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar2);
+                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar2);
                         if (imageView7 != null) {
                             i5 = R.id.ivStar3;
-                            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar3);
+                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar3);
                             if (imageView8 != null) {
                                 i5 = R.id.ivStar4;
-                                ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar4);
+                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar4);
                                 if (imageView9 != null) {
                                     i5 = R.id.ivStar5;
-                                    ImageView imageView10 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivStar5);
+                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar5);
                                     if (imageView10 != null) {
                                         i5 = R.id.tvName;
-                                        TextView textView100 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvName);
+                                        TextView textView100 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
                                         if (textView100 != null) {
                                             i5 = R.id.tvReviewCount;
-                                            TextView tvRatingNumber = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReviewCount);
+                                            TextView tvRatingNumber = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReviewCount);
                                             if (tvRatingNumber != null) {
                                                 i5 = R.id.tvRating;
-                                                TextView tvDescription = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRating);
+                                                TextView tvDescription = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRating);
                                                 if (tvDescription != null) {
                                                     return new DrugViewHolder(this, new DrugItemBinding((MaterialCardView) inflate, shapeableImageView3, imageView6, imageView7, imageView8, imageView9, imageView10, textView100, tvRatingNumber, tvDescription));
                                                 }

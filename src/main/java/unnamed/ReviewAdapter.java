@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -201,40 +203,40 @@ public final class ReviewAdapter extends BaseRecyclerAdapter {
 
         // id always holds the view being looked up, so a failure reports the first missing child.
         int id = R.id.btnReply;
-        MaterialButton btnReply = (MaterialButton) ViewFinder.findChildViewById(itemView, R.id.btnReply);
+        MaterialButton btnReply = (MaterialButton) ViewBindings.findChildViewById(itemView, R.id.btnReply);
         if (btnReply != null) {
             id = R.id.btnReplyEdit;
-            FrameLayout btnReplyEdit = (FrameLayout) ViewFinder.findChildViewById(itemView, R.id.btnReplyEdit);
+            FrameLayout btnReplyEdit = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.btnReplyEdit);
             if (btnReplyEdit != null) {
                 id = R.id.ivAvatar;
-                ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(itemView, R.id.ivAvatar);
+                ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.ivAvatar);
                 if (ivAvatar != null) {
                     id = R.id.ivStar1;
-                    ImageView ivStar1 = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivStar1);
+                    ImageView ivStar1 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivStar1);
                     if (ivStar1 != null) {
                         id = R.id.ivStar2;
-                        ImageView ivStar2 = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivStar2);
+                        ImageView ivStar2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivStar2);
                         if (ivStar2 != null) {
                             id = R.id.ivStar3;
-                            ImageView ivStar3 = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivStar3);
+                            ImageView ivStar3 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivStar3);
                             if (ivStar3 != null) {
                                 id = R.id.ivStar4;
-                                ImageView ivStar4 = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivStar4);
+                                ImageView ivStar4 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivStar4);
                                 if (ivStar4 != null) {
                                     id = R.id.ivStar5;
-                                    ImageView ivStar5 = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivStar5);
+                                    ImageView ivStar5 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivStar5);
                                     if (ivStar5 != null) {
                                         id = R.id.tvDate;
-                                        TextView tvDate = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvDate);
+                                        TextView tvDate = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDate);
                                         if (tvDate != null) {
                                             id = R.id.tvName;
-                                            TextView tvName = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvName);
+                                            TextView tvName = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvName);
                                             if (tvName != null) {
                                                 id = R.id.tvReply;
-                                                TextView tvReply = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvReply);
+                                                TextView tvReply = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvReply);
                                                 if (tvReply != null) {
                                                     id = R.id.tvReview;
-                                                    TextView tvReview = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvReview);
+                                                    TextView tvReview = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvReview);
                                                     if (tvReview != null) {
                                                         ReviewItemBinding binding = new ReviewItemBinding((MaterialCardView) itemView, btnReply, btnReplyEdit, ivAvatar, ivStar1, ivStar2, ivStar3, ivStar4, ivStar5, tvDate, tvName, tvReply, tvReview);
                                                         return new ReviewViewHolder(this, binding);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -24,7 +25,6 @@ import unnamed.DeepLinkHandler;
 import unnamed.ErrorReporter;
 import unnamed.LoaderViewModel;
 import unnamed.SplashViewModelProducer;
-import unnamed.ViewFinder;
 
 public final class SplashActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABILITY;
@@ -67,7 +67,7 @@ public final class SplashActivity extends ComponentBaseActivity implements Gener
         View view = getLayoutInflater().inflate(2131427384, null, false);
         // Content, the state observer and deep-link handling are set up only when the required
         // image view exists. Otherwise the missing ID is reported and the screen stays empty.
-        if ((ImageView) ViewFinder.findChildViewById(view, 2131231073) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131231073) != null) {
             setContentView((ConstraintLayout) view);
             ((LoaderViewModel) viewModel.getValue()).state.observe(this, new AuthScreenObserver(this, (byte) 1));
             handleDeepLink(getIntent());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,7 +29,6 @@ import unnamed.LoginClickListener;
 import unnamed.LoginViewModelProducer;
 import unnamed.StartViewModel;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Login screen: checks that every required view exists, builds the binding, wires three buttons
@@ -72,33 +72,33 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
         // first view that was absent. If the back, login and register buttons are found but the
         // login input is missing, the report names 2131230996.
         int missingId = 2131230848;
-        MaterialButton backButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230848);
+        MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230848);
         if (backButton != null) {
             missingId = 2131230855;
-            MaterialButton loginButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230855);
+            MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230855);
             if (loginButton != null) {
                 missingId = 2131230863;
-                MaterialButton registerButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230863);
+                MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230863);
                 if (registerButton != null) {
                     missingId = 2131230996;
-                    TextInputEditText loginInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230996);
+                    TextInputEditText loginInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230996);
                     if (loginInput != null) {
                         missingId = 2131231006;
-                        TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231006);
+                        TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231006);
                         if (passwordInput != null) {
                             missingId = 2131231072;
                             // This image view and the two TextInputLayouts below are checked for
                             // presence only; they are not stored in the binding.
-                            if ((ImageView) ViewFinder.findChildViewById(view, 2131231072) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131231072) != null) {
                                 missingId = 2131231258;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
                                 if (progressBar != null) {
                                     missingId = 2131231405;
-                                    if ((TextInputLayout) ViewFinder.findChildViewById(view, 2131231405) != null) {
+                                    if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231405) != null) {
                                         missingId = 2131231406;
-                                        if ((TextInputLayout) ViewFinder.findChildViewById(view, 2131231406) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231406) != null) {
                                             missingId = 2131231436;
-                                            TextView statusText = (TextView) ViewFinder.findChildViewById(view, 2131231436);
+                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131231436);
                                             if (statusText != null) {
                                                 // Reached only when all nine views exist. The
                                                 // binding is filled before setContentView and before

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -38,7 +39,6 @@ import unnamed.RegisterClickListener;
 import unnamed.RegisterFieldAction;
 import unnamed.RegisterTextWatcher;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Registration screen. It inflates one layout, checks that every required view exists and keeps
@@ -116,112 +116,112 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
         int missingId = 2131230835;
         // Lookups run in a fixed order and the chain stops at the first null. Only the first
         // absent view is ever reported, and views after it are not checked.
-        Button backButton = (Button) ViewFinder.findChildViewById(view, 2131230835);
+        Button backButton = (Button) ViewBindings.findChildViewById(view, 2131230835);
         if (backButton != null) {
             missingId = 2131230846;
-            TextView femaleOption = (TextView) ViewFinder.findChildViewById(view, 2131230846);
+            TextView femaleOption = (TextView) ViewBindings.findChildViewById(view, 2131230846);
             if (femaleOption != null) {
                 missingId = 2131230847;
-                Button avatarButton = (Button) ViewFinder.findChildViewById(view, 2131230847);
+                Button avatarButton = (Button) ViewBindings.findChildViewById(view, 2131230847);
                 if (avatarButton != null) {
                     missingId = 2131230849;
-                    Button cameraButton = (Button) ViewFinder.findChildViewById(view, 2131230849);
+                    Button cameraButton = (Button) ViewBindings.findChildViewById(view, 2131230849);
                     if (cameraButton != null) {
                         missingId = 2131230851;
-                        Button sendCodeButton = (Button) ViewFinder.findChildViewById(view, 2131230851);
+                        Button sendCodeButton = (Button) ViewBindings.findChildViewById(view, 2131230851);
                         if (sendCodeButton != null) {
                             missingId = 2131230856;
-                            Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131230856);
+                            Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131230856);
                             if (submitButton != null) {
                                 missingId = 2131230857;
-                                TextView maleOption = (TextView) ViewFinder.findChildViewById(view, 2131230857);
+                                TextView maleOption = (TextView) ViewBindings.findChildViewById(view, 2131230857);
                                 if (maleOption != null) {
                                     missingId = 2131230873;
-                                    Button nextButton = (Button) ViewFinder.findChildViewById(view, 2131230873);
+                                    Button nextButton = (Button) ViewBindings.findChildViewById(view, 2131230873);
                                     if (nextButton != null) {
                                         missingId = 2131230990;
-                                        EditText codeInput2 = (EditText) ViewFinder.findChildViewById(view, 2131230990);
+                                        EditText codeInput2 = (EditText) ViewBindings.findChildViewById(view, 2131230990);
                                         if (codeInput2 != null) {
                                             missingId = 2131230991;
-                                            EditText codeInput = (EditText) ViewFinder.findChildViewById(view, 2131230991);
+                                            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, 2131230991);
                                             if (codeInput != null) {
                                                 missingId = 2131230992;
-                                                EditText lastNameInput = (EditText) ViewFinder.findChildViewById(view, 2131230992);
+                                                EditText lastNameInput = (EditText) ViewBindings.findChildViewById(view, 2131230992);
                                                 if (lastNameInput != null) {
                                                     missingId = 2131230993;
-                                                    EditText emailInput = (EditText) ViewFinder.findChildViewById(view, 2131230993);
+                                                    EditText emailInput = (EditText) ViewBindings.findChildViewById(view, 2131230993);
                                                     if (emailInput != null) {
                                                         missingId = 2131230994;
-                                                        EditText firstNameInput = (EditText) ViewFinder.findChildViewById(view, 2131230994);
+                                                        EditText firstNameInput = (EditText) ViewBindings.findChildViewById(view, 2131230994);
                                                         if (firstNameInput != null) {
                                                             missingId = 2131230995;
-                                                            EditText nicknameInput = (EditText) ViewFinder.findChildViewById(view, 2131230995);
+                                                            EditText nicknameInput = (EditText) ViewBindings.findChildViewById(view, 2131230995);
                                                             if (nicknameInput != null) {
                                                                 missingId = 2131230996;
-                                                                EditText patronymicInput = (EditText) ViewFinder.findChildViewById(view, 2131230996);
+                                                                EditText patronymicInput = (EditText) ViewBindings.findChildViewById(view, 2131230996);
                                                                 if (patronymicInput != null) {
                                                                     missingId = 2131231004;
-                                                                    EditText birthDateInput = (EditText) ViewFinder.findChildViewById(view, 2131231004);
+                                                                    EditText birthDateInput = (EditText) ViewBindings.findChildViewById(view, 2131231004);
                                                                     if (birthDateInput != null) {
                                                                         missingId = 2131231006;
-                                                                        EditText passwordInput = (EditText) ViewFinder.findChildViewById(view,
+                                                                        EditText passwordInput = (EditText) ViewBindings.findChildViewById(view,
                                                                                 2131231006);
                                                                         if (passwordInput != null) {
                                                                             missingId = 2131231007;
-                                                                            EditText confirmPasswordInput = (EditText) ViewFinder.findChildViewById(view,
+                                                                            EditText confirmPasswordInput = (EditText) ViewBindings.findChildViewById(view,
                                                                                     2131231007);
                                                                             if (confirmPasswordInput != null) {
                                                                                 missingId = 2131231008;
                                                                                 // This view and the one checked next must exist but
                                                                                 // are not kept in the binding. Removing either from
                                                                                 // the layout still fails setup.
-                                                                                if ((EditText) ViewFinder.findChildViewById(view, 2131231008) != null) {
+                                                                                if ((EditText) ViewBindings.findChildViewById(view, 2131231008) != null) {
                                                                                     missingId = 2131231009;
-                                                                                    if ((EditText) ViewFinder.findChildViewById(view, 2131231009) != null) {
+                                                                                    if ((EditText) ViewBindings.findChildViewById(view, 2131231009) != null) {
                                                                                         missingId = 2131231012;
-                                                                                        EditText phoneInput = (EditText) ViewFinder.findChildViewById(view,
+                                                                                        EditText phoneInput = (EditText) ViewBindings.findChildViewById(view,
                                                                                                 2131231012);
                                                                                         if (phoneInput != null) {
                                                                                             missingId = 2131231045;
-                                                                                            LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                                            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                     2131231045);
                                                                                             if (mainLayout != null) {
                                                                                                 missingId = 2131231047;
-                                                                                                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view,
+                                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view,
                                                                                                         2131231047);
                                                                                                 if (scrollView != null) {
                                                                                                 missingId = 2131231048;
-                                                                                                LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                                                LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         2131231048);
                                                                                                 if (fieldsLayout != null) {
                                                                                                 missingId = 2131231050;
                                                                                                 // Checked for presence only, like the two above.
-                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231050)
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231050)
                                                                                                         != null) {
                                                                                                 missingId = 2131231052;
-                                                                                                LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         2131231052);
                                                                                                 if (actionsLayout != null) {
                                                                                                 missingId = 2131231074;
-                                                                                                ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(view,
+                                                                                                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view,
                                                                                                         2131231074);
                                                                                                 if (avatarImage != null) {
                                                                                                 missingId = 2131231251;
                                                                                                 // Checked for presence only; not passed to the
                                                                                                 // binding.
-                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231251)
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231251)
                                                                                                         != null) {
                                                                                                 missingId = 2131231252;
                                                                                                 // Checked for presence only; not passed to the
                                                                                                 // binding.
-                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231252)
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231252)
                                                                                                         != null) {
                                                                                                 missingId = 2131231258;
-                                                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view,
+                                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view,
                                                                                                         2131231258);
                                                                                                 if (progressBar != null) {
                                                                                                 missingId = 2131231450;
-                                                                                                TextView titleText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131231450);
                                                                                                 if (titleText != null) {
                                                                                                 // The inflated root must be a ConstraintLayout, or

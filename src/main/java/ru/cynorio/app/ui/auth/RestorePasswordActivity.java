@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -30,7 +31,6 @@ import unnamed.RestoreClickListener;
 import unnamed.RestoreFieldAction;
 import unnamed.RestoreViewModelSupplier;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Password restore screen. It follows the same setup as the registration screen: one inflated
@@ -83,43 +83,43 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
         int missingId = 2131230845;
         // Lookups run in a fixed order and stop at the first null, so only the first absent view
         // is reported.
-        Button sendButton = (Button) ViewFinder.findChildViewById(view, 2131230845);
+        Button sendButton = (Button) ViewBindings.findChildViewById(view, 2131230845);
         if (sendButton != null) {
             missingId = 2131230853;
-            Button confirmButton = (Button) ViewFinder.findChildViewById(view, 2131230853);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131230853);
             if (confirmButton != null) {
                 missingId = 2131230856;
-                Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131230856);
+                Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131230856);
                 if (submitButton != null) {
                     missingId = 2131230991;
-                    EditText newPasswordInput = (EditText) ViewFinder.findChildViewById(view, 2131230991);
+                    EditText newPasswordInput = (EditText) ViewBindings.findChildViewById(view, 2131230991);
                     if (newPasswordInput != null) {
                         missingId = 2131230995;
-                        EditText repeatPasswordInput = (EditText) ViewFinder.findChildViewById(view, 2131230995);
+                        EditText repeatPasswordInput = (EditText) ViewBindings.findChildViewById(view, 2131230995);
                         if (repeatPasswordInput != null) {
                             missingId = 2131230996;
-                            EditText codeInput = (EditText) ViewFinder.findChildViewById(view, 2131230996);
+                            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, 2131230996);
                             if (codeInput != null) {
                                 missingId = 2131231006;
-                                EditText emailInput = (EditText) ViewFinder.findChildViewById(view, 2131231006);
+                                EditText emailInput = (EditText) ViewBindings.findChildViewById(view, 2131231006);
                                 if (emailInput != null) {
                                     missingId = 2131231007;
-                                    EditText phoneInput = (EditText) ViewFinder.findChildViewById(view, 2131231007);
+                                    EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, 2131231007);
                                     if (phoneInput != null) {
                                         missingId = 2131231046;
-                                        LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231046);
+                                        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231046);
                                         if (mainLayout != null) {
                                             missingId = 2131231049;
-                                            LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231049);
+                                            LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231049);
                                             if (fieldsLayout != null) {
                                                 missingId = 2131231052;
-                                                LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231052);
+                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231052);
                                                 if (actionsLayout != null) {
                                                     missingId = 2131231258;
-                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
                                                     if (progressBar != null) {
                                                         missingId = 2131231412;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                 2131231412);
                                                         if (toolbar != null) {
                                                             // The inflated root must be a ConstraintLayout, or

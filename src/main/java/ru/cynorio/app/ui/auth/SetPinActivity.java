@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -28,7 +29,6 @@ import unnamed.ContextAvailableListener;
 import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
 import unnamed.MapBuilder;
-import unnamed.ViewFinder;
 
 /**
  * Screen where the user enters a PIN on a ten-key pad with four indicator dots. It keeps the first
@@ -94,62 +94,62 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
         // id always holds the view currently being looked up. If a lookup returns null, the nested
         // ifs fall through and the error below names that id.
         int id = 2131230947;
-        View dot1 = ViewFinder.findChildViewById(view, 2131230947);
+        View dot1 = ViewBindings.findChildViewById(view, 2131230947);
         if (dot1 != null) {
             id = 2131230948;
-            View dot2 = ViewFinder.findChildViewById(view, 2131230948);
+            View dot2 = ViewBindings.findChildViewById(view, 2131230948);
             if (dot2 != null) {
                 id = 2131230949;
-                View dot3 = ViewFinder.findChildViewById(view, 2131230949);
+                View dot3 = ViewBindings.findChildViewById(view, 2131230949);
                 if (dot3 != null) {
                     id = 2131230950;
-                    View dot4 = ViewFinder.findChildViewById(view, 2131230950);
+                    View dot4 = ViewBindings.findChildViewById(view, 2131230950);
                     if (dot4 != null) {
                         id = 2131230952;
                         // This child is only checked for presence and is not passed to the
                         // binding.
-                        if ((LinearLayout) ViewFinder.findChildViewById(view, 2131230952) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131230952) != null) {
                             id = 2131231096;
-                            FrameLayout key0 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231096);
+                            FrameLayout key0 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231096);
                             if (key0 != null) {
                                 id = 2131231097;
-                                FrameLayout key1 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231097);
+                                FrameLayout key1 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231097);
                                 if (key1 != null) {
                                     id = 2131231098;
-                                    FrameLayout key2 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231098);
+                                    FrameLayout key2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231098);
                                     if (key2 != null) {
                                         id = 2131231099;
-                                        FrameLayout key3 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231099);
+                                        FrameLayout key3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231099);
                                         if (key3 != null) {
                                             id = 2131231100;
-                                            FrameLayout key4 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231100);
+                                            FrameLayout key4 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231100);
                                             if (key4 != null) {
                                                 id = 2131231101;
-                                                FrameLayout key5 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231101);
+                                                FrameLayout key5 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231101);
                                                 if (key5 != null) {
                                                     id = 2131231102;
-                                                    FrameLayout key6 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231102);
+                                                    FrameLayout key6 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231102);
                                                     if (key6 != null) {
                                                         id = 2131231103;
-                                                        FrameLayout key7 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231103);
+                                                        FrameLayout key7 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231103);
                                                         if (key7 != null) {
                                                             id = 2131231104;
-                                                            FrameLayout key8 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231104);
+                                                            FrameLayout key8 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231104);
                                                             if (key8 != null) {
                                                                 id = 2131231105;
-                                                                FrameLayout key9 = (FrameLayout) ViewFinder.findChildViewById(view,
+                                                                FrameLayout key9 = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                         2131231105);
                                                                 if (key9 != null) {
                                                                     id = 2131231106;
-                                                                    FrameLayout keyDelete = (FrameLayout) ViewFinder.findChildViewById(view,
+                                                                    FrameLayout keyDelete = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                             2131231106);
                                                                     if (keyDelete != null) {
                                                                         id = 2131231412;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
+                                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                                 2131231412);
                                                                         if (toolbar != null) {
                                                                             id = 2131231474;
-                                                                            TextView title = (TextView) ViewFinder.findChildViewById(view,
+                                                                            TextView title = (TextView) ViewBindings.findChildViewById(view,
                                                                                     2131231474);
                                                                             if (title != null) {
                                                                                 // The layout root must be a ConstraintLayout, or

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -35,7 +36,6 @@ import unnamed.LoginBinding;
 import unnamed.OnScrollListener;
 import unnamed.OtzivyViewModel;
 import unnamed.StringUtils;
-import unnamed.ViewFinder;
 import unnamed.ViewModelSource;
 
 /**
@@ -89,31 +89,31 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
         // id always holds the view currently being looked up, so the error below names the first
         // missing one.
         int id = 2131230832;
-        ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131230832);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131230832);
         if (backButton != null) {
             id = 2131230870;
-            ImageView sendButton = (ImageView) ViewFinder.findChildViewById(view, 2131230870);
+            ImageView sendButton = (ImageView) ViewBindings.findChildViewById(view, 2131230870);
             if (sendButton != null) {
                 id = 2131230997;
-                EditText input = (EditText) ViewFinder.findChildViewById(view, 2131230997);
+                EditText input = (EditText) ViewBindings.findChildViewById(view, 2131230997);
                 if (input != null) {
                     id = 2131231085;
                     // Checked for presence only. It is not stored in the binding.
-                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231085) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231085) != null) {
                         id = 2131231259;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231259);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231259);
                         if (progressBar != null) {
                             id = 2131231273;
-                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131231273);
+                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131231273);
                             if (recycler != null) {
                                 id = 2131231371;
-                                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231371);
+                                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231371);
                                 if (refresher != null) {
                                     id = 2131231412;
                                     // Also checked for presence only.
-                                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231412) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231412) != null) {
                                         id = 2131231474;
-                                        TextView title = (TextView) ViewFinder.findChildViewById(view, 2131231474);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131231474);
                                         if (title != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             // Fields are set one by one, and every value was

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import coil.ImageLoader;
 
@@ -31,7 +32,6 @@ import unnamed.MessagesViewModelSource;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
 import unnamed.PagerViewModel;
-import unnamed.ViewFinder;
 
 /**
  * Screen showing a message list with pull-to-refresh and a toolbar. Loading starts in a coroutine
@@ -85,16 +85,16 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
         // id always holds the view currently being looked up, so the error below names the first
         // missing one.
         int id = 2131231259;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231259);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231259);
         if (progressBar != null) {
             id = 2131231268;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131231268);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131231268);
             if (recycler != null) {
                 id = 2131231371;
-                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231371);
+                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231371);
                 if (refresher != null) {
                     id = 2131231412;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231412);
                     if (toolbar != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout root = (ConstraintLayout) view;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +21,6 @@ import unnamed.ContextAvailableListener;
 import unnamed.ErrorReporter;
 import unnamed.NavigationClickListener2;
 import unnamed.PhotoChoiceClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Screen with two cards for what to do with the photo given in the "photoUri" extra. Hilt
@@ -60,17 +60,17 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
         // missingId always holds the ID being looked up. When a lookup returns null, the error
         // names the first absent view.
         int missingId = 2131230882;
-        MaterialCardView cardOne = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230882);
+        MaterialCardView cardOne = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230882);
         if (cardOne != null) {
             missingId = 2131230884;
-            MaterialCardView cardTwo = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230884);
+            MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230884);
             if (cardTwo != null) {
                 missingId = 2131231412;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231412);
                 if (toolbar != null) {
                     missingId = 2131231443;
                     // This text view is only checked for presence. It is not kept in the binding.
-                    if ((TextView) ViewFinder.findChildViewById(view, 2131231443) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131231443) != null) {
                         ConstraintLayout root;
                         binding = new ChoiceBinding(root = (ConstraintLayout) view, cardOne, cardTwo, toolbar, (byte) 1);
                         setContentView(root);

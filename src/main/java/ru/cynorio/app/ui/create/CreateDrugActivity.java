@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -46,7 +47,6 @@ import unnamed.ErrorReporter;
 import unnamed.ImageClickListener;
 import unnamed.ResultContract;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Form for a new drug entry: five text inputs, a main photo, five photo slots and a three-way
@@ -112,70 +112,70 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         // missingId is updated before each lookup, so the final error names the first view that
         // was not found.
         int missingId = 2131230833;
-        MaterialButton badButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230833);
+        MaterialButton badButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230833);
         if (badButton != null) {
             missingId = 2131230835;
-            MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230835);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230835);
             if (actionButton != null) {
                 missingId = 2131230851;
-                MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230851);
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230851);
                 if (cancelButton != null) {
                     missingId = 2131230852;
-                    MaterialButton goodButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230852);
+                    MaterialButton goodButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230852);
                     if (goodButton != null) {
                         missingId = 2131230860;
-                        MaterialButton reytingButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230860);
+                        MaterialButton reytingButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230860);
                         if (reytingButton != null) {
                             missingId = 2131230867;
-                            MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230867);
+                            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230867);
                             if (saveButton != null) {
                                 missingId = 2131230992;
-                                TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230992);
+                                TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230992);
                                 if (firstInput != null) {
                                     missingId = 2131230994;
-                                    TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230994);
+                                    TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230994);
                                     if (secondInput != null) {
                                         missingId = 2131231004;
-                                        TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231004);
+                                        TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231004);
                                         if (thirdInput != null) {
                                             missingId = 2131231005;
-                                            TextInputEditText fourthInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231005);
+                                            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231005);
                                             if (fourthInput != null) {
                                                 missingId = 2131231012;
-                                                TextInputEditText fifthInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231012);
+                                                TextInputEditText fifthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231012);
                                                 if (fifthInput != null) {
                                                     missingId = 2131231077;
-                                                    ShapeableImageView photoView = (ShapeableImageView) ViewFinder.findChildViewById(view,
+                                                    ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                                             2131231077);
                                                     if (photoView != null) {
                                                         missingId = 2131231258;
-                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
                                                         if (progressBar != null) {
                                                             missingId = 2131231353;
-                                                            ImageView photoSlot0 = (ImageView) ViewFinder.findChildViewById(view, 2131231353);
+                                                            ImageView photoSlot0 = (ImageView) ViewBindings.findChildViewById(view, 2131231353);
                                                             if (photoSlot0 != null) {
                                                                 missingId = 2131231354;
-                                                                ImageView photoSlot1 = (ImageView) ViewFinder.findChildViewById(view, 2131231354);
+                                                                ImageView photoSlot1 = (ImageView) ViewBindings.findChildViewById(view, 2131231354);
                                                                 if (photoSlot1 != null) {
                                                                     missingId = 2131231355;
-                                                                    ImageView photoSlot2 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                    ImageView photoSlot2 = (ImageView) ViewBindings.findChildViewById(view,
                                                                             2131231355);
                                                                     if (photoSlot2 != null) {
                                                                         missingId = 2131231356;
-                                                                        ImageView photoSlot3 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                        ImageView photoSlot3 = (ImageView) ViewBindings.findChildViewById(view,
                                                                                 2131231356);
                                                                         if (photoSlot3 != null) {
                                                                             missingId = 2131231357;
-                                                                            ImageView photoSlot4 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                            ImageView photoSlot4 = (ImageView) ViewBindings.findChildViewById(view,
                                                                                     2131231357);
                                                                             if (photoSlot4 != null) {
                                                                                 missingId = 2131231359;
                                                                                 // This layout is only checked for presence. It is
                                                                                 // not passed to the binding.
-                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231359)
+                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231359)
                                                                                         != null) {
                                                                                     missingId = 2131231412;
-                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
+                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                                             2131231412);
                                                                                     if (toolbar != null) {
                                                                                         ConstraintLayout root;

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -46,7 +47,6 @@ import unnamed.ImageClickListener;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 import unnamed.ViewModelSource;
 
 /**
@@ -128,60 +128,60 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
         // Before each lookup, missingId is set to the id about to be looked up. When a lookup
         // returns null, the nesting falls through to the final throw, which then names exactly
         // that view.
-        MaterialButton badButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230833);
+        MaterialButton badButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230833);
         if (badButton != null) {
             missingId = 2131230835;
-            MaterialButton cameraButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230835);
+            MaterialButton cameraButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230835);
             if (cameraButton != null) {
                 missingId = 2131230851;
-                MaterialButton galleryButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230851);
+                MaterialButton galleryButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230851);
                 if (galleryButton != null) {
                     missingId = 2131230852;
-                    MaterialButton goodButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230852);
+                    MaterialButton goodButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230852);
                     if (goodButton != null) {
                         missingId = 2131230860;
-                        MaterialButton ratingButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230860);
+                        MaterialButton ratingButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230860);
                         if (ratingButton != null) {
                             missingId = 2131230867;
-                            MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230867);
+                            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230867);
                             if (saveButton != null) {
                                 missingId = 2131230993;
-                                TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230993);
+                                TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230993);
                                 if (firstInput != null) {
                                     missingId = 2131230998;
-                                    TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230998);
+                                    TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230998);
                                     if (secondInput != null) {
                                         missingId = 2131231002;
-                                        TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231002);
+                                        TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231002);
                                         if (thirdInput != null) {
                                             missingId = 2131231005;
-                                            TextInputEditText fourthInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231005);
+                                            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231005);
                                             if (fourthInput != null) {
                                                 missingId = 2131231077;
-                                                ShapeableImageView photoView = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131231077);
+                                                ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231077);
                                                 if (photoView != null) {
                                                     missingId = 2131231258;
-                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
                                                     if (progressBar != null) {
                                                         missingId = 2131231353;
-                                                        ImageView star1 = (ImageView) ViewFinder.findChildViewById(view, 2131231353);
+                                                        ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, 2131231353);
                                                         if (star1 != null) {
                                                             missingId = 2131231354;
-                                                            ImageView star2 = (ImageView) ViewFinder.findChildViewById(view, 2131231354);
+                                                            ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, 2131231354);
                                                             if (star2 != null) {
                                                                 missingId = 2131231355;
-                                                                ImageView star3 = (ImageView) ViewFinder.findChildViewById(view, 2131231355);
+                                                                ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, 2131231355);
                                                                 if (star3 != null) {
                                                                     missingId = 2131231356;
-                                                                    ImageView star4 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                    ImageView star4 = (ImageView) ViewBindings.findChildViewById(view,
                                                                             2131231356);
                                                                     if (star4 != null) {
                                                                         missingId = 2131231357;
-                                                                        ImageView star5 = (ImageView) ViewFinder.findChildViewById(view,
+                                                                        ImageView star5 = (ImageView) ViewBindings.findChildViewById(view,
                                                                                 2131231357);
                                                                         if (star5 != null) {
                                                                             missingId = 2131231412;
-                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
+                                                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
                                                                                     2131231412);
                                                                             if (toolbar != null) {
                                                                                 ConstraintLayout root;

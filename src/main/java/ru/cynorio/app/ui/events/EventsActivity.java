@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import coil.ImageLoader;
 
@@ -32,7 +33,6 @@ import unnamed.NavigationClickListener2;
 import unnamed.OnScrollListener;
 import unnamed.RatingListAdapter;
 import unnamed.RefreshListener;
-import unnamed.ViewFinder;
 
 /**
  * List screen that binds a progress bar, a recycler, a swipe-refresh layout and a toolbar,
@@ -79,16 +79,16 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
         int missingId = 2131231259;
         // missingId is updated before each lookup, so the final throw names the first view that
         // was not found.
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231259);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231259);
         if (progressBar != null) {
             missingId = 2131231269;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231269);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231269);
             if (recyclerView != null) {
                 missingId = 2131231371;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231371);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231371);
                 if (swipeRefreshLayout != null) {
                     missingId = 2131231412;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231412);
                     if (toolbar != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new MessagesBinding(root, progressBar, recyclerView, swipeRefreshLayout, toolbar);

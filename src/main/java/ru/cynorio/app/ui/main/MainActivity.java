@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -37,7 +38,6 @@ import unnamed.ClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.NavUserLoader;
 import unnamed.PermissionLauncher;
-import unnamed.ViewFinder;
 import unnamed.JsonUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.InitCoroutine;
@@ -104,16 +104,16 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         // missingId is updated before each lookup, so the failure message names the first required
         // view that was not found.
         int missingId = 2131230817;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(root, 2131230817);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(root, 2131230817);
         if (bottomNavigation != null) {
             missingId = 2131230834;
-            ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(root, 2131230834);
+            ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, 2131230834);
             if (thirdImage != null) {
                 missingId = 2131230858;
-                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, 2131230858);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131230858);
                 if (firstImage != null) {
                     missingId = 2131230862;
-                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, 2131230862);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131230862);
                     if (secondImage != null) {
                         // The layout root itself must be the DrawerLayout, otherwise this cast
                         // throws. It is passed to the binding both as root and as the drawer.
@@ -122,16 +122,16 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                         // This view and the ones checked below are only tested for presence and
                         // are not kept in the binding. The layout must still contain them or
                         // onCreate fails.
-                        if ((FrameLayout) ViewFinder.findChildViewById(root, 2131231035) != null) {
+                        if ((FrameLayout) ViewBindings.findChildViewById(root, 2131231035) != null) {
                             missingId = 2131231192;
-                            NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(root, 2131231192);
+                            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(root, 2131231192);
                             if (navigationView != null) {
                                 missingId = 2131231412;
-                                if ((LinearLayout) ViewFinder.findChildViewById(root, 2131231412) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131231412) != null) {
                                     missingId = 2131231425;
-                                    if ((TextView) ViewFinder.findChildViewById(root, 2131231425) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, 2131231425) != null) {
                                         missingId = 2131231475;
-                                        if ((TextView) ViewFinder.findChildViewById(root, 2131231475) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(root, 2131231475) != null) {
                                             binding = new ActivityMainBinding(drawerLayout, bottomNavigation, thirdImage,
                                                     firstImage, secondImage, drawerLayout, navigationView);
                                             setContentView(drawerLayout);

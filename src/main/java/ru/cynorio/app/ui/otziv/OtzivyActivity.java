@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import coil.ImageLoader;
 
@@ -30,7 +31,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.AdapterCallback;
 import unnamed.ObserverCallback;
 import unnamed.ViewModelOwnerProvider;
-import unnamed.ViewFinder;
 import unnamed.JsonUtils;
 import unnamed.ReviewAdapter;
 import unnamed.LoadReportUseCase;
@@ -102,28 +102,28 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         View root = getLayoutInflater().inflate(2131427376, null, false);
         // missingId is set before each lookup, so the failure message names the first absent view.
         int missingId = 2131230837;
-        MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(root, 2131230837);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131230837);
         if (firstButton != null) {
             missingId = 2131230854;
-            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(root, 2131230854);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131230854);
             if (secondButton != null) {
                 missingId = 2131230864;
-                MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(root, 2131230864);
+                MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131230864);
                 if (thirdButton != null) {
                     missingId = 2131231051;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131231051);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131231051);
                     if (linearLayout != null) {
                         missingId = 2131231259;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, 2131231259);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231259);
                         if (progressBar != null) {
                             missingId = 2131231274;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131231274);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231274);
                             if (recyclerView != null) {
                                 missingId = 2131231371;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, 2131231371);
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131231371);
                                 if (swipeRefresh != null) {
                                     missingId = 2131231412;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, 2131231412);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131231412);
                                     if (toolbar != null) {
                                         // The layout root must be a ConstraintLayout, otherwise
                                         // this cast throws.

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import coil.ImageLoader;
 
@@ -52,7 +53,6 @@ import unnamed.PhotoGalleryVmProvider;
 import unnamed.ProfileViewModel2;
 import unnamed.ScrollListener;
 import unnamed.TextChecks;
-import unnamed.ViewFinder;
 
 /**
  * Hilt-backed screen showing the photos of one object, given by the "akkId" intent extra, in a
@@ -149,25 +149,25 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
         // null, the report at the end names exactly that view. All seven views are required, and
         // the first missing one stops the whole setup.
         int missingId = R.id.fab;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(root, R.id.fab);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab);
         if (floatingActionButton != null) {
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
             if (progressBar != null) {
                 missingId = R.id.progressBar2;
-                ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(root, R.id.progressBar2);
+                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar2);
                 if (progressBar2 != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.swipeRefresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, R.id.swipeRefresh);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.swipeRefresh);
                         if (swipeRefreshLayout != null) {
                             missingId = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                             if (materialToolbar != null) {
                                 missingId = R.id.tvEmpty;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.tvEmpty);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tvEmpty);
                                 if (textView != null) {
                                     // Every view was found, so the root is cast and the binding
                                     // filled before setContentView.

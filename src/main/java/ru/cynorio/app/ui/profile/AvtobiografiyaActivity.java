@@ -29,8 +29,8 @@ import androidx.lifecycle.ViewModelLazy;
 import unnamed.NullChecks;
 import unnamed.OsebeLoadContinuation;
 import unnamed.QueryViewModel;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hilt-backed screen with two text inputs and two buttons. It starts one load in its view model
@@ -101,22 +101,22 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
         // missingId tracks the view being looked up, so a null lookup is reported by its resource
         // name. All six views are required.
         int missingId = R.id.btnCreateQuery;
-        TextView createQueryButton = (TextView) ViewFinder.findChildViewById(root, R.id.btnCreateQuery);
+        TextView createQueryButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnCreateQuery);
         if (createQueryButton != null) {
             missingId = R.id.btnLoadOsebe;
-            TextView loadOsebeButton = (TextView) ViewFinder.findChildViewById(root, R.id.btnLoadOsebe);
+            TextView loadOsebeButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnLoadOsebe);
             if (loadOsebeButton != null) {
                 missingId = R.id.etAddQuery;
-                TextInputEditText addQueryInput = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.etAddQuery);
+                TextInputEditText addQueryInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.etAddQuery);
                 if (addQueryInput != null) {
                     missingId = R.id.etQuery;
-                    TextInputEditText queryInput = (TextInputEditText) ViewFinder.findChildViewById(root, R.id.etQuery);
+                    TextInputEditText queryInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.etQuery);
                     if (queryInput != null) {
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                         if (progressBar != null) {
                             missingId = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                             if (materialToolbar != null) {
                                 // The binding is built and set as content before any listener
                                 // reads it.

@@ -29,8 +29,8 @@ import androidx.lifecycle.ViewModelLazy;
 import unnamed.NullChecks;
 import unnamed.ProfileLoadCoroutine;
 import unnamed.SecurityBinding;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hilt-backed security screen. It has rows for email, password, PIN and account deletion, each
@@ -100,31 +100,31 @@ public final class BezopasnostActivity extends BaseActivity implements Generated
         // missingId always names the view being looked up. Nine views are checked in order, and
         // the first missing one is reported and ends setup.
         int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (progressBar != null) {
             missingId = R.id.rowDelete;
-            LinearLayout rowDelete = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.rowDelete);
+            LinearLayout rowDelete = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowDelete);
             if (rowDelete != null) {
                 missingId = R.id.rowEmail;
-                LinearLayout rowEmail = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.rowEmail);
+                LinearLayout rowEmail = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowEmail);
                 if (rowEmail != null) {
                     missingId = R.id.rowPassword;
-                    LinearLayout rowPassword = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.rowPassword);
+                    LinearLayout rowPassword = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowPassword);
                     if (rowPassword != null) {
                         missingId = R.id.rowPin;
-                        LinearLayout rowPin = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.rowPin);
+                        LinearLayout rowPin = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowPin);
                         if (rowPin != null) {
                             missingId = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                             if (materialToolbar != null) {
                                 missingId = R.id.tvDeleteStatus;
-                                TextView deleteStatusView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDeleteStatus);
+                                TextView deleteStatusView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDeleteStatus);
                                 if (deleteStatusView != null) {
                                     missingId = R.id.tvEmailStatus;
-                                    TextView emailStatusView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvEmailStatus);
+                                    TextView emailStatusView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvEmailStatus);
                                     if (emailStatusView != null) {
                                         missingId = R.id.tvPasswordStatus;
-                                        TextView passwordStatusView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvPasswordStatus);
+                                        TextView passwordStatusView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPasswordStatus);
                                         if (passwordStatusView != null) {
                                             // All views were found, so the root is cast and the
                                             // binding built before setContentView.

@@ -26,9 +26,9 @@ import unnamed.LoginBinding;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavigationClickListener2;
 import unnamed.StateHolder2;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Login-styled screen that shows StateHolder2's loading, error and items, over a starfield
@@ -66,25 +66,25 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
         // id always holds the view being looked up, so the report at the end names the first
         // missing view and not the last one checked.
         int id = 2131231258;
-        ProgressBar progressBar = ViewFinder.find(view, 2131231258);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131231258);
         if (progressBar != null) {
             id = 2131231358;
-            StarfieldView starfieldView = ViewFinder.find(view, 2131231358);
+            StarfieldView starfieldView = ViewBindings.findChildViewById(view, 2131231358);
             if (starfieldView != null) {
                 id = 2131231412;
-                MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131231412);
                 if (toolbar != null) {
                     id = 2131231448;
-                    TextView tvAppName = ViewFinder.find(view, 2131231448);
+                    TextView tvAppName = ViewBindings.findChildViewById(view, 2131231448);
                     if (tvAppName != null) {
                         id = 2131231455;
-                        TextView tvCabinet = ViewFinder.find(view, 2131231455);
+                        TextView tvCabinet = ViewBindings.findChildViewById(view, 2131231455);
                         if (tvCabinet != null) {
                             id = 2131231479;
-                            TextView tvEnter = ViewFinder.find(view, 2131231479);
+                            TextView tvEnter = ViewBindings.findChildViewById(view, 2131231479);
                             if (tvEnter != null) {
                                 id = 2131231480;
-                                TextView tvLogin = ViewFinder.find(view, 2131231480);
+                                TextView tvLogin = ViewBindings.findChildViewById(view, 2131231480);
                                 if (tvLogin != null) {
                                     // The inflated layout's own root is the ConstraintLayout, and
                                     // it becomes the content view.

@@ -36,9 +36,9 @@ import unnamed.LoadFormCoroutine;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list screen backed by CompanyViewModel. It has pull-to-refresh, a bottom progress bar and
@@ -84,28 +84,28 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         // id follows each lookup so the report below names the first missing view out of the eight
         // required.
         int id = 2131230827;
-        MaterialButton button = ViewFinder.find(view, 2131230827);
+        MaterialButton button = ViewBindings.findChildViewById(view, 2131230827);
         if (button != null) {
             id = 2131231258;
-            ProgressBar progressBar = ViewFinder.find(view, 2131231258);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131231258);
             if (progressBar != null) {
                 id = 2131231260;
-                ProgressBar progressBottom = ViewFinder.find(view, 2131231260);
+                ProgressBar progressBottom = ViewBindings.findChildViewById(view, 2131231260);
                 if (progressBottom != null) {
                     id = 2131231270;
-                    RecyclerView recyclerView = ViewFinder.find(view, 2131231270);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131231270);
                     if (recyclerView != null) {
                         id = 2131231371;
-                        SwipeRefreshLayout swipeRefresh = ViewFinder.find(view, 2131231371);
+                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, 2131231371);
                         if (swipeRefresh != null) {
                             id = 2131231412;
-                            MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131231412);
                             if (toolbar != null) {
                                 id = 2131231435;
-                                TextView tvStatus = ViewFinder.find(view, 2131231435);
+                                TextView tvStatus = ViewBindings.findChildViewById(view, 2131231435);
                                 if (tvStatus != null) {
                                     id = 2131231488;
-                                    LinearLayout root = ViewFinder.find(view, 2131231488);
+                                    LinearLayout root = ViewBindings.findChildViewById(view, 2131231488);
                                     if (root != null) {
                                         // The inflated root is the ConstraintLayout, and it is
                                         // both the binding root and the content view.

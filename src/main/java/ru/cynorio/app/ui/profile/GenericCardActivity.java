@@ -37,9 +37,9 @@ import unnamed.GenericCardClickListener;
 import unnamed.GenericCardViewModelProducer;
 import unnamed.ReportSenderCoroutineKt;
 import unnamed.StringUtils;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Detail card screen for one item. Its kind comes from the "type" extra and its id from the
@@ -86,100 +86,100 @@ public final class GenericCardActivity extends BaseActivity implements Generated
         // id always names the lookup in progress, so the report at the end gives the resource name
         // of the first of the 32 required views that is missing.
         int id = 2131230850;
-        MaterialButton button = ViewFinder.find(view, 2131230850);
+        MaterialButton button = ViewBindings.findChildViewById(view, 2131230850);
         if (button != null) {
             id = 2131230859;
-            MaterialButton button2 = ViewFinder.find(view, 2131230859);
+            MaterialButton button2 = ViewBindings.findChildViewById(view, 2131230859);
             if (button2 != null) {
                 id = 2131230871;
-                MaterialButton button3 = ViewFinder.find(view, 2131230871);
+                MaterialButton button3 = ViewBindings.findChildViewById(view, 2131230871);
                 if (button3 != null) {
                     id = 2131230874;
-                    MaterialButton button4 = ViewFinder.find(view, 2131230874);
+                    MaterialButton button4 = ViewBindings.findChildViewById(view, 2131230874);
                     if (button4 != null) {
                         id = 2131230880;
-                        LinearLayout addBottom3 = ViewFinder.find(view, 2131230880);
+                        LinearLayout addBottom3 = ViewBindings.findChildViewById(view, 2131230880);
                         if (addBottom3 != null) {
                             id = 2131231074;
-                            ShapeableImageView addCart = ViewFinder.find(view, 2131231074);
+                            ShapeableImageView addCart = ViewBindings.findChildViewById(view, 2131231074);
                             if (addCart != null) {
                                 id = 2131231079;
-                                ImageView addCart2 = ViewFinder.find(view, 2131231079);
+                                ImageView addCart2 = ViewBindings.findChildViewById(view, 2131231079);
                                 if (addCart2 != null) {
                                     id = 2131231112;
-                                    LinearLayout llButton1 = ViewFinder.find(view, 2131231112);
+                                    LinearLayout llButton1 = ViewBindings.findChildViewById(view, 2131231112);
                                     if (llButton1 != null) {
                                         id = 2131231113;
-                                        LinearLayout llButton2 = ViewFinder.find(view, 2131231113);
+                                        LinearLayout llButton2 = ViewBindings.findChildViewById(view, 2131231113);
                                         if (llButton2 != null) {
                                             id = 2131231116;
-                                            LinearLayout llButton3 = ViewFinder.find(view, 2131231116);
+                                            LinearLayout llButton3 = ViewBindings.findChildViewById(view, 2131231116);
                                             if (llButton3 != null) {
                                                 id = 2131231258;
-                                                ProgressBar progressHeader = ViewFinder.find(view, 2131231258);
+                                                ProgressBar progressHeader = ViewBindings.findChildViewById(view, 2131231258);
                                                 if (progressHeader != null) {
                                                     id = 2131231287;
-                                                    LinearLayout cartRoot = ViewFinder.find(view, 2131231287);
+                                                    LinearLayout cartRoot = ViewBindings.findChildViewById(view, 2131231287);
                                                     if (cartRoot != null) {
                                                         id = 2131231353;
-                                                        ImageView imageView1 = ViewFinder.find(view, 2131231353);
+                                                        ImageView imageView1 = ViewBindings.findChildViewById(view, 2131231353);
                                                         if (imageView1 != null) {
                                                             id = 2131231354;
-                                                            ImageView imageView2 = ViewFinder.find(view, 2131231354);
+                                                            ImageView imageView2 = ViewBindings.findChildViewById(view, 2131231354);
                                                             if (imageView2 != null) {
                                                                 id = 2131231355;
-                                                                ImageView imageView3 = ViewFinder.find(view, 2131231355);
+                                                                ImageView imageView3 = ViewBindings.findChildViewById(view, 2131231355);
                                                                 if (imageView3 != null) {
                                                                     id = 2131231356;
-                                                                    ImageView imageView4 = ViewFinder.find(view, 2131231356);
+                                                                    ImageView imageView4 = ViewBindings.findChildViewById(view, 2131231356);
                                                                     if (imageView4 != null) {
                                                                         id = 2131231357;
-                                                                        ImageView imageView5 = ViewFinder.find(view, 2131231357);
+                                                                        ImageView imageView5 = ViewBindings.findChildViewById(view, 2131231357);
                                                                         if (imageView5 != null) {
                                                                             id = 2131231358;
-                                                                            StarfieldView starfieldView = ViewFinder.find(view, 2131231358);
+                                                                            StarfieldView starfieldView = ViewBindings.findChildViewById(view, 2131231358);
                                                                             if (starfieldView != null) {
                                                                                 id = 2131231412;
-                                                                                MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                                                                                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131231412);
                                                                                 if (toolbar != null) {
                                                                                     id = 2131231426;
-                                                                                    TextView textView1 = ViewFinder.find(view, 2131231426);
+                                                                                    TextView textView1 = ViewBindings.findChildViewById(view, 2131231426);
                                                                                     if (textView1 != null) {
                                                                                         id = 2131231427;
-                                                                                        TextView textView2 = ViewFinder.find(view, 2131231427);
+                                                                                        TextView textView2 = ViewBindings.findChildViewById(view, 2131231427);
                                                                                         if (textView2 != null) {
                                                                                             id = 2131231431;
-                                                                                            TextView textView3 = ViewFinder.find(view, 2131231431);
+                                                                                            TextView textView3 = ViewBindings.findChildViewById(view, 2131231431);
                                                                                             if (textView3 != null) {
                                                                                                 id = 2131231439;
-                                                                                                TextView textView4 = ViewFinder.find(view, 2131231439);
+                                                                                                TextView textView4 = ViewBindings.findChildViewById(view, 2131231439);
                                                                                                 if (textView4 != null) {
                                                                                                     id = 2131231440;
-                                                                                                    TextView textView5 = ViewFinder.find(view, 2131231440);
+                                                                                                    TextView textView5 = ViewBindings.findChildViewById(view, 2131231440);
                                                                                                     if (textView5 != null) {
                                                                                                         id = 2131231445;
-                                                                                                        TextView textView6 = ViewFinder.find(view, 2131231445);
+                                                                                                        TextView textView6 = ViewBindings.findChildViewById(view, 2131231445);
                                                                                                         if (textView6 != null) {
                                                                                                             id = 2131231451;
-                                                                                                            TextView textView7 = ViewFinder.find(view, 2131231451);
+                                                                                                            TextView textView7 = ViewBindings.findChildViewById(view, 2131231451);
                                                                                                             if (textView7 != null) {
                                                                                                                 id = 2131231452;
-                                                                                                                TextView textView8 = ViewFinder.find(view, 2131231452);
+                                                                                                                TextView textView8 = ViewBindings.findChildViewById(view, 2131231452);
                                                                                                                 if (textView8 != null) {
                                                                                                                     id = 2131231453;
-                                                                                                                    TextView textView9 = ViewFinder.find(view, 2131231453);
+                                                                                                                    TextView textView9 = ViewBindings.findChildViewById(view, 2131231453);
                                                                                                                     if (textView9 != null) {
                                                                                                                         id = 2131231463;
-                                                                                                                        TextView textView10 = ViewFinder.find(view, 2131231463);
+                                                                                                                        TextView textView10 = ViewBindings.findChildViewById(view, 2131231463);
                                                                                                                         if (textView10 != null) {
                                                                                                                             id = 2131231469;
-                                                                                                                            TextView textView11 = ViewFinder.find(view, 2131231469);
+                                                                                                                            TextView textView11 = ViewBindings.findChildViewById(view, 2131231469);
                                                                                                                             if (textView11 != null) {
                                                                                                                                 id = 2131231471;
-                                                                                                                                TextView textView12 = ViewFinder.find(view, 2131231471);
+                                                                                                                                TextView textView12 = ViewBindings.findChildViewById(view, 2131231471);
                                                                                                                                 if (textView12 != null) {
                                                                                                                                     id = 2131231474;
-                                                                                                                                    TextView textView13 = ViewFinder.find(view, 2131231474);
+                                                                                                                                    TextView textView13 = ViewBindings.findChildViewById(view, 2131231474);
                                                                                                                                     if (textView13 != null) {
                                                                                                                                         // The inflated root is the ConstraintLayout itself,
                                                                                                                                         // and it is both the binding root and the content

@@ -39,7 +39,7 @@ import unnamed.ClassReference;
 import unnamed.SearchViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity with a logo image, upload and save buttons, four text rows, a links section and a
@@ -106,67 +106,67 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         // absent view. For example, if 2131230828 is found but 2131230839 is not, the report uses
         // 2131230839.
         int missingId = 2131230828;
-        TextView addLinkText = (TextView)ViewFinder.findChildViewById(view, 2131230828);
+        TextView addLinkText = (TextView)ViewBindings.findChildViewById(view, 2131230828);
         if (addLinkText != null) {
             missingId = 2131230839;
-            MaterialButton uploadButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131230839);
+            MaterialButton uploadButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131230839);
             if (uploadButton != null) {
                 missingId = 2131230843;
-                MaterialButton saveButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131230843);
+                MaterialButton saveButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131230843);
                 if (saveButton != null) {
                     missingId = 2131230921;
-                    LinearLayout linksLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131230921);
+                    LinearLayout linksLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131230921);
                     if (linksLayout != null) {
                         missingId = 2131230981;
-                        LinearLayout formLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131230981);
+                        LinearLayout formLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131230981);
                         if (formLayout != null) {
                             missingId = 2131230999;
-                            TextInputEditText nameInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131230999);
+                            TextInputEditText nameInput = (TextInputEditText)ViewBindings.findChildViewById(view, 2131230999);
                             if (nameInput != null) {
                                 missingId = 2131231000;
-                                TextInputEditText sphereInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131231000);
+                                TextInputEditText sphereInput = (TextInputEditText)ViewBindings.findChildViewById(view, 2131231000);
                                 if (sphereInput != null) {
                                     missingId = 2131231001;
-                                    TextInputEditText descriptionInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131231001);
+                                    TextInputEditText descriptionInput = (TextInputEditText)ViewBindings.findChildViewById(view, 2131231001);
                                     if (descriptionInput != null) {
                                         missingId = 2131231076;
-                                        ShapeableImageView logoImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131231076);
+                                        ShapeableImageView logoImage = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131231076);
                                         if (logoImage != null) {
                                             missingId = 2131231126;
-                                            LinearLayout logoLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131231126);
+                                            LinearLayout logoLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131231126);
                                             if (logoLayout != null) {
                                                 missingId = 2131231258;
-                                                ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, 2131231258);
+                                                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131231258);
                                                 if (progressBar != null) {
                                                     missingId = 2131231289;
-                                                    LinearLayout nameRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231289);
+                                                    LinearLayout nameRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231289);
                                                     if (nameRow != null) {
                                                         missingId = 2131231290;
-                                                        LinearLayout sphereRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231290);
+                                                        LinearLayout sphereRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231290);
                                                         if (sphereRow != null) {
                                                             missingId = 2131231291;
-                                                            LinearLayout descriptionRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231291);
+                                                            LinearLayout descriptionRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231291);
                                                             if (descriptionRow != null) {
                                                                 missingId = 2131231292;
-                                                                LinearLayout websiteRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231292);
+                                                                LinearLayout websiteRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231292);
                                                                 if (websiteRow != null) {
                                                                     missingId = 2131231296;
-                                                                    LinearLayout linksRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231296);
+                                                                    LinearLayout linksRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231296);
                                                                     if (linksRow != null) {
                                                                         missingId = 2131231412;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, 2131231412);
+                                                                        MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, 2131231412);
                                                                         if (toolbar != null) {
                                                                             missingId = 2131231447;
-                                                                            TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131231447);
+                                                                            TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131231447);
                                                                             if (nameText != null) {
                                                                                 missingId = 2131231456;
-                                                                                TextView sphereText = (TextView)ViewFinder.findChildViewById(view, 2131231456);
+                                                                                TextView sphereText = (TextView)ViewBindings.findChildViewById(view, 2131231456);
                                                                                 if (sphereText != null) {
                                                                                     missingId = 2131231469;
-                                                                                    TextView descriptionText = (TextView)ViewFinder.findChildViewById(view, 2131231469);
+                                                                                    TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, 2131231469);
                                                                                     if (descriptionText != null) {
                                                                                         missingId = 2131231470;
-                                                                                        TextView websiteText = (TextView)ViewFinder.findChildViewById(view, 2131231470);
+                                                                                        TextView websiteText = (TextView)ViewBindings.findChildViewById(view, 2131231470);
                                                                                         if (websiteText != null) {
                                                                                             // The layout root must be a ConstraintLayout; any
                                                                                             // other root type makes this cast throw

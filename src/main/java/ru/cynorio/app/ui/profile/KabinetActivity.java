@@ -35,9 +35,9 @@ import unnamed.KeyHolder;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ProfileObserver;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity with an avatar, a logout action, a toolbar, rows for contact, company, password,
@@ -101,79 +101,79 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         // absent view. For example, if 2131230838 is found but 2131230844 is not, the report uses
         // 2131230844.
         int missingId = 2131230838;
-        ImageView avatarEditIcon = (ImageView)ViewFinder.findChildViewById(view, 2131230838);
+        ImageView avatarEditIcon = (ImageView)ViewBindings.findChildViewById(view, 2131230838);
         if (avatarEditIcon != null) {
             missingId = 2131230844;
-            TextView logoutText = (TextView)ViewFinder.findChildViewById(view, 2131230844);
+            TextView logoutText = (TextView)ViewBindings.findChildViewById(view, 2131230844);
             if (logoutText != null) {
                 missingId = 2131231074;
-                ShapeableImageView avatarImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131231074);
+                ShapeableImageView avatarImage = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131231074);
                 if (avatarImage != null) {
                     missingId = 2131231109;
-                    LinearLayout emailRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231109);
+                    LinearLayout emailRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231109);
                     if (emailRow != null) {
                         missingId = 2131231110;
-                        LinearLayout phoneRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231110);
+                        LinearLayout phoneRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231110);
                         if (phoneRow != null) {
                             missingId = 2131231111;
-                            LinearLayout addressRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231111);
+                            LinearLayout addressRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231111);
                             if (addressRow != null) {
                                 missingId = 2131231114;
-                                LinearLayout cityRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231114);
+                                LinearLayout cityRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231114);
                                 if (cityRow != null) {
                                     missingId = 2131231115;
-                                    LinearLayout companyRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231115);
+                                    LinearLayout companyRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231115);
                                     if (companyRow != null) {
                                         missingId = 2131231117;
-                                        LinearLayout passwordRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231117);
+                                        LinearLayout passwordRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231117);
                                         if (passwordRow != null) {
                                             missingId = 2131231118;
-                                            LinearLayout reviewsRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231118);
+                                            LinearLayout reviewsRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231118);
                                             if (reviewsRow != null) {
                                                 missingId = 2131231258;
-                                                ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, 2131231258);
+                                                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131231258);
                                                 if (progressBar != null) {
                                                     missingId = 2131231284;
-                                                    LinearLayout settingsRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231284);
+                                                    LinearLayout settingsRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231284);
                                                     if (settingsRow != null) {
                                                         missingId = 2131231285;
-                                                        LinearLayout supportRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231285);
+                                                        LinearLayout supportRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231285);
                                                         if (supportRow != null) {
                                                             missingId = 2131231286;
-                                                            LinearLayout aboutRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231286);
+                                                            LinearLayout aboutRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231286);
                                                             if (aboutRow != null) {
                                                                 missingId = 2131231294;
-                                                                LinearLayout privacyRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231294);
+                                                                LinearLayout privacyRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231294);
                                                                 if (privacyRow != null) {
                                                                     missingId = 2131231412;
-                                                                    MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, 2131231412);
+                                                                    MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, 2131231412);
                                                                     if (toolbar != null) {
                                                                         missingId = 2131231424;
-                                                                        TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131231424);
+                                                                        TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131231424);
                                                                         if (nameText != null) {
                                                                             missingId = 2131231428;
-                                                                            TextView emailText = (TextView)ViewFinder.findChildViewById(view, 2131231428);
+                                                                            TextView emailText = (TextView)ViewBindings.findChildViewById(view, 2131231428);
                                                                             if (emailText != null) {
                                                                                 missingId = 2131231429;
-                                                                                TextView phoneText = (TextView)ViewFinder.findChildViewById(view, 2131231429);
+                                                                                TextView phoneText = (TextView)ViewBindings.findChildViewById(view, 2131231429);
                                                                                 if (phoneText != null) {
                                                                                     missingId = 2131231434;
-                                                                                    TextView addressText = (TextView)ViewFinder.findChildViewById(view, 2131231434);
+                                                                                    TextView addressText = (TextView)ViewBindings.findChildViewById(view, 2131231434);
                                                                                     if (addressText != null) {
                                                                                         missingId = 2131231438;
-                                                                                        TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131231438);
+                                                                                        TextView cityText = (TextView)ViewBindings.findChildViewById(view, 2131231438);
                                                                                         if (cityText != null) {
                                                                                             missingId = 2131231441;
-                                                                                            TextView companyText = (TextView)ViewFinder.findChildViewById(view, 2131231441);
+                                                                                            TextView companyText = (TextView)ViewBindings.findChildViewById(view, 2131231441);
                                                                                             if (companyText != null) {
                                                                                                 missingId = 2131231454;
-                                                                                                TextView ratingText = (TextView)ViewFinder.findChildViewById(view, 2131231454);
+                                                                                                TextView ratingText = (TextView)ViewBindings.findChildViewById(view, 2131231454);
                                                                                                 if (ratingText != null) {
                                                                                                     missingId = 2131231459;
-                                                                                                    TextView reviewsText = (TextView)ViewFinder.findChildViewById(view, 2131231459);
+                                                                                                    TextView reviewsText = (TextView)ViewBindings.findChildViewById(view, 2131231459);
                                                                                                     if (reviewsText != null) {
                                                                                                         missingId = 2131231464;
-                                                                                                        TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131231464);
+                                                                                                        TextView statusText = (TextView)ViewBindings.findChildViewById(view, 2131231464);
                                                                                                         if (statusText != null) {
                                                                                                             // The layout root must be a ConstraintLayout; any
                                                                                                             // other root type makes this cast throw

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -34,7 +35,6 @@ import unnamed.MultiStepCoroutine;
 import unnamed.ProfileClickListener;
 import unnamed.ProfileViewModel;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Contacts screen for the profile. Its views are bound by hand, and each required view is checked
@@ -83,42 +83,42 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
         // missingId is updated before each lookup. When a lookup returns null, the message below
         // then names the view that failed.
         int missingId = 2131230829;
-        TextView tvPhone = (TextView) ViewFinder.find(root, 2131230829);
+        TextView tvPhone = (TextView) ViewBindings.findChildViewById(root, 2131230829);
         if (tvPhone != null) {
             missingId = 2131231126;
-            LinearLayout contentList = (LinearLayout) ViewFinder.find(root, 2131231126);
+            LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(root, 2131231126);
             if (contentList != null) {
                 missingId = 2131231258;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, 2131231258);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231258);
                 if (progressBar != null) {
                     missingId = 2131231284;
-                    LinearLayout layoutLinks = (LinearLayout) ViewFinder.find(root, 2131231284);
+                    LinearLayout layoutLinks = (LinearLayout) ViewBindings.findChildViewById(root, 2131231284);
                     if (layoutLinks != null) {
                         missingId = 2131231285;
-                        LinearLayout layoutUrl = (LinearLayout) ViewFinder.find(root, 2131231285);
+                        LinearLayout layoutUrl = (LinearLayout) ViewBindings.findChildViewById(root, 2131231285);
                         if (layoutUrl != null) {
                             missingId = 2131231286;
-                            LinearLayout layoutGorod = (LinearLayout) ViewFinder.find(root, 2131231286);
+                            LinearLayout layoutGorod = (LinearLayout) ViewBindings.findChildViewById(root, 2131231286);
                             if (layoutGorod != null) {
                                 missingId = 2131231294;
-                                LinearLayout layoutAdres = (LinearLayout) ViewFinder.find(root, 2131231294);
+                                LinearLayout layoutAdres = (LinearLayout) ViewBindings.findChildViewById(root, 2131231294);
                                 if (layoutAdres != null) {
                                     missingId = 2131231412;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(root, 2131231412);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131231412);
                                     if (toolbar != null) {
                                         missingId = 2131231424;
-                                        TextView firstValueText = (TextView) ViewFinder.find(root, 2131231424);
+                                        TextView firstValueText = (TextView) ViewBindings.findChildViewById(root, 2131231424);
                                         if (firstValueText != null) {
                                             missingId = 2131231429;
-                                            TextView secondValueText = (TextView) ViewFinder.find(root, 2131231429);
+                                            TextView secondValueText = (TextView) ViewBindings.findChildViewById(root, 2131231429);
                                             if (secondValueText != null) {
                                                 missingId = 2131231434;
-                                                TextView thirdValueText = (TextView) ViewFinder.find(root, 2131231434);
+                                                TextView thirdValueText = (TextView) ViewBindings.findChildViewById(root, 2131231434);
                                                 if (thirdValueText != null) {
                                                     // For this last view, missingId is set only after
                                                     // the lookup fails, which still names the right
                                                     // view.
-                                                    TextView fourthValueText = (TextView) ViewFinder.find(root, 2131231464);
+                                                    TextView fourthValueText = (TextView) ViewBindings.findChildViewById(root, 2131231464);
                                                     if (fourthValueText != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -28,7 +29,6 @@ import unnamed.NavigationClickListener2;
 import unnamed.ObserverAdapter;
 import unnamed.StatusViewModel;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Status screen backed by StatusViewModel. Its initial load runs only on first creation, not on
@@ -63,17 +63,17 @@ public final class LicenseActivity extends AppCompatActivity implements Generate
         // missingId always holds the id being looked up, so the error message below names the
         // absent view.
         int missingId = 2131230841;
-        Button actionButton = (Button) ViewFinder.find(root, 2131230841);
+        Button actionButton = (Button) ViewBindings.findChildViewById(root, 2131230841);
         if (actionButton != null) {
             missingId = 2131231258;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, 2131231258);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231258);
             if (progressBar != null) {
                 missingId = 2131231450;
-                TextView textView = (TextView) ViewFinder.find(root, 2131231450);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131231450);
                 if (textView != null) {
                     missingId = 2131231474;
                     // This view is only checked for presence. It is not kept in the binding.
-                    if (ViewFinder.find(root, 2131231474) != null) {
+                    if (ViewBindings.findChildViewById(root, 2131231474) != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
                         // ChoiceBinding is shared with PrivacyActivity, where the tag is 3. The
                         // tag here is 2, and the view order must match what that tag expects.

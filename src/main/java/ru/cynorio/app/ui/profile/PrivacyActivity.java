@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -36,7 +37,6 @@ import unnamed.PrivacyItem;
 import unnamed.PrivacyObserver;
 import unnamed.PrivacyViewModelProducer;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Privacy settings screen. One row per privacy item is built at runtime and added to the options
@@ -86,13 +86,13 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
         // missingId tracks the current lookup, so the error message names whichever required view
         // is absent.
         int missingId = 2131230911;
-        LinearLayout optionsList = (LinearLayout) ViewFinder.find(root, 2131230911);
+        LinearLayout optionsList = (LinearLayout) ViewBindings.findChildViewById(root, 2131230911);
         if (optionsList != null) {
             missingId = 2131231258;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, 2131231258);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231258);
             if (progressBar != null) {
                 missingId = 2131231412;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(root, 2131231412);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131231412);
                 if (toolbar != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     // Tag 3 here, against tag 2 in LicenseActivity. The options list becomes

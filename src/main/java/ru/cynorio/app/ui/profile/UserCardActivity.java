@@ -42,8 +42,8 @@ import unnamed.StringUtils;
 import unnamed.UserCardBinding;
 import unnamed.UserCardClickListener;
 import unnamed.UserCardObserver;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Profile card for the user whose id comes in the "userId" intent extra. The activity finishes at
@@ -208,202 +208,202 @@ public final class UserCardActivity extends ScreenActivity {
       // Views are looked up in turn; the first missing one leaves the block and is reported below
       bind:
       {
-         MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
          if (firstButton == null) {
             break bind;
          }
          id = 2131230859;
-         MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
          if (secondButton == null) {
             break bind;
          }
          id = 2131230871;
-         MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
          if (thirdButton == null) {
             break bind;
          }
          id = 2131230874;
-         MaterialButton fourthButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+         MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
          if (fourthButton == null) {
             break bind;
          }
          id = 2131231018;
-         LinearLayout tabsLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (tabsLayout == null) {
             break bind;
          }
          id = 2131231074;
-         ShapeableImageView shapeableImage = (ShapeableImageView) ViewFinder.findChildViewById(view, id);
+         ShapeableImageView shapeableImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
          if (shapeableImage == null) {
             break bind;
          }
          id = 2131231079;
-         ImageView firstImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (firstImage == null) {
             break bind;
          }
          id = 2131231091;
-         ImageView secondImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (secondImage == null) {
             break bind;
          }
          id = 2131231092;
-         ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (thirdImage == null) {
             break bind;
          }
          id = 2131231093;
-         ImageView fourthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (fourthImage == null) {
             break bind;
          }
          id = 2131231112;
-         LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (firstRow == null) {
             break bind;
          }
          id = 2131231113;
-         LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (secondRow == null) {
             break bind;
          }
          id = 2131231116;
-         LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (thirdRow == null) {
             break bind;
          }
          id = 2131231258;
-         ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
          if (progressBar == null) {
             break bind;
          }
          id = 2131231286;
-         LinearLayout fourthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (fourthRow == null) {
             break bind;
          }
          id = 2131231287;
-         LinearLayout fifthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (fifthRow == null) {
             break bind;
          }
          id = 2131231294;
-         LinearLayout sixthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (sixthRow == null) {
             break bind;
          }
          id = 2131231353;
-         ImageView fifthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (fifthImage == null) {
             break bind;
          }
          id = 2131231354;
-         ImageView sixthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (sixthImage == null) {
             break bind;
          }
          id = 2131231355;
-         ImageView seventhImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView seventhImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (seventhImage == null) {
             break bind;
          }
          id = 2131231356;
-         ImageView eighthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView eighthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (eighthImage == null) {
             break bind;
          }
          id = 2131231357;
-         ImageView ninthImage = (ImageView) ViewFinder.findChildViewById(view, id);
+         ImageView ninthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (ninthImage == null) {
             break bind;
          }
          id = 2131231358;
-         StarfieldView starfield = (StarfieldView) ViewFinder.findChildViewById(view, id);
+         StarfieldView starfield = (StarfieldView) ViewBindings.findChildViewById(view, id);
          if (starfield == null) {
             break bind;
          }
          id = 2131231412;
-         MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, id);
+         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
          if (toolbar == null) {
             break bind;
          }
          id = 2131231431;
-         TextView firstText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
          if (firstText == null) {
             break bind;
          }
          id = 2131231434;
-         TextView secondText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
          if (secondText == null) {
             break bind;
          }
          id = 2131231437;
-         TextView thirdText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
          if (thirdText == null) {
             break bind;
          }
          id = 2131231438;
-         TextView fourthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fourthText == null) {
             break bind;
          }
          id = 2131231439;
-         TextView fifthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fifthText == null) {
             break bind;
          }
          id = 2131231445;
-         TextView sixthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (sixthText == null) {
             break bind;
          }
          id = 2131231446;
-         TextView seventhText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView seventhText = (TextView) ViewBindings.findChildViewById(view, id);
          if (seventhText == null) {
             break bind;
          }
          id = 2131231451;
-         TextView eighthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView eighthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (eighthText == null) {
             break bind;
          }
          id = 2131231452;
-         TextView ninthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView ninthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (ninthText == null) {
             break bind;
          }
          id = 2131231453;
-         TextView tenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView tenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (tenthText == null) {
             break bind;
          }
          id = 2131231457;
-         TextView eleventhText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, id);
          if (eleventhText == null) {
             break bind;
          }
          id = 2131231459;
-         TextView twelfthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (twelfthText == null) {
             break bind;
          }
          id = 2131231460;
-         TextView thirteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (thirteenthText == null) {
             break bind;
          }
          id = 2131231463;
-         TextView fourteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fourteenthText == null) {
             break bind;
          }
          id = 2131231464;
-         TextView fifteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView fifteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fifteenthText == null) {
             break bind;
          }
          id = 2131231469;
-         TextView sixteenthText = (TextView) ViewFinder.findChildViewById(view, id);
+         TextView sixteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (sixteenthText == null) {
             break bind;
          }

@@ -31,9 +31,9 @@ import unnamed.VerificationBinding;
 import unnamed.VerificationClickListener;
 import unnamed.VerificationObserver;
 import unnamed.VerificationResultCallback;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelSupplier;
 
 /**
@@ -157,57 +157,57 @@ public final class VerificationActivity extends BaseActivity implements Generate
         // Views are looked up in turn; the first missing one leaves the block and is reported below
         bind:
         {
-            MaterialCardView firstCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (firstCard == null) {
                 break bind;
             }
             id = 2131230883;
-            MaterialCardView secondCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (secondCard == null) {
                 break bind;
             }
             id = 2131230886;
-            MaterialCardView thirdCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (thirdCard == null) {
                 break bind;
             }
             id = 2131231258;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break bind;
             }
             id = 2131231412;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break bind;
             }
             id = 2131231432;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText == null) {
                 break bind;
             }
             id = 2131231433;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText == null) {
                 break bind;
             }
             id = 2131231465;
-            TextView thirdText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdText == null) {
                 break bind;
             }
             id = 2131231466;
-            TextView fourthText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
             if (fourthText == null) {
                 break bind;
             }
             id = 2131231481;
-            TextView fifthText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
             if (fifthText == null) {
                 break bind;
             }
             id = 2131231482;
-            TextView sixthText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
             if (sixthText == null) {
                 break bind;
             }
