@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.splashscreen.SplashScreen;
@@ -64,16 +63,16 @@ public final class SplashActivity extends ComponentBaseActivity implements Gener
         // super.onCreate() and the saved-state holders must be ready before the layout is
         // inflated.
         performCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427384, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Content, the state observer and deep-link handling are set up only when the required
         // image view exists. Otherwise the missing ID is reported and the screen stays empty.
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131231073) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.iv_splash_logo) != null) {
             setContentView((ConstraintLayout) view);
             ((LoaderViewModel) viewModel.getValue()).state.observe(this, new AuthScreenObserver(this, (byte) 1));
             handleDeepLink(getIntent());
             return;
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231073)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_splash_logo)));
     }
 
     @Override

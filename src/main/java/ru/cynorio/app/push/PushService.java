@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.remote.ApiService;
 import ru.cynorio.app.ui.main.MainActivity;
 
@@ -92,7 +93,7 @@ public final class PushService extends FirebaseMessagingService implements Gener
         launchIntent.setFlags(335544320);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
         NotificationBuilder builder = new NotificationBuilder(this, "ratings_life_default");
-        builder.notification.icon = 2131165405;
+        builder.notification.icon = R.drawable.ic_notification;
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
         builder.contentText = NotificationBuilder.limitCharSequenceLength(body);
         BigTextNotificationStyle style = new BigTextNotificationStyle();

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
 import unnamed.CollectionUtils;
@@ -162,8 +164,8 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
         // pin "12", dots 1 and 2 are active and dots 3 and 4 inactive. A pin of four or more
         // digits makes all four active.
         List circles = CollectionUtils.listOf(new View[]{dots.dot1, dots.dot2, dots.dot3, dots.dot4});
-        int activeColor = getColor(2131034232);
-        int inactiveColor = getColor(2131034228);
+        int activeColor = getColor(R.color.green);
+        int inactiveColor = getColor(R.color.gray_dark);
         int i = 0;
         for (Object circle : circles) {
             ((View) circle).getBackground().setTint(i < pin.length() ? activeColor : inactiveColor);

@@ -2,7 +2,6 @@ package ru.cynorio.app.ui.auth;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -13,11 +12,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.AuthScreenObserver;
 import unnamed.BaseActivity;
@@ -67,38 +67,38 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         performCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427373, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // missingId always holds the ID currently being looked up, so the final report names the
         // first view that was absent. If the back, login and register buttons are found but the
-        // login input is missing, the report names 2131230996.
-        int missingId = 2131230848;
-        MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230848);
+        // login input is missing, the report names R.id.et_login.
+        int missingId = R.id.btn_login_back;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.btn_login_back);
         if (backButton != null) {
-            missingId = 2131230855;
-            MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230855);
+            missingId = R.id.btn_login;
+            MaterialButton loginButton = ViewBindings.findChildViewById(view, R.id.btn_login);
             if (loginButton != null) {
-                missingId = 2131230863;
-                MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230863);
+                missingId = R.id.btn_register;
+                MaterialButton registerButton = ViewBindings.findChildViewById(view, R.id.btn_register);
                 if (registerButton != null) {
-                    missingId = 2131230996;
-                    TextInputEditText loginInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230996);
+                    missingId = R.id.et_login;
+                    TextInputEditText loginInput = ViewBindings.findChildViewById(view, R.id.et_login);
                     if (loginInput != null) {
-                        missingId = 2131231006;
-                        TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231006);
+                        missingId = R.id.et_password;
+                        TextInputEditText passwordInput = ViewBindings.findChildViewById(view, R.id.et_password);
                         if (passwordInput != null) {
-                            missingId = 2131231072;
+                            missingId = R.id.iv_login_logo;
                             // This image view and the two TextInputLayouts below are checked for
                             // presence only; they are not stored in the binding.
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131231072) != null) {
-                                missingId = 2131231258;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
+                            if (ViewBindings.findChildViewById(view, R.id.iv_login_logo) != null) {
+                                missingId = R.id.progressBar;
+                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                 if (progressBar != null) {
-                                    missingId = 2131231405;
-                                    if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231405) != null) {
-                                        missingId = 2131231406;
-                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231406) != null) {
-                                            missingId = 2131231436;
-                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131231436);
+                                    missingId = R.id.til_login;
+                                    if (ViewBindings.findChildViewById(view, R.id.til_login) != null) {
+                                        missingId = R.id.til_password;
+                                        if (ViewBindings.findChildViewById(view, R.id.til_password) != null) {
+                                            missingId = R.id.tv_error;
+                                            TextView statusText = ViewBindings.findChildViewById(view, R.id.tv_error);
                                             if (statusText != null) {
                                                 // Reached only when all nine views exist. The
                                                 // binding is filled before setContentView and before

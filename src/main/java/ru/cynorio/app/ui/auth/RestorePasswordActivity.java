@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.ClassReference;
 import unnamed.ComponentBaseActivity;
 import unnamed.ContextAvailableListener;
@@ -78,49 +80,49 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
         initBase(bundle);
         // Inflated with no parent and without attaching. The root is passed to setContentView on
         // its own.
-        View view = getLayoutInflater().inflate(2131427382, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_restore_password, null, false);
         // Tracks the view being looked up so a missing one can be reported
-        int missingId = 2131230845;
+        int missingId = R.id.btn_send_code;
         // Lookups run in a fixed order and stop at the first null, so only the first absent view
         // is reported.
-        Button sendButton = (Button) ViewBindings.findChildViewById(view, 2131230845);
+        Button sendButton = ViewBindings.findChildViewById(view, R.id.btn_send_code);
         if (sendButton != null) {
-            missingId = 2131230853;
-            Button confirmButton = (Button) ViewBindings.findChildViewById(view, 2131230853);
+            missingId = R.id.btn_confirm;
+            Button confirmButton = ViewBindings.findChildViewById(view, R.id.btn_confirm);
             if (confirmButton != null) {
-                missingId = 2131230856;
-                Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131230856);
+                missingId = R.id.btn_submit;
+                Button submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
                 if (submitButton != null) {
-                    missingId = 2131230991;
-                    EditText newPasswordInput = (EditText) ViewBindings.findChildViewById(view, 2131230991);
+                    missingId = R.id.et_email;
+                    EditText newPasswordInput = ViewBindings.findChildViewById(view, R.id.et_email);
                     if (newPasswordInput != null) {
-                        missingId = 2131230995;
-                        EditText repeatPasswordInput = (EditText) ViewBindings.findChildViewById(view, 2131230995);
+                        missingId = R.id.et_code;
+                        EditText repeatPasswordInput = ViewBindings.findChildViewById(view, R.id.et_code);
                         if (repeatPasswordInput != null) {
-                            missingId = 2131230996;
-                            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, 2131230996);
+                            missingId = R.id.et_login;
+                            EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_login);
                             if (codeInput != null) {
-                                missingId = 2131231006;
-                                EditText emailInput = (EditText) ViewBindings.findChildViewById(view, 2131231006);
+                                missingId = R.id.et_password;
+                                EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_password);
                                 if (emailInput != null) {
-                                    missingId = 2131231007;
-                                    EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, 2131231007);
+                                    missingId = R.id.et_password_confirm;
+                                    EditText phoneInput = ViewBindings.findChildViewById(view, R.id.et_password_confirm);
                                     if (phoneInput != null) {
-                                        missingId = 2131231046;
-                                        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231046);
+                                        missingId = R.id.ll_restore_main;
+                                        LinearLayout mainLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_main);
                                         if (mainLayout != null) {
-                                            missingId = 2131231049;
-                                            LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231049);
+                                            missingId = R.id.ll_restore_fields;
+                                            LinearLayout fieldsLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_fields);
                                             if (fieldsLayout != null) {
-                                                missingId = 2131231052;
-                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231052);
+                                                missingId = R.id.ll_actions;
+                                                LinearLayout actionsLayout = ViewBindings.findChildViewById(view, R.id.ll_actions);
                                                 if (actionsLayout != null) {
-                                                    missingId = 2131231258;
-                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
+                                                    missingId = R.id.progressBar;
+                                                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                     if (progressBar != null) {
-                                                        missingId = 2131231412;
+                                                        missingId = R.id.toolbar;
                                                         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
-                                                                2131231412);
+                                                                R.id.toolbar);
                                                         if (toolbar != null) {
                                                             // The inflated root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.

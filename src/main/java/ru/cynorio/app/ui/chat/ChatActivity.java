@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.ActionLambda;
 import unnamed.AdapterListener;
@@ -85,35 +86,35 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         createComponents(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427358, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_chat, null, false);
         // id always holds the view currently being looked up, so the error below names the first
         // missing one.
-        int id = 2131230832;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131230832);
+        int id = R.id.btn_back;
+        ImageView backButton = ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
-            id = 2131230870;
-            ImageView sendButton = (ImageView) ViewBindings.findChildViewById(view, 2131230870);
+            id = R.id.btn_send;
+            ImageView sendButton = ViewBindings.findChildViewById(view, R.id.btn_send);
             if (sendButton != null) {
-                id = 2131230997;
-                EditText input = (EditText) ViewBindings.findChildViewById(view, 2131230997);
+                id = R.id.et_message;
+                EditText input = ViewBindings.findChildViewById(view, R.id.et_message);
                 if (input != null) {
-                    id = 2131231085;
+                    id = R.id.ll_chat_input;
                     // Checked for presence only. It is not stored in the binding.
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231085) != null) {
-                        id = 2131231259;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231259);
+                    if (ViewBindings.findChildViewById(view, R.id.ll_chat_input) != null) {
+                        id = R.id.progressBar2;
+                        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2);
                         if (progressBar != null) {
-                            id = 2131231273;
-                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131231273);
+                            id = R.id.recycler_messages;
+                            RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler_messages);
                             if (recycler != null) {
-                                id = 2131231371;
-                                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231371);
+                                id = R.id.swipeRefresh;
+                                SwipeRefreshLayout refresher = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                                 if (refresher != null) {
-                                    id = 2131231412;
+                                    id = R.id.toolbar;
                                     // Also checked for presence only.
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231412) != null) {
-                                        id = 2131231474;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131231474);
+                                    if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                                        id = R.id.tv_title;
+                                        TextView title = ViewBindings.findChildViewById(view, R.id.tv_title);
                                         if (title != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             // Fields are set one by one, and every value was

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
@@ -81,20 +83,20 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
     public final void onCreate(Bundle savedInstanceState) {
         // Base onCreate and saved-state setup must come before inflating.
         createComponents(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427375, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_messages, null, false);
         // id always holds the view currently being looked up, so the error below names the first
         // missing one.
-        int id = 2131231259;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231259);
+        int id = R.id.progressBar2;
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2);
         if (progressBar != null) {
-            id = 2131231268;
-            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131231268);
+            id = R.id.recycler_chats;
+            RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler_chats);
             if (recycler != null) {
-                id = 2131231371;
-                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231371);
+                id = R.id.swipeRefresh;
+                SwipeRefreshLayout refresher = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                 if (refresher != null) {
-                    id = 2131231412;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231412);
+                    id = R.id.toolbar;
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout root = (ConstraintLayout) view;

@@ -2,7 +2,6 @@ package ru.cynorio.app.ui.create;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.BaseActivity;
 import unnamed.ChoiceBinding;
@@ -56,21 +57,21 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
         // This must come before inflation. It runs super.onCreate and sets up the saved-state
         // handle holders before any view model is requested.
         initOnCreate(bundle);
-        View view = getLayoutInflater().inflate(2131427360, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_create_choice, null, false);
         // missingId always holds the ID being looked up. When a lookup returns null, the error
         // names the first absent view.
-        int missingId = 2131230882;
-        MaterialCardView cardOne = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230882);
+        int missingId = R.id.card_create_drug;
+        MaterialCardView cardOne = ViewBindings.findChildViewById(view, R.id.card_create_drug);
         if (cardOne != null) {
-            missingId = 2131230884;
-            MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230884);
+            missingId = R.id.card_create_mesto;
+            MaterialCardView cardTwo = ViewBindings.findChildViewById(view, R.id.card_create_mesto);
             if (cardTwo != null) {
-                missingId = 2131231412;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231412);
+                missingId = R.id.toolbar;
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
-                    missingId = 2131231443;
+                    missingId = R.id.tv_create_choice_hint;
                     // This text view is only checked for presence. It is not kept in the binding.
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131231443) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.tv_create_choice_hint) != null) {
                         ConstraintLayout root;
                         binding = new ChoiceBinding(root = (ConstraintLayout) view, cardOne, cardTwo, toolbar, (byte) 1);
                         setContentView(root);

@@ -20,6 +20,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
@@ -74,21 +76,21 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
         // Must run before the view model is touched below, so that super.onCreate and the
         // saved-state holders are ready.
         onCreateInternal(bundle);
-        View view = getLayoutInflater().inflate(2131427364, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_events, null, false);
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131231259;
+        int missingId = R.id.progressBar2;
         // missingId is updated before each lookup, so the final throw names the first view that
         // was not found.
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231259);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2);
         if (progressBar != null) {
-            missingId = 2131231269;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231269);
+            missingId = R.id.recycler_events;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_events);
             if (recyclerView != null) {
-                missingId = 2131231371;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131231371);
+                missingId = R.id.swipeRefresh;
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                 if (swipeRefreshLayout != null) {
-                    missingId = 2131231412;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231412);
+                    missingId = R.id.toolbar;
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new MessagesBinding(root, progressBar, recyclerView, swipeRefreshLayout, toolbar);

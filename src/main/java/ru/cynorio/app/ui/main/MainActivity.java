@@ -8,10 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
@@ -31,6 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.ArrayList;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.remote.ApiService;
 
 import unnamed.DrawerItemListener;
@@ -100,38 +98,38 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         // any view, fragment or coroutine work below.
         onCreateInternal(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131427374, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId is updated before each lookup, so the failure message names the first required
         // view that was not found.
-        int missingId = 2131230817;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(root, 2131230817);
+        int missingId = R.id.bottom_navigation;
+        BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(root, R.id.bottom_navigation);
         if (bottomNavigation != null) {
-            missingId = 2131230834;
-            ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, 2131230834);
+            missingId = R.id.iv_top_action_3;
+            ImageView thirdImage = ViewBindings.findChildViewById(root, R.id.iv_top_action_3);
             if (thirdImage != null) {
-                missingId = 2131230858;
-                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131230858);
+                missingId = R.id.iv_top_action_1;
+                ImageView firstImage = ViewBindings.findChildViewById(root, R.id.iv_top_action_1);
                 if (firstImage != null) {
-                    missingId = 2131230862;
-                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131230862);
+                    missingId = R.id.iv_top_action_2;
+                    ImageView secondImage = ViewBindings.findChildViewById(root, R.id.iv_top_action_2);
                     if (secondImage != null) {
                         // The layout root itself must be the DrawerLayout, otherwise this cast
                         // throws. It is passed to the binding both as root and as the drawer.
                         DrawerLayout drawerLayout = (DrawerLayout) root;
-                        missingId = 2131231035;
+                        missingId = R.id.fragment_container;
                         // This view and the ones checked below are only tested for presence and
                         // are not kept in the binding. The layout must still contain them or
                         // onCreate fails.
-                        if ((FrameLayout) ViewBindings.findChildViewById(root, 2131231035) != null) {
-                            missingId = 2131231192;
-                            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(root, 2131231192);
+                        if (ViewBindings.findChildViewById(root, R.id.fragment_container) != null) {
+                            missingId = R.id.nav_view;
+                            NavigationView navigationView = ViewBindings.findChildViewById(root, R.id.nav_view);
                             if (navigationView != null) {
-                                missingId = 2131231412;
-                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131231412) != null) {
-                                    missingId = 2131231425;
-                                    if ((TextView) ViewBindings.findChildViewById(root, 2131231425) != null) {
-                                        missingId = 2131231475;
-                                        if ((TextView) ViewBindings.findChildViewById(root, 2131231475) != null) {
+                                missingId = R.id.toolbar;
+                                if (ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
+                                    missingId = R.id.tv_main_title;
+                                    if (ViewBindings.findChildViewById(root, R.id.tv_main_title) != null) {
+                                        missingId = R.id.tv_main_subtitle;
+                                        if (ViewBindings.findChildViewById(root, R.id.tv_main_subtitle) != null) {
                                             binding = new ActivityMainBinding(drawerLayout, bottomNavigation, thirdImage,
                                                     firstImage, secondImage, drawerLayout, navigationView);
                                             setContentView(drawerLayout);
@@ -147,12 +145,12 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                                                 // fragment, and adding another would duplicate it.
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                                transaction.replace(2131231035, new ListsFragment(), null);
+                                                transaction.replace(R.id.fragment_container, new ListsFragment(), null);
                                                 // The start tab is selected before the tab listener
                                                 // is attached below, so this first selection does
                                                 // not reach that listener.
                                                 transaction.commit();
-                                                ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131231198);
+                                                ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.nav_lists);
                                             }
 
                                             // Нижние вкладки приложения

@@ -25,6 +25,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.List;
 
+import ru.cynorio.app.R;
+
 import unnamed.OnScrollListener;
 import unnamed.NavigationClickListener;
 import unnamed.CoroutineLauncher;
@@ -99,31 +101,31 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         // views and the view model are used.
         onCreateInternal(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131427376, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_otzivy, null, false);
         // missingId is set before each lookup, so the failure message names the first absent view.
-        int missingId = 2131230837;
-        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131230837);
+        int missingId = R.id.btn_filter_all;
+        MaterialButton firstButton = ViewBindings.findChildViewById(root, R.id.btn_filter_all);
         if (firstButton != null) {
-            missingId = 2131230854;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131230854);
+            missingId = R.id.btn_filter_good;
+            MaterialButton secondButton = ViewBindings.findChildViewById(root, R.id.btn_filter_good);
             if (secondButton != null) {
-                missingId = 2131230864;
-                MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131230864);
+                missingId = R.id.btn_filter_bad;
+                MaterialButton thirdButton = ViewBindings.findChildViewById(root, R.id.btn_filter_bad);
                 if (thirdButton != null) {
-                    missingId = 2131231051;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131231051);
+                    missingId = R.id.ll_filters;
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(root, R.id.ll_filters);
                     if (linearLayout != null) {
-                        missingId = 2131231259;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231259);
+                        missingId = R.id.progressBar2;
+                        ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar2);
                         if (progressBar != null) {
-                            missingId = 2131231274;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231274);
+                            missingId = R.id.recycler_otzivy;
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recycler_otzivy);
                             if (recyclerView != null) {
-                                missingId = 2131231371;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131231371);
+                                missingId = R.id.swipeRefresh;
+                                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, R.id.swipeRefresh);
                                 if (swipeRefresh != null) {
-                                    missingId = 2131231412;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131231412);
+                                    missingId = R.id.toolbar;
+                                    MaterialToolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
                                         // The layout root must be a ConstraintLayout, otherwise
                                         // this cast throws.
@@ -235,9 +237,9 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
      * leaves both inactive, and the third button is left as it was.
      */
     public final void updateTwoButtonFilter(String activeValue) {
-        int activeBg = getColor(2131034232);
-        int inactiveBg = getColor(2131034890);
-        int inactiveText = getColor(2131034886);
+        int activeBg = getColor(R.color.green);
+        int inactiveBg = getColor(R.color.white);
+        int inactiveText = getColor(R.color.text_secondary);
 
         ButtonState[] pairs = new ButtonState[]{
                 new ButtonState((MaterialButton) binding.buttonFirst, "moi"),
@@ -259,9 +261,9 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
      * leaves all three inactive.
      */
     public final void updateThreeButtonFilter(String activeValue) {
-        int activeBg = getColor(2131034232);
-        int inactiveBg = getColor(2131034890);
-        int inactiveText = getColor(2131034886);
+        int activeBg = getColor(R.color.green);
+        int inactiveBg = getColor(R.color.white);
+        int inactiveText = getColor(R.color.text_secondary);
 
         ButtonState[] pairs = new ButtonState[]{
                 new ButtonState((MaterialButton) binding.buttonFirst, "all"),

@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
 
 import unnamed.BaseActivity;
@@ -62,29 +63,29 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
         // This must run before any view model access below. It calls super.onCreate and
         // initialises the saved-state holders that onDestroy later clears.
         performCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_common_data, null, false);
         // id always holds the view being looked up, so the report at the end names the first
         // missing view and not the last one checked.
-        int id = 2131231258;
-        ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131231258);
+        int id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            id = 2131231358;
-            StarfieldView starfieldView = ViewBindings.findChildViewById(view, 2131231358);
+            id = R.id.starfield_view;
+            StarfieldView starfieldView = ViewBindings.findChildViewById(view, R.id.starfield_view);
             if (starfieldView != null) {
-                id = 2131231412;
-                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131231412);
+                id = R.id.toolbar;
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
-                    id = 2131231448;
-                    TextView tvAppName = ViewBindings.findChildViewById(view, 2131231448);
+                    id = R.id.tv_app_name;
+                    TextView tvAppName = ViewBindings.findChildViewById(view, R.id.tv_app_name);
                     if (tvAppName != null) {
-                        id = 2131231455;
-                        TextView tvCabinet = ViewBindings.findChildViewById(view, 2131231455);
+                        id = R.id.tv_cabinet;
+                        TextView tvCabinet = ViewBindings.findChildViewById(view, R.id.tv_cabinet);
                         if (tvCabinet != null) {
-                            id = 2131231479;
-                            TextView tvEnter = ViewBindings.findChildViewById(view, 2131231479);
+                            id = R.id.tv_enter;
+                            TextView tvEnter = ViewBindings.findChildViewById(view, R.id.tv_enter);
                             if (tvEnter != null) {
-                                id = 2131231480;
-                                TextView tvLogin = ViewBindings.findChildViewById(view, 2131231480);
+                                id = R.id.tv_login_hint;
+                                TextView tvLogin = ViewBindings.findChildViewById(view, R.id.tv_login_hint);
                                 if (tvLogin != null) {
                                     // The inflated layout's own root is the ConstraintLayout, and
                                     // it becomes the content view.

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ChatAdapter;
 import unnamed.ClassReference;
@@ -80,32 +82,32 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         // Runs super.onCreate and sets up the saved-state holders before the first getViewModel
         // call below.
         this.performCreate(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(2131427365, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_files, null, false);
         // id follows each lookup so the report below names the first missing view out of the eight
         // required.
-        int id = 2131230827;
-        MaterialButton button = ViewBindings.findChildViewById(view, 2131230827);
+        int id = R.id.btn_add_file;
+        MaterialButton button = ViewBindings.findChildViewById(view, R.id.btn_add_file);
         if (button != null) {
-            id = 2131231258;
-            ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131231258);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
-                id = 2131231260;
-                ProgressBar progressBottom = ViewBindings.findChildViewById(view, 2131231260);
+                id = R.id.progress_bottom;
+                ProgressBar progressBottom = ViewBindings.findChildViewById(view, R.id.progress_bottom);
                 if (progressBottom != null) {
-                    id = 2131231270;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131231270);
+                    id = R.id.recycler_files;
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_files);
                     if (recyclerView != null) {
-                        id = 2131231371;
-                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, 2131231371);
+                        id = R.id.swipeRefresh;
+                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                         if (swipeRefresh != null) {
-                            id = 2131231412;
-                            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131231412);
+                            id = R.id.toolbar;
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
-                                id = 2131231435;
-                                TextView tvStatus = ViewBindings.findChildViewById(view, 2131231435);
+                                id = R.id.tv_status;
+                                TextView tvStatus = ViewBindings.findChildViewById(view, R.id.tv_status);
                                 if (tvStatus != null) {
-                                    id = 2131231488;
-                                    LinearLayout root = ViewBindings.findChildViewById(view, 2131231488);
+                                    id = R.id.ll_files_root;
+                                    LinearLayout root = ViewBindings.findChildViewById(view, R.id.ll_files_root);
                                     if (root != null) {
                                         // The inflated root is the ConstraintLayout, and it is
                                         // both the binding root and the content view.

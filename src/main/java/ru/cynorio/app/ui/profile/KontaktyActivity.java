@@ -20,6 +20,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.Checks;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
@@ -79,46 +81,46 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
         createWithSavedStateHolders(savedInstanceState);
         // Inflated without a parent. The root is set as the content view once every required view
         // is found.
-        View root = getLayoutInflater().inflate(2131427370, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_kontakty, null, false);
         // missingId is updated before each lookup. When a lookup returns null, the message below
         // then names the view that failed.
-        int missingId = 2131230829;
-        TextView tvPhone = (TextView) ViewBindings.findChildViewById(root, 2131230829);
+        int missingId = R.id.btn_add_contact_link;
+        TextView tvPhone = ViewBindings.findChildViewById(root, R.id.btn_add_contact_link);
         if (tvPhone != null) {
-            missingId = 2131231126;
-            LinearLayout contentList = (LinearLayout) ViewBindings.findChildViewById(root, 2131231126);
+            missingId = R.id.ll_links_container;
+            LinearLayout contentList = ViewBindings.findChildViewById(root, R.id.ll_links_container);
             if (contentList != null) {
-                missingId = 2131231258;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231258);
+                missingId = R.id.progressBar;
+                ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
-                    missingId = 2131231284;
-                    LinearLayout layoutLinks = (LinearLayout) ViewBindings.findChildViewById(root, 2131231284);
+                    missingId = R.id.row_email;
+                    LinearLayout layoutLinks = ViewBindings.findChildViewById(root, R.id.row_email);
                     if (layoutLinks != null) {
-                        missingId = 2131231285;
-                        LinearLayout layoutUrl = (LinearLayout) ViewBindings.findChildViewById(root, 2131231285);
+                        missingId = R.id.row_address;
+                        LinearLayout layoutUrl = ViewBindings.findChildViewById(root, R.id.row_address);
                         if (layoutUrl != null) {
-                            missingId = 2131231286;
-                            LinearLayout layoutGorod = (LinearLayout) ViewBindings.findChildViewById(root, 2131231286);
+                            missingId = R.id.row_city;
+                            LinearLayout layoutGorod = ViewBindings.findChildViewById(root, R.id.row_city);
                             if (layoutGorod != null) {
-                                missingId = 2131231294;
-                                LinearLayout layoutAdres = (LinearLayout) ViewBindings.findChildViewById(root, 2131231294);
+                                missingId = R.id.row_phone;
+                                LinearLayout layoutAdres = ViewBindings.findChildViewById(root, R.id.row_phone);
                                 if (layoutAdres != null) {
-                                    missingId = 2131231412;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131231412);
+                                    missingId = R.id.toolbar;
+                                    MaterialToolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
-                                        missingId = 2131231424;
-                                        TextView firstValueText = (TextView) ViewBindings.findChildViewById(root, 2131231424);
+                                        missingId = R.id.tv_address;
+                                        TextView firstValueText = ViewBindings.findChildViewById(root, R.id.tv_address);
                                         if (firstValueText != null) {
-                                            missingId = 2131231429;
-                                            TextView secondValueText = (TextView) ViewBindings.findChildViewById(root, 2131231429);
+                                            missingId = R.id.tv_email;
+                                            TextView secondValueText = ViewBindings.findChildViewById(root, R.id.tv_email);
                                             if (secondValueText != null) {
-                                                missingId = 2131231434;
-                                                TextView thirdValueText = (TextView) ViewBindings.findChildViewById(root, 2131231434);
+                                                missingId = R.id.tv_city;
+                                                TextView thirdValueText = ViewBindings.findChildViewById(root, R.id.tv_city);
                                                 if (thirdValueText != null) {
                                                     // For this last view, missingId is set only after
                                                     // the lookup fails, which still names the right
                                                     // view.
-                                                    TextView fourthValueText = (TextView) ViewBindings.findChildViewById(root, 2131231464);
+                                                    TextView fourthValueText = ViewBindings.findChildViewById(root, R.id.tv_phone);
                                                     if (fourthValueText != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
@@ -193,7 +195,7 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                                                         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 4), 3);
                                                         return;
                                                     }
-                                                    missingId = 2131231464;
+                                                    missingId = R.id.tv_phone;
                                                 }
                                             }
                                         }

@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.ChoiceBinding;
 import unnamed.ClassReference;
 import unnamed.ContextAvailableListener;
@@ -59,21 +61,21 @@ public final class LicenseActivity extends AppCompatActivity implements Generate
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         createWithSavedStateHolders(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131427371, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_license, null, false);
         // missingId always holds the id being looked up, so the error message below names the
         // absent view.
-        int missingId = 2131230841;
-        Button actionButton = (Button) ViewBindings.findChildViewById(root, 2131230841);
+        int missingId = R.id.btn_license_action;
+        Button actionButton = ViewBindings.findChildViewById(root, R.id.btn_license_action);
         if (actionButton != null) {
-            missingId = 2131231258;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231258);
+            missingId = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
             if (progressBar != null) {
-                missingId = 2131231450;
-                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131231450);
+                missingId = R.id.tv_header;
+                TextView textView = ViewBindings.findChildViewById(root, R.id.tv_header);
                 if (textView != null) {
-                    missingId = 2131231474;
+                    missingId = R.id.tv_title;
                     // This view is only checked for presence. It is not kept in the binding.
-                    if (ViewBindings.findChildViewById(root, 2131231474) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.tv_title) != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
                         // ChoiceBinding is shared with PrivacyActivity, where the tag is 3. The
                         // tag here is 2, and the view order must match what that tag expects.

@@ -23,6 +23,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import ru.cynorio.app.R;
+
 import unnamed.ActionLambda;
 import unnamed.ChoiceBinding;
 import unnamed.ClassReference;
@@ -82,17 +84,17 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         createWithSavedStateHolders(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131427379, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
         // missingId tracks the current lookup, so the error message names whichever required view
         // is absent.
-        int missingId = 2131230911;
-        LinearLayout optionsList = (LinearLayout) ViewBindings.findChildViewById(root, 2131230911);
+        int missingId = R.id.ll_privacy_options;
+        LinearLayout optionsList = ViewBindings.findChildViewById(root, R.id.ll_privacy_options);
         if (optionsList != null) {
-            missingId = 2131231258;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131231258);
+            missingId = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
             if (progressBar != null) {
-                missingId = 2131231412;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131231412);
+                missingId = R.id.toolbar;
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     // Tag 3 here, against tag 2 in LicenseActivity. The options list becomes
@@ -117,7 +119,7 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
                         row.setPadding(0, 24, 0, 24);
                         TextView label = new TextView(this);
                         label.setText(item.label);
-                        label.setTextColor(label.getContext().getColor(2131034887));
+                        label.setTextColor(label.getContext().getColor(R.color.text_white));
                         label.setTextSize(13.0f);
                         // Zero width with weight 1 lets the label take all the space left over,
                         // which pushes the value view to the end of the row.
@@ -126,12 +128,12 @@ public final class PrivacyActivity extends AppCompatActivity implements Generate
                         // Every row starts on the first option. Later values have to replace this
                         // text through the view found in viewsByKey.
                         valTv.setText(this.filterLabels.get(0));
-                        valTv.setTextColor(valTv.getContext().getColor(2131034233));
+                        valTv.setTextColor(valTv.getContext().getColor(R.color.green_light));
                         valTv.setTextSize(12.0f);
                         valTv.setTypeface(Typeface.DEFAULT_BOLD);
                         valTv.setGravity(16);
                         valTv.setPadding(40, 24, 40, 24);
-                        valTv.setBackground(valTv.getContext().getDrawable(2131165316));
+                        valTv.setBackground(valTv.getContext().getDrawable(R.drawable.bg_privacy_value));
                         valTv.setClickable(true);
                         valTv.setFocusable(true);
                         LinearLayout.LayoutParams valParams = new LinearLayout.LayoutParams(-2, -2);

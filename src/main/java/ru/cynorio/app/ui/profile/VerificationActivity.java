@@ -18,6 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.io.File;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ClassReference;
 import unnamed.ContextListener;
@@ -150,10 +152,10 @@ public final class VerificationActivity extends BaseActivity implements Generate
         // Goes through initBase rather than calling super.onCreate directly, so the saved-state
         // holders are set up first.
         this.initBase(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(2131427386, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_verification, null, false);
         // id always holds the id being looked up, so the failure report names the first missing
         // view.
-        int id = 2131230881;
+        int id = R.id.card_document;
         // Views are looked up in turn; the first missing one leaves the block and is reported below
         bind:
         {
@@ -161,52 +163,52 @@ public final class VerificationActivity extends BaseActivity implements Generate
             if (firstCard == null) {
                 break bind;
             }
-            id = 2131230883;
+            id = R.id.card_photo;
             MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (secondCard == null) {
                 break bind;
             }
-            id = 2131230886;
+            id = R.id.card_video;
             MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (thirdCard == null) {
                 break bind;
             }
-            id = 2131231258;
+            id = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break bind;
             }
-            id = 2131231412;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break bind;
             }
-            id = 2131231432;
+            id = R.id.tv_verif_doc_title;
             TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstText == null) {
                 break bind;
             }
-            id = 2131231433;
+            id = R.id.tv_verif_doc_status;
             TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText == null) {
                 break bind;
             }
-            id = 2131231465;
+            id = R.id.tv_verif_photo_title;
             TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdText == null) {
                 break bind;
             }
-            id = 2131231466;
+            id = R.id.tv_verif_photo_status;
             TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
             if (fourthText == null) {
                 break bind;
             }
-            id = 2131231481;
+            id = R.id.tv_verif_video_title;
             TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
             if (fifthText == null) {
                 break bind;
             }
-            id = 2131231482;
+            id = R.id.tv_verif_video_status;
             TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
             if (sixthText == null) {
                 break bind;
