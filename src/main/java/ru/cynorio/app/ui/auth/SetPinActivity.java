@@ -3,7 +3,6 @@ package ru.cynorio.app.ui.auth;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,6 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.List;
 import java.util.Map;
+
+import ru.cynorio.app.R;
 
 import unnamed.AuthBinding;
 import unnamed.BaseActivity;
@@ -90,67 +91,67 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
         // Base onCreate and saved-state setup must run before inflating and calling
         // setContentView.
         createComponents(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427383, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_set_pin, null, false);
         // id always holds the view currently being looked up. If a lookup returns null, the nested
         // ifs fall through and the error below names that id.
-        int id = 2131230947;
-        View dot1 = ViewBindings.findChildViewById(view, 2131230947);
+        int id = R.id.dot_1;
+        View dot1 = ViewBindings.findChildViewById(view, R.id.dot_1);
         if (dot1 != null) {
-            id = 2131230948;
-            View dot2 = ViewBindings.findChildViewById(view, 2131230948);
+            id = R.id.dot_2;
+            View dot2 = ViewBindings.findChildViewById(view, R.id.dot_2);
             if (dot2 != null) {
-                id = 2131230949;
-                View dot3 = ViewBindings.findChildViewById(view, 2131230949);
+                id = R.id.dot_3;
+                View dot3 = ViewBindings.findChildViewById(view, R.id.dot_3);
                 if (dot3 != null) {
-                    id = 2131230950;
-                    View dot4 = ViewBindings.findChildViewById(view, 2131230950);
+                    id = R.id.dot_4;
+                    View dot4 = ViewBindings.findChildViewById(view, R.id.dot_4);
                     if (dot4 != null) {
-                        id = 2131230952;
+                        id = R.id.ll_pin_dots;
                         // This child is only checked for presence and is not passed to the
                         // binding.
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131230952) != null) {
-                            id = 2131231096;
-                            FrameLayout key0 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231096);
+                        if (ViewBindings.findChildViewById(view, R.id.ll_pin_dots) != null) {
+                            id = R.id.key_0;
+                            FrameLayout key0 = ViewBindings.findChildViewById(view, R.id.key_0);
                             if (key0 != null) {
-                                id = 2131231097;
-                                FrameLayout key1 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231097);
+                                id = R.id.key_1;
+                                FrameLayout key1 = ViewBindings.findChildViewById(view, R.id.key_1);
                                 if (key1 != null) {
-                                    id = 2131231098;
-                                    FrameLayout key2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231098);
+                                    id = R.id.key_2;
+                                    FrameLayout key2 = ViewBindings.findChildViewById(view, R.id.key_2);
                                     if (key2 != null) {
-                                        id = 2131231099;
-                                        FrameLayout key3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231099);
+                                        id = R.id.key_3;
+                                        FrameLayout key3 = ViewBindings.findChildViewById(view, R.id.key_3);
                                         if (key3 != null) {
-                                            id = 2131231100;
-                                            FrameLayout key4 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231100);
+                                            id = R.id.key_4;
+                                            FrameLayout key4 = ViewBindings.findChildViewById(view, R.id.key_4);
                                             if (key4 != null) {
-                                                id = 2131231101;
-                                                FrameLayout key5 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231101);
+                                                id = R.id.key_5;
+                                                FrameLayout key5 = ViewBindings.findChildViewById(view, R.id.key_5);
                                                 if (key5 != null) {
-                                                    id = 2131231102;
-                                                    FrameLayout key6 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231102);
+                                                    id = R.id.key_6;
+                                                    FrameLayout key6 = ViewBindings.findChildViewById(view, R.id.key_6);
                                                     if (key6 != null) {
-                                                        id = 2131231103;
-                                                        FrameLayout key7 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231103);
+                                                        id = R.id.key_7;
+                                                        FrameLayout key7 = ViewBindings.findChildViewById(view, R.id.key_7);
                                                         if (key7 != null) {
-                                                            id = 2131231104;
-                                                            FrameLayout key8 = (FrameLayout) ViewBindings.findChildViewById(view, 2131231104);
+                                                            id = R.id.key_8;
+                                                            FrameLayout key8 = ViewBindings.findChildViewById(view, R.id.key_8);
                                                             if (key8 != null) {
-                                                                id = 2131231105;
+                                                                id = R.id.key_9;
                                                                 FrameLayout key9 = (FrameLayout) ViewBindings.findChildViewById(view,
-                                                                        2131231105);
+                                                                        R.id.key_9);
                                                                 if (key9 != null) {
-                                                                    id = 2131231106;
+                                                                    id = R.id.key_delete;
                                                                     FrameLayout keyDelete = (FrameLayout) ViewBindings.findChildViewById(view,
-                                                                            2131231106);
+                                                                            R.id.key_delete);
                                                                     if (keyDelete != null) {
-                                                                        id = 2131231412;
+                                                                        id = R.id.toolbar;
                                                                         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
-                                                                                2131231412);
+                                                                                R.id.toolbar);
                                                                         if (toolbar != null) {
-                                                                            id = 2131231474;
+                                                                            id = R.id.tv_title;
                                                                             TextView title = (TextView) ViewBindings.findChildViewById(view,
-                                                                                    2131231474);
+                                                                                    R.id.tv_title);
                                                                             if (title != null) {
                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                 // this cast throws.
@@ -251,8 +252,8 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
         // example, length 2 gives two active dots and two free ones. An empty string leaves all
         // four free, and length 4 or more fills all of them.
         List<View> dots = CollectionUtils.listOf(new View[]{binding.dot1, binding.dot2, binding.dot3, binding.dot4});
-        int colorActive = getColor(2131034232);
-        int colorFree = getColor(2131034228);
+        int colorActive = getColor(R.color.green);
+        int colorFree = getColor(R.color.gray_dark);
         int i = 0;
         // One filled dot per digit entered so far
         for (Object v : dots) {

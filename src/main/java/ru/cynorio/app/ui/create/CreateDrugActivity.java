@@ -32,6 +32,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import java.io.File;
 import java.util.List;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ButtonState;
 import unnamed.ClassReference;
@@ -108,75 +110,75 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         // Must run before anything touches the view model, because it calls super.onCreate and
         // sets up the saved-state holders.
         initOnCreate(bundle);
-        View view = getLayoutInflater().inflate(2131427361, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_create_drug, null, false);
         // missingId is updated before each lookup, so the final error names the first view that
         // was not found.
-        int missingId = 2131230833;
-        MaterialButton badButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230833);
+        int missingId = R.id.btn_bad;
+        MaterialButton badButton = ViewBindings.findChildViewById(view, R.id.btn_bad);
         if (badButton != null) {
-            missingId = 2131230835;
-            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230835);
+            missingId = R.id.btn_camera;
+            MaterialButton actionButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
             if (actionButton != null) {
-                missingId = 2131230851;
-                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230851);
+                missingId = R.id.btn_gallery;
+                MaterialButton cancelButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
                 if (cancelButton != null) {
-                    missingId = 2131230852;
-                    MaterialButton goodButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230852);
+                    missingId = R.id.btn_good;
+                    MaterialButton goodButton = ViewBindings.findChildViewById(view, R.id.btn_good);
                     if (goodButton != null) {
-                        missingId = 2131230860;
-                        MaterialButton reytingButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230860);
+                        missingId = R.id.btn_reyting;
+                        MaterialButton reytingButton = ViewBindings.findChildViewById(view, R.id.btn_reyting);
                         if (reytingButton != null) {
-                            missingId = 2131230867;
-                            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230867);
+                            missingId = R.id.btn_save;
+                            MaterialButton saveButton = ViewBindings.findChildViewById(view, R.id.btn_save);
                             if (saveButton != null) {
-                                missingId = 2131230992;
-                                TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230992);
+                                missingId = R.id.et_familiya;
+                                TextInputEditText firstInput = ViewBindings.findChildViewById(view, R.id.et_familiya);
                                 if (firstInput != null) {
-                                    missingId = 2131230994;
-                                    TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230994);
+                                    missingId = R.id.et_imya;
+                                    TextInputEditText secondInput = ViewBindings.findChildViewById(view, R.id.et_imya);
                                     if (secondInput != null) {
-                                        missingId = 2131231004;
-                                        TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231004);
+                                        missingId = R.id.et_otchestvo;
+                                        TextInputEditText thirdInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
                                         if (thirdInput != null) {
-                                            missingId = 2131231005;
-                                            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231005);
+                                            missingId = R.id.et_otziv;
+                                            TextInputEditText fourthInput = ViewBindings.findChildViewById(view, R.id.et_otziv);
                                             if (fourthInput != null) {
-                                                missingId = 2131231012;
-                                                TextInputEditText fifthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231012);
+                                                missingId = R.id.et_phone;
+                                                TextInputEditText fifthInput = ViewBindings.findChildViewById(view, R.id.et_phone);
                                                 if (fifthInput != null) {
-                                                    missingId = 2131231077;
+                                                    missingId = R.id.iv_photo;
                                                     ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view,
-                                                            2131231077);
+                                                            R.id.iv_photo);
                                                     if (photoView != null) {
-                                                        missingId = 2131231258;
-                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
+                                                        missingId = R.id.progressBar;
+                                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                         if (progressBar != null) {
-                                                            missingId = 2131231353;
-                                                            ImageView photoSlot0 = (ImageView) ViewBindings.findChildViewById(view, 2131231353);
+                                                            missingId = R.id.star_1;
+                                                            ImageView photoSlot0 = ViewBindings.findChildViewById(view, R.id.star_1);
                                                             if (photoSlot0 != null) {
-                                                                missingId = 2131231354;
-                                                                ImageView photoSlot1 = (ImageView) ViewBindings.findChildViewById(view, 2131231354);
+                                                                missingId = R.id.star_2;
+                                                                ImageView photoSlot1 = ViewBindings.findChildViewById(view, R.id.star_2);
                                                                 if (photoSlot1 != null) {
-                                                                    missingId = 2131231355;
+                                                                    missingId = R.id.star_3;
                                                                     ImageView photoSlot2 = (ImageView) ViewBindings.findChildViewById(view,
-                                                                            2131231355);
+                                                                            R.id.star_3);
                                                                     if (photoSlot2 != null) {
-                                                                        missingId = 2131231356;
+                                                                        missingId = R.id.star_4;
                                                                         ImageView photoSlot3 = (ImageView) ViewBindings.findChildViewById(view,
-                                                                                2131231356);
+                                                                                R.id.star_4);
                                                                         if (photoSlot3 != null) {
-                                                                            missingId = 2131231357;
+                                                                            missingId = R.id.star_5;
                                                                             ImageView photoSlot4 = (ImageView) ViewBindings.findChildViewById(view,
-                                                                                    2131231357);
+                                                                                    R.id.star_5);
                                                                             if (photoSlot4 != null) {
-                                                                                missingId = 2131231359;
+                                                                                missingId = R.id.ll_stars;
                                                                                 // This layout is only checked for presence. It is
                                                                                 // not passed to the binding.
-                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231359)
+                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_stars)
                                                                                         != null) {
-                                                                                    missingId = 2131231412;
+                                                                                    missingId = R.id.toolbar;
                                                                                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
-                                                                                            2131231412);
+                                                                                            R.id.toolbar);
                                                                                     if (toolbar != null) {
                                                                                         ConstraintLayout root;
                                                                                         binding = new DrugBinding(root = (ConstraintLayout) view,
@@ -310,8 +312,8 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         request.target(photoView);
         // Placeholder and error use the same drawable, so a failed load looks the same as one
         // still in progress.
-        request.placeholder(2131165406);
-        request.error(2131165406);
+        request.placeholder(R.drawable.ic_image_placeholder);
+        request.error(R.drawable.ic_image_placeholder);
         // Loading is asynchronous. The image appears in photoView once the request completes.
         imageLoader.enqueue(request.build());
     }
@@ -322,10 +324,10 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
      */
     public final void updateRating(String value) {
         selectedRating = value;
-        int transparentBg = getColor(2131034232);
-        int black = getColor(2131034890);
-        int transparentText = getColor(2131034232);
-        int white = getColor(2131034232);
+        int transparentBg = getColor(R.color.green);
+        int black = getColor(R.color.white);
+        int transparentText = getColor(R.color.green);
+        int white = getColor(R.color.green);
         // Подсвечиваем кнопку выбранного рейтинга
         ButtonState[] states = new ButtonState[3];
         MaterialButton goodButton = binding.goodButton;

@@ -122,67 +122,67 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
         // before the view model is touched further down.
         onCreateInternal(bundle);
         // Inflated with no parent. The root is attached later by setContentView.
-        View view = getLayoutInflater().inflate(2131427362, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_create_mesto, null, false);
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131230833;
+        int missingId = R.id.btn_bad;
         // Before each lookup, missingId is set to the id about to be looked up. When a lookup
         // returns null, the nesting falls through to the final throw, which then names exactly
         // that view.
-        MaterialButton badButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230833);
+        MaterialButton badButton = ViewBindings.findChildViewById(view, R.id.btn_bad);
         if (badButton != null) {
-            missingId = 2131230835;
-            MaterialButton cameraButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230835);
+            missingId = R.id.btn_camera;
+            MaterialButton cameraButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
             if (cameraButton != null) {
-                missingId = 2131230851;
-                MaterialButton galleryButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230851);
+                missingId = R.id.btn_gallery;
+                MaterialButton galleryButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
                 if (galleryButton != null) {
-                    missingId = 2131230852;
-                    MaterialButton goodButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230852);
+                    missingId = R.id.btn_good;
+                    MaterialButton goodButton = ViewBindings.findChildViewById(view, R.id.btn_good);
                     if (goodButton != null) {
-                        missingId = 2131230860;
-                        MaterialButton ratingButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230860);
+                        missingId = R.id.btn_reyting;
+                        MaterialButton ratingButton = ViewBindings.findChildViewById(view, R.id.btn_reyting);
                         if (ratingButton != null) {
-                            missingId = 2131230867;
-                            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230867);
+                            missingId = R.id.btn_save;
+                            MaterialButton saveButton = ViewBindings.findChildViewById(view, R.id.btn_save);
                             if (saveButton != null) {
-                                missingId = 2131230993;
-                                TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230993);
+                                missingId = R.id.et_gorod;
+                                TextInputEditText firstInput = ViewBindings.findChildViewById(view, R.id.et_gorod);
                                 if (firstInput != null) {
-                                    missingId = 2131230998;
-                                    TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230998);
+                                    missingId = R.id.et_mesto_name;
+                                    TextInputEditText secondInput = ViewBindings.findChildViewById(view, R.id.et_mesto_name);
                                     if (secondInput != null) {
-                                        missingId = 2131231002;
-                                        TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231002);
+                                        missingId = R.id.et_opisanie;
+                                        TextInputEditText thirdInput = ViewBindings.findChildViewById(view, R.id.et_opisanie);
                                         if (thirdInput != null) {
-                                            missingId = 2131231005;
-                                            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131231005);
+                                            missingId = R.id.et_otziv;
+                                            TextInputEditText fourthInput = ViewBindings.findChildViewById(view, R.id.et_otziv);
                                             if (fourthInput != null) {
-                                                missingId = 2131231077;
-                                                ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231077);
+                                                missingId = R.id.iv_photo;
+                                                ShapeableImageView photoView = ViewBindings.findChildViewById(view, R.id.iv_photo);
                                                 if (photoView != null) {
-                                                    missingId = 2131231258;
-                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131231258);
+                                                    missingId = R.id.progressBar;
+                                                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                     if (progressBar != null) {
-                                                        missingId = 2131231353;
-                                                        ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, 2131231353);
+                                                        missingId = R.id.star_1;
+                                                        ImageView star1 = ViewBindings.findChildViewById(view, R.id.star_1);
                                                         if (star1 != null) {
-                                                            missingId = 2131231354;
-                                                            ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, 2131231354);
+                                                            missingId = R.id.star_2;
+                                                            ImageView star2 = ViewBindings.findChildViewById(view, R.id.star_2);
                                                             if (star2 != null) {
-                                                                missingId = 2131231355;
-                                                                ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, 2131231355);
+                                                                missingId = R.id.star_3;
+                                                                ImageView star3 = ViewBindings.findChildViewById(view, R.id.star_3);
                                                                 if (star3 != null) {
-                                                                    missingId = 2131231356;
+                                                                    missingId = R.id.star_4;
                                                                     ImageView star4 = (ImageView) ViewBindings.findChildViewById(view,
-                                                                            2131231356);
+                                                                            R.id.star_4);
                                                                     if (star4 != null) {
-                                                                        missingId = 2131231357;
+                                                                        missingId = R.id.star_5;
                                                                         ImageView star5 = (ImageView) ViewBindings.findChildViewById(view,
-                                                                                2131231357);
+                                                                                R.id.star_5);
                                                                         if (star5 != null) {
-                                                                            missingId = 2131231412;
+                                                                            missingId = R.id.toolbar;
                                                                             MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
-                                                                                    2131231412);
+                                                                                    R.id.toolbar);
                                                                             if (toolbar != null) {
                                                                                 ConstraintLayout root;
                                                                                 // The layout root must be a ConstraintLayout,

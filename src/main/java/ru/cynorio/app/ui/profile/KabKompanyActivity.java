@@ -20,6 +20,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.ActivityKabKompanyBinding;
 import unnamed.BaseActivity;
 import unnamed.CloseableUtils;
@@ -100,73 +102,73 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         this.initOnCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false. setContentView attaches the root further
         // down.
-        View view = this.getLayoutInflater().inflate(2131427368, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_kab_kompany, null, false);
         // Before each lookup, missingId is set to the ID about to be looked up. When a lookup
         // returns null, control falls through to the report below with missingId naming the first
-        // absent view. For example, if 2131230828 is found but 2131230839 is not, the report uses
-        // 2131230839.
-        int missingId = 2131230828;
-        TextView addLinkText = (TextView)ViewBindings.findChildViewById(view, 2131230828);
+        // absent view. For example, if R.id.btn_add_link is found but R.id.btn_upload_logo is not, the report uses
+        // R.id.btn_upload_logo.
+        int missingId = R.id.btn_add_link;
+        TextView addLinkText = (TextView)ViewBindings.findChildViewById(view, R.id.btn_add_link);
         if (addLinkText != null) {
-            missingId = 2131230839;
-            MaterialButton uploadButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131230839);
+            missingId = R.id.btn_upload_logo;
+            MaterialButton uploadButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btn_upload_logo);
             if (uploadButton != null) {
-                missingId = 2131230843;
-                MaterialButton saveButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131230843);
+                missingId = R.id.btn_save_kompany;
+                MaterialButton saveButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btn_save_kompany);
                 if (saveButton != null) {
-                    missingId = 2131230921;
-                    LinearLayout linksLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131230921);
+                    missingId = R.id.ll_kompany_links;
+                    LinearLayout linksLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_kompany_links);
                     if (linksLayout != null) {
-                        missingId = 2131230981;
-                        LinearLayout formLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131230981);
+                        missingId = R.id.ll_kompany_form;
+                        LinearLayout formLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_kompany_form);
                         if (formLayout != null) {
-                            missingId = 2131230999;
-                            TextInputEditText nameInput = (TextInputEditText)ViewBindings.findChildViewById(view, 2131230999);
+                            missingId = R.id.et_kompany_name;
+                            TextInputEditText nameInput = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.et_kompany_name);
                             if (nameInput != null) {
-                                missingId = 2131231000;
-                                TextInputEditText sphereInput = (TextInputEditText)ViewBindings.findChildViewById(view, 2131231000);
+                                missingId = R.id.et_kompany_sphere;
+                                TextInputEditText sphereInput = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.et_kompany_sphere);
                                 if (sphereInput != null) {
-                                    missingId = 2131231001;
-                                    TextInputEditText descriptionInput = (TextInputEditText)ViewBindings.findChildViewById(view, 2131231001);
+                                    missingId = R.id.et_kompany_description;
+                                    TextInputEditText descriptionInput = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.et_kompany_description);
                                     if (descriptionInput != null) {
-                                        missingId = 2131231076;
-                                        ShapeableImageView logoImage = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131231076);
+                                        missingId = R.id.iv_kompany_logo;
+                                        ShapeableImageView logoImage = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.iv_kompany_logo);
                                         if (logoImage != null) {
-                                            missingId = 2131231126;
-                                            LinearLayout logoLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131231126);
+                                            missingId = R.id.ll_links_container;
+                                            LinearLayout logoLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_links_container);
                                             if (logoLayout != null) {
-                                                missingId = 2131231258;
-                                                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131231258);
+                                                missingId = R.id.progressBar;
+                                                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
                                                 if (progressBar != null) {
-                                                    missingId = 2131231289;
-                                                    LinearLayout nameRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231289);
+                                                    missingId = R.id.row_kompany_name;
+                                                    LinearLayout nameRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_kompany_name);
                                                     if (nameRow != null) {
-                                                        missingId = 2131231290;
-                                                        LinearLayout sphereRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231290);
+                                                        missingId = R.id.row_kompany_sphere;
+                                                        LinearLayout sphereRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_kompany_sphere);
                                                         if (sphereRow != null) {
-                                                            missingId = 2131231291;
-                                                            LinearLayout descriptionRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231291);
+                                                            missingId = R.id.row_kompany_description;
+                                                            LinearLayout descriptionRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_kompany_description);
                                                             if (descriptionRow != null) {
-                                                                missingId = 2131231292;
-                                                                LinearLayout websiteRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231292);
+                                                                missingId = R.id.row_kompany_website;
+                                                                LinearLayout websiteRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_kompany_website);
                                                                 if (websiteRow != null) {
-                                                                    missingId = 2131231296;
-                                                                    LinearLayout linksRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231296);
+                                                                    missingId = R.id.row_kompany_links;
+                                                                    LinearLayout linksRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_kompany_links);
                                                                     if (linksRow != null) {
-                                                                        missingId = 2131231412;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, 2131231412);
+                                                                        missingId = R.id.toolbar;
+                                                                        MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                         if (toolbar != null) {
-                                                                            missingId = 2131231447;
-                                                                            TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131231447);
+                                                                            missingId = R.id.tv_kompany_name;
+                                                                            TextView nameText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_kompany_name);
                                                                             if (nameText != null) {
-                                                                                missingId = 2131231456;
-                                                                                TextView sphereText = (TextView)ViewBindings.findChildViewById(view, 2131231456);
+                                                                                missingId = R.id.tv_name_text;
+                                                                                TextView sphereText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_name_text);
                                                                                 if (sphereText != null) {
-                                                                                    missingId = 2131231469;
-                                                                                    TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, 2131231469);
+                                                                                    missingId = R.id.tv_description;
+                                                                                    TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_description);
                                                                                     if (descriptionText != null) {
-                                                                                        missingId = 2131231470;
-                                                                                        TextView websiteText = (TextView)ViewBindings.findChildViewById(view, 2131231470);
+                                                                                        missingId = R.id.tv_website;
+                                                                                        TextView websiteText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_website);
                                                                                         if (websiteText != null) {
                                                                                             // The layout root must be a ConstraintLayout; any
                                                                                             // other root type makes this cast throw

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.ProfileBinding;
 import unnamed.BaseActivity;
 import unnamed.CardsViewModel;
@@ -95,85 +97,85 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         this.initOnCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false. setContentView attaches the root further
         // down.
-        View view = this.getLayoutInflater().inflate(2131427369, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_kabinet, null, false);
         // Before each lookup, missingId is set to the ID about to be looked up. When a lookup
         // returns null, control falls through to the report below with missingId naming the first
-        // absent view. For example, if 2131230838 is found but 2131230844 is not, the report uses
-        // 2131230844.
-        int missingId = 2131230838;
-        ImageView avatarEditIcon = (ImageView)ViewBindings.findChildViewById(view, 2131230838);
+        // absent view. For example, if R.id.iv_avatar_edit is found but R.id.btn_logout is not, the report uses
+        // R.id.btn_logout.
+        int missingId = R.id.iv_avatar_edit;
+        ImageView avatarEditIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_avatar_edit);
         if (avatarEditIcon != null) {
-            missingId = 2131230844;
-            TextView logoutText = (TextView)ViewBindings.findChildViewById(view, 2131230844);
+            missingId = R.id.btn_logout;
+            TextView logoutText = (TextView)ViewBindings.findChildViewById(view, R.id.btn_logout);
             if (logoutText != null) {
-                missingId = 2131231074;
-                ShapeableImageView avatarImage = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131231074);
+                missingId = R.id.iv_avatar;
+                ShapeableImageView avatarImage = (ShapeableImageView)ViewBindings.findChildViewById(view, R.id.iv_avatar);
                 if (avatarImage != null) {
-                    missingId = 2131231109;
-                    LinearLayout emailRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231109);
+                    missingId = R.id.ll_avtobiografiya;
+                    LinearLayout emailRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_avtobiografiya);
                     if (emailRow != null) {
-                        missingId = 2131231110;
-                        LinearLayout phoneRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231110);
+                        missingId = R.id.ll_bezopasnost;
+                        LinearLayout phoneRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_bezopasnost);
                         if (phoneRow != null) {
-                            missingId = 2131231111;
-                            LinearLayout addressRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231111);
+                            missingId = R.id.ll_files;
+                            LinearLayout addressRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_files);
                             if (addressRow != null) {
-                                missingId = 2131231114;
-                                LinearLayout cityRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231114);
+                                missingId = R.id.ll_kompany;
+                                LinearLayout cityRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_kompany);
                                 if (cityRow != null) {
-                                    missingId = 2131231115;
-                                    LinearLayout companyRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231115);
+                                    missingId = R.id.ll_kontakty;
+                                    LinearLayout companyRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_kontakty);
                                     if (companyRow != null) {
-                                        missingId = 2131231117;
-                                        LinearLayout passwordRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231117);
+                                        missingId = R.id.ll_privacy;
+                                        LinearLayout passwordRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_privacy);
                                         if (passwordRow != null) {
-                                            missingId = 2131231118;
-                                            LinearLayout reviewsRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231118);
+                                            missingId = R.id.ll_verification;
+                                            LinearLayout reviewsRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_verification);
                                             if (reviewsRow != null) {
-                                                missingId = 2131231258;
-                                                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131231258);
+                                                missingId = R.id.progressBar;
+                                                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressBar);
                                                 if (progressBar != null) {
-                                                    missingId = 2131231284;
-                                                    LinearLayout settingsRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231284);
+                                                    missingId = R.id.row_email;
+                                                    LinearLayout settingsRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_email);
                                                     if (settingsRow != null) {
-                                                        missingId = 2131231285;
-                                                        LinearLayout supportRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231285);
+                                                        missingId = R.id.row_address;
+                                                        LinearLayout supportRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_address);
                                                         if (supportRow != null) {
-                                                            missingId = 2131231286;
-                                                            LinearLayout aboutRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231286);
+                                                            missingId = R.id.row_city;
+                                                            LinearLayout aboutRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_city);
                                                             if (aboutRow != null) {
-                                                                missingId = 2131231294;
-                                                                LinearLayout privacyRow = (LinearLayout)ViewBindings.findChildViewById(view, 2131231294);
+                                                                missingId = R.id.row_phone;
+                                                                LinearLayout privacyRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.row_phone);
                                                                 if (privacyRow != null) {
-                                                                    missingId = 2131231412;
-                                                                    MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, 2131231412);
+                                                                    missingId = R.id.toolbar;
+                                                                    MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                     if (toolbar != null) {
-                                                                        missingId = 2131231424;
-                                                                        TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131231424);
+                                                                        missingId = R.id.tv_address;
+                                                                        TextView nameText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_address);
                                                                         if (nameText != null) {
-                                                                            missingId = 2131231428;
-                                                                            TextView emailText = (TextView)ViewBindings.findChildViewById(view, 2131231428);
+                                                                            missingId = R.id.tv_birth_date;
+                                                                            TextView emailText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_birth_date);
                                                                             if (emailText != null) {
-                                                                                missingId = 2131231429;
-                                                                                TextView phoneText = (TextView)ViewBindings.findChildViewById(view, 2131231429);
+                                                                                missingId = R.id.tv_email;
+                                                                                TextView phoneText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_email);
                                                                                 if (phoneText != null) {
-                                                                                    missingId = 2131231434;
-                                                                                    TextView addressText = (TextView)ViewBindings.findChildViewById(view, 2131231434);
+                                                                                    missingId = R.id.tv_city;
+                                                                                    TextView addressText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_city);
                                                                                     if (addressText != null) {
-                                                                                        missingId = 2131231438;
-                                                                                        TextView cityText = (TextView)ViewBindings.findChildViewById(view, 2131231438);
+                                                                                        missingId = R.id.tv_login;
+                                                                                        TextView cityText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_login);
                                                                                         if (cityText != null) {
-                                                                                            missingId = 2131231441;
-                                                                                            TextView companyText = (TextView)ViewBindings.findChildViewById(view, 2131231441);
+                                                                                            missingId = R.id.tv_fio;
+                                                                                            TextView companyText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_fio);
                                                                                             if (companyText != null) {
-                                                                                                missingId = 2131231454;
-                                                                                                TextView ratingText = (TextView)ViewBindings.findChildViewById(view, 2131231454);
+                                                                                                missingId = R.id.tv_kabinet_text_1;
+                                                                                                TextView ratingText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_kabinet_text_1);
                                                                                                 if (ratingText != null) {
-                                                                                                    missingId = 2131231459;
-                                                                                                    TextView reviewsText = (TextView)ViewBindings.findChildViewById(view, 2131231459);
+                                                                                                    missingId = R.id.tv_kabinet_text_2;
+                                                                                                    TextView reviewsText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_kabinet_text_2);
                                                                                                     if (reviewsText != null) {
-                                                                                                        missingId = 2131231464;
-                                                                                                        TextView statusText = (TextView)ViewBindings.findChildViewById(view, 2131231464);
+                                                                                                        missingId = R.id.tv_phone;
+                                                                                                        TextView statusText = (TextView)ViewBindings.findChildViewById(view, R.id.tv_phone);
                                                                                                         if (statusText != null) {
                                                                                                             // The layout root must be a ConstraintLayout; any
                                                                                                             // other root type makes this cast throw

@@ -26,6 +26,7 @@ import coil.ImageLoader;
 import java.io.File;
 import java.util.Locale;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.UserCardDto;
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
 
@@ -201,10 +202,10 @@ public final class UserCardActivity extends ScreenActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(2131427385, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_user_card, null, false);
       // id always holds the id currently being looked up. That way the failure report below names
       // exactly the first missing view.
-      int id = 2131230850;
+      int id = R.id.btn_friend;
       // Views are looked up in turn; the first missing one leaves the block and is reported below
       bind:
       {
@@ -212,197 +213,197 @@ public final class UserCardActivity extends ScreenActivity {
          if (firstButton == null) {
             break bind;
          }
-         id = 2131230859;
+         id = R.id.btn_more;
          MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
          if (secondButton == null) {
             break bind;
          }
-         id = 2131230871;
+         id = R.id.btn_share;
          MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
          if (thirdButton == null) {
             break bind;
          }
-         id = 2131230874;
+         id = R.id.btn_write;
          MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
          if (fourthButton == null) {
             break bind;
          }
-         id = 2131231018;
+         id = R.id.ll_tabs;
          LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (tabsLayout == null) {
             break bind;
          }
-         id = 2131231074;
+         id = R.id.iv_avatar;
          ShapeableImageView shapeableImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
          if (shapeableImage == null) {
             break bind;
          }
-         id = 2131231079;
+         id = R.id.iv_qr;
          ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (firstImage == null) {
             break bind;
          }
-         id = 2131231091;
+         id = R.id.iv_level_1;
          ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (secondImage == null) {
             break bind;
          }
-         id = 2131231092;
+         id = R.id.iv_level_2;
          ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (thirdImage == null) {
             break bind;
          }
-         id = 2131231093;
+         id = R.id.iv_level_3;
          ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (fourthImage == null) {
             break bind;
          }
-         id = 2131231112;
+         id = R.id.ll_photos;
          LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (firstRow == null) {
             break bind;
          }
-         id = 2131231113;
+         id = R.id.ll_friends;
          LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (secondRow == null) {
             break bind;
          }
-         id = 2131231116;
+         id = R.id.ll_otzivy;
          LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (thirdRow == null) {
             break bind;
          }
-         id = 2131231258;
+         id = R.id.progressBar;
          ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
          if (progressBar == null) {
             break bind;
          }
-         id = 2131231286;
+         id = R.id.row_city;
          LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (fourthRow == null) {
             break bind;
          }
-         id = 2131231287;
+         id = R.id.row_links;
          LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (fifthRow == null) {
             break bind;
          }
-         id = 2131231294;
+         id = R.id.row_phone;
          LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (sixthRow == null) {
             break bind;
          }
-         id = 2131231353;
+         id = R.id.star_1;
          ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (fifthImage == null) {
             break bind;
          }
-         id = 2131231354;
+         id = R.id.star_2;
          ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (sixthImage == null) {
             break bind;
          }
-         id = 2131231355;
+         id = R.id.star_3;
          ImageView seventhImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (seventhImage == null) {
             break bind;
          }
-         id = 2131231356;
+         id = R.id.star_4;
          ImageView eighthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (eighthImage == null) {
             break bind;
          }
-         id = 2131231357;
+         id = R.id.star_5;
          ImageView ninthImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (ninthImage == null) {
             break bind;
          }
-         id = 2131231358;
+         id = R.id.starfield_view;
          StarfieldView starfield = (StarfieldView) ViewBindings.findChildViewById(view, id);
          if (starfield == null) {
             break bind;
          }
-         id = 2131231412;
+         id = R.id.toolbar;
          MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
          if (toolbar == null) {
             break bind;
          }
-         id = 2131231431;
+         id = R.id.tv_card_text_3;
          TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
          if (firstText == null) {
             break bind;
          }
-         id = 2131231434;
+         id = R.id.tv_city;
          TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
          if (secondText == null) {
             break bind;
          }
-         id = 2131231437;
+         id = R.id.tv_user_text_1;
          TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
          if (thirdText == null) {
             break bind;
          }
-         id = 2131231438;
+         id = R.id.tv_login;
          TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fourthText == null) {
             break bind;
          }
-         id = 2131231439;
+         id = R.id.tv_card_text_4;
          TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fifthText == null) {
             break bind;
          }
-         id = 2131231445;
+         id = R.id.tv_card_text_6;
          TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (sixthText == null) {
             break bind;
          }
-         id = 2131231446;
+         id = R.id.tv_user_text_2;
          TextView seventhText = (TextView) ViewBindings.findChildViewById(view, id);
          if (seventhText == null) {
             break bind;
          }
-         id = 2131231451;
+         id = R.id.tv_count_1;
          TextView eighthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (eighthText == null) {
             break bind;
          }
-         id = 2131231452;
+         id = R.id.tv_count_2;
          TextView ninthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (ninthText == null) {
             break bind;
          }
-         id = 2131231453;
+         id = R.id.tv_count_3;
          TextView tenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (tenthText == null) {
             break bind;
          }
-         id = 2131231457;
+         id = R.id.tv_user_text_3;
          TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, id);
          if (eleventhText == null) {
             break bind;
          }
-         id = 2131231459;
+         id = R.id.tv_kabinet_text_2;
          TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (twelfthText == null) {
             break bind;
          }
-         id = 2131231460;
+         id = R.id.tv_user_text_4;
          TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (thirteenthText == null) {
             break bind;
          }
-         id = 2131231463;
+         id = R.id.tv_card_text_7;
          TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fourteenthText == null) {
             break bind;
          }
-         id = 2131231464;
+         id = R.id.tv_phone;
          TextView fifteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (fifteenthText == null) {
             break bind;
          }
-         id = 2131231469;
+         id = R.id.tv_description;
          TextView sixteenthText = (TextView) ViewBindings.findChildViewById(view, id);
          if (sixteenthText == null) {
             break bind;
