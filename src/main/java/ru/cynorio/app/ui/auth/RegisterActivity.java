@@ -24,6 +24,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.io.File;
 
+import ru.cynorio.app.R;
+
 import unnamed.ActivityViewModelSupplier;
 import unnamed.ClassReference;
 import unnamed.ComponentBaseActivity;
@@ -111,118 +113,118 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
         initBase(bundle);
         // Inflated with no parent and without attaching. The root is later passed to
         // setContentView on its own.
-        View view = getLayoutInflater().inflate(2131427381, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_register, null, false);
         // Tracks the view being looked up so a missing one can be reported
-        int missingId = 2131230835;
+        int missingId = R.id.btn_camera;
         // Lookups run in a fixed order and the chain stops at the first null. Only the first
         // absent view is ever reported, and views after it are not checked.
-        Button backButton = (Button) ViewBindings.findChildViewById(view, 2131230835);
+        Button backButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
         if (backButton != null) {
-            missingId = 2131230846;
-            TextView femaleOption = (TextView) ViewBindings.findChildViewById(view, 2131230846);
+            missingId = R.id.btn_female;
+            TextView femaleOption = ViewBindings.findChildViewById(view, R.id.btn_female);
             if (femaleOption != null) {
-                missingId = 2131230847;
-                Button avatarButton = (Button) ViewBindings.findChildViewById(view, 2131230847);
+                missingId = R.id.btn_register_back;
+                Button avatarButton = ViewBindings.findChildViewById(view, R.id.btn_register_back);
                 if (avatarButton != null) {
-                    missingId = 2131230849;
-                    Button cameraButton = (Button) ViewBindings.findChildViewById(view, 2131230849);
+                    missingId = R.id.btn_register_finish;
+                    Button cameraButton = ViewBindings.findChildViewById(view, R.id.btn_register_finish);
                     if (cameraButton != null) {
-                        missingId = 2131230851;
-                        Button sendCodeButton = (Button) ViewBindings.findChildViewById(view, 2131230851);
+                        missingId = R.id.btn_gallery;
+                        Button sendCodeButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
                         if (sendCodeButton != null) {
-                            missingId = 2131230856;
-                            Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131230856);
+                            missingId = R.id.btn_submit;
+                            Button submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
                             if (submitButton != null) {
-                                missingId = 2131230857;
-                                TextView maleOption = (TextView) ViewBindings.findChildViewById(view, 2131230857);
+                                missingId = R.id.btn_male;
+                                TextView maleOption = ViewBindings.findChildViewById(view, R.id.btn_male);
                                 if (maleOption != null) {
-                                    missingId = 2131230873;
-                                    Button nextButton = (Button) ViewBindings.findChildViewById(view, 2131230873);
+                                    missingId = R.id.btn_next;
+                                    Button nextButton = ViewBindings.findChildViewById(view, R.id.btn_next);
                                     if (nextButton != null) {
-                                        missingId = 2131230990;
-                                        EditText codeInput2 = (EditText) ViewBindings.findChildViewById(view, 2131230990);
+                                        missingId = R.id.et_birth_date;
+                                        EditText codeInput2 = ViewBindings.findChildViewById(view, R.id.et_birth_date);
                                         if (codeInput2 != null) {
-                                            missingId = 2131230991;
-                                            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, 2131230991);
+                                            missingId = R.id.et_email;
+                                            EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_email);
                                             if (codeInput != null) {
-                                                missingId = 2131230992;
-                                                EditText lastNameInput = (EditText) ViewBindings.findChildViewById(view, 2131230992);
+                                                missingId = R.id.et_familiya;
+                                                EditText lastNameInput = ViewBindings.findChildViewById(view, R.id.et_familiya);
                                                 if (lastNameInput != null) {
-                                                    missingId = 2131230993;
-                                                    EditText emailInput = (EditText) ViewBindings.findChildViewById(view, 2131230993);
+                                                    missingId = R.id.et_gorod;
+                                                    EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_gorod);
                                                     if (emailInput != null) {
-                                                        missingId = 2131230994;
-                                                        EditText firstNameInput = (EditText) ViewBindings.findChildViewById(view, 2131230994);
+                                                        missingId = R.id.et_imya;
+                                                        EditText firstNameInput = ViewBindings.findChildViewById(view, R.id.et_imya);
                                                         if (firstNameInput != null) {
-                                                            missingId = 2131230995;
-                                                            EditText nicknameInput = (EditText) ViewBindings.findChildViewById(view, 2131230995);
+                                                            missingId = R.id.et_code;
+                                                            EditText nicknameInput = ViewBindings.findChildViewById(view, R.id.et_code);
                                                             if (nicknameInput != null) {
-                                                                missingId = 2131230996;
-                                                                EditText patronymicInput = (EditText) ViewBindings.findChildViewById(view, 2131230996);
+                                                                missingId = R.id.et_login;
+                                                                EditText patronymicInput = ViewBindings.findChildViewById(view, R.id.et_login);
                                                                 if (patronymicInput != null) {
-                                                                    missingId = 2131231004;
-                                                                    EditText birthDateInput = (EditText) ViewBindings.findChildViewById(view, 2131231004);
+                                                                    missingId = R.id.et_otchestvo;
+                                                                    EditText birthDateInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
                                                                     if (birthDateInput != null) {
-                                                                        missingId = 2131231006;
+                                                                        missingId = R.id.et_password;
                                                                         EditText passwordInput = (EditText) ViewBindings.findChildViewById(view,
-                                                                                2131231006);
+                                                                                R.id.et_password);
                                                                         if (passwordInput != null) {
-                                                                            missingId = 2131231007;
+                                                                            missingId = R.id.et_password_confirm;
                                                                             EditText confirmPasswordInput = (EditText) ViewBindings.findChildViewById(view,
-                                                                                    2131231007);
+                                                                                    R.id.et_password_confirm);
                                                                             if (confirmPasswordInput != null) {
-                                                                                missingId = 2131231008;
+                                                                                missingId = R.id.et_register_extra_1;
                                                                                 // This view and the one checked next must exist but
                                                                                 // are not kept in the binding. Removing either from
                                                                                 // the layout still fails setup.
-                                                                                if ((EditText) ViewBindings.findChildViewById(view, 2131231008) != null) {
-                                                                                    missingId = 2131231009;
-                                                                                    if ((EditText) ViewBindings.findChildViewById(view, 2131231009) != null) {
-                                                                                        missingId = 2131231012;
+                                                                                if (ViewBindings.findChildViewById(view, R.id.et_register_extra_1) != null) {
+                                                                                    missingId = R.id.et_register_extra_2;
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.et_register_extra_2) != null) {
+                                                                                        missingId = R.id.et_phone;
                                                                                         EditText phoneInput = (EditText) ViewBindings.findChildViewById(view,
-                                                                                                2131231012);
+                                                                                                R.id.et_phone);
                                                                                         if (phoneInput != null) {
-                                                                                            missingId = 2131231045;
+                                                                                            missingId = R.id.ll_register_main;
                                                                                             LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view,
-                                                                                                    2131231045);
+                                                                                                    R.id.ll_register_main);
                                                                                             if (mainLayout != null) {
-                                                                                                missingId = 2131231047;
+                                                                                                missingId = R.id.scroll_register;
                                                                                                 ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view,
-                                                                                                        2131231047);
+                                                                                                        R.id.scroll_register);
                                                                                                 if (scrollView != null) {
-                                                                                                missingId = 2131231048;
+                                                                                                missingId = R.id.ll_register_fields;
                                                                                                 LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
-                                                                                                        2131231048);
+                                                                                                        R.id.ll_register_fields);
                                                                                                 if (fieldsLayout != null) {
-                                                                                                missingId = 2131231050;
+                                                                                                missingId = R.id.ll_register_step;
                                                                                                 // Checked for presence only, like the two above.
-                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231050)
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_register_step)
                                                                                                         != null) {
-                                                                                                missingId = 2131231052;
+                                                                                                missingId = R.id.ll_actions;
                                                                                                 LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
-                                                                                                        2131231052);
+                                                                                                        R.id.ll_actions);
                                                                                                 if (actionsLayout != null) {
-                                                                                                missingId = 2131231074;
+                                                                                                missingId = R.id.iv_avatar;
                                                                                                 ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view,
-                                                                                                        2131231074);
+                                                                                                        R.id.iv_avatar);
                                                                                                 if (avatarImage != null) {
-                                                                                                missingId = 2131231251;
+                                                                                                missingId = R.id.ll_register_step_2;
                                                                                                 // Checked for presence only; not passed to the
                                                                                                 // binding.
-                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231251)
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_register_step_2)
                                                                                                         != null) {
-                                                                                                missingId = 2131231252;
+                                                                                                missingId = R.id.ll_register_step_3;
                                                                                                 // Checked for presence only; not passed to the
                                                                                                 // binding.
-                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231252)
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_register_step_3)
                                                                                                         != null) {
-                                                                                                missingId = 2131231258;
+                                                                                                missingId = R.id.progressBar;
                                                                                                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view,
-                                                                                                        2131231258);
+                                                                                                        R.id.progressBar);
                                                                                                 if (progressBar != null) {
-                                                                                                missingId = 2131231450;
+                                                                                                missingId = R.id.tv_header;
                                                                                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131231450);
+                                                                                                        R.id.tv_header);
                                                                                                 if (titleText != null) {
                                                                                                 // The inflated root must be a ConstraintLayout, or
                                                                                                 // this cast throws ClassCastException.
@@ -473,8 +475,8 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
      */
     public final void setGender(String gender) {
         getViewModel().gender = gender;
-        int activeColor = getColor(2131034229);
-        int inactiveColor = getColor(2131034886);
+        int activeColor = getColor(R.color.gray_light);
+        int inactiveColor = getColor(R.color.text_secondary);
         RegisterBinding currentBinding = binding;
         if (currentBinding == null) {
             Strings.throwUninitialized("binding");

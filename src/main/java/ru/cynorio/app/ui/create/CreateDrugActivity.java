@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -174,7 +173,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                                                                                 missingId = R.id.ll_stars;
                                                                                 // This layout is only checked for presence. It is
                                                                                 // not passed to the binding.
-                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_stars)
+                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_stars)
                                                                                         != null) {
                                                                                     missingId = R.id.toolbar;
                                                                                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
