@@ -209,23 +209,23 @@ public final class UserCardActivity extends ScreenActivity {
       // Views are looked up in turn; the first missing one leaves the block and is reported below
       bind:
       {
-         MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-         if (firstButton == null) {
+         MaterialButton friendButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (friendButton == null) {
             break bind;
          }
          id = R.id.btn_more;
-         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-         if (secondButton == null) {
+         MaterialButton menuButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (menuButton == null) {
             break bind;
          }
          id = R.id.btn_share;
-         MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-         if (thirdButton == null) {
+         MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (shareButton == null) {
             break bind;
          }
          id = R.id.btn_write;
-         MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-         if (fourthButton == null) {
+         MaterialButton writeButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (writeButton == null) {
             break bind;
          }
          id = R.id.ll_tabs;
@@ -234,43 +234,43 @@ public final class UserCardActivity extends ScreenActivity {
             break bind;
          }
          id = R.id.iv_avatar;
-         ShapeableImageView shapeableImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
-         if (shapeableImage == null) {
+         ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+         if (avatarImage == null) {
             break bind;
          }
          id = R.id.iv_qr;
-         ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (firstImage == null) {
+         ImageView qrImage = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (qrImage == null) {
             break bind;
          }
          id = R.id.iv_level_1;
-         ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (secondImage == null) {
+         ImageView levelIcon1 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (levelIcon1 == null) {
             break bind;
          }
          id = R.id.iv_level_2;
-         ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (thirdImage == null) {
+         ImageView levelIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (levelIcon2 == null) {
             break bind;
          }
          id = R.id.iv_level_3;
-         ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (fourthImage == null) {
+         ImageView levelIcon3 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (levelIcon3 == null) {
             break bind;
          }
          id = R.id.ll_photos;
-         LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
-         if (firstRow == null) {
+         LinearLayout photosRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (photosRow == null) {
             break bind;
          }
          id = R.id.ll_friends;
-         LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
-         if (secondRow == null) {
+         LinearLayout friendsRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (friendsRow == null) {
             break bind;
          }
          id = R.id.ll_otzivy;
-         LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
-         if (thirdRow == null) {
+         LinearLayout reviewsRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (reviewsRow == null) {
             break bind;
          }
          id = R.id.progressBar;
@@ -279,43 +279,43 @@ public final class UserCardActivity extends ScreenActivity {
             break bind;
          }
          id = R.id.row_city;
-         LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
-         if (fourthRow == null) {
+         LinearLayout emailRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (emailRow == null) {
             break bind;
          }
          id = R.id.row_links;
-         LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
-         if (fifthRow == null) {
+         LinearLayout linksRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (linksRow == null) {
             break bind;
          }
          id = R.id.row_phone;
-         LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
-         if (sixthRow == null) {
+         LinearLayout phoneRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (phoneRow == null) {
             break bind;
          }
          id = R.id.star_1;
-         ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (fifthImage == null) {
+         ImageView starIcon1 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon1 == null) {
             break bind;
          }
          id = R.id.star_2;
-         ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (sixthImage == null) {
+         ImageView starIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon2 == null) {
             break bind;
          }
          id = R.id.star_3;
-         ImageView seventhImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (seventhImage == null) {
+         ImageView starIcon3 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon3 == null) {
             break bind;
          }
          id = R.id.star_4;
-         ImageView eighthImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (eighthImage == null) {
+         ImageView starIcon4 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon4 == null) {
             break bind;
          }
          id = R.id.star_5;
-         ImageView ninthImage = (ImageView) ViewBindings.findChildViewById(view, id);
-         if (ninthImage == null) {
+         ImageView starIcon5 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon5 == null) {
             break bind;
          }
          id = R.id.starfield_view;
@@ -329,98 +329,98 @@ public final class UserCardActivity extends ScreenActivity {
             break bind;
          }
          id = R.id.tv_card_text_3;
-         TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (firstText == null) {
+         TextView dateCreatedText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (dateCreatedText == null) {
             break bind;
          }
          id = R.id.tv_city;
-         TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (secondText == null) {
+         TextView emailText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (emailText == null) {
             break bind;
          }
          id = R.id.tv_user_text_1;
-         TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (thirdText == null) {
+         TextView failsHeader = (TextView) ViewBindings.findChildViewById(view, id);
+         if (failsHeader == null) {
             break bind;
          }
          id = R.id.tv_login;
-         TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (fourthText == null) {
+         TextView fioText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (fioText == null) {
             break bind;
          }
          id = R.id.tv_card_text_4;
-         TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (fifthText == null) {
+         TextView ratingText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (ratingText == null) {
             break bind;
          }
          id = R.id.tv_card_text_6;
-         TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (sixthText == null) {
+         TextView linksText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (linksText == null) {
             break bind;
          }
          id = R.id.tv_user_text_2;
-         TextView seventhText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (seventhText == null) {
+         TextView loginText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (loginText == null) {
             break bind;
          }
          id = R.id.tv_count_1;
-         TextView eighthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (eighthText == null) {
+         TextView fotosText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (fotosText == null) {
             break bind;
          }
          id = R.id.tv_count_2;
-         TextView ninthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (ninthText == null) {
+         TextView druzText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (druzText == null) {
             break bind;
          }
          id = R.id.tv_count_3;
-         TextView tenthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (tenthText == null) {
+         TextView otzyvText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (otzyvText == null) {
             break bind;
          }
          id = R.id.tv_user_text_3;
-         TextView eleventhText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (eleventhText == null) {
+         TextView onlineText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (onlineText == null) {
             break bind;
          }
          id = R.id.tv_kabinet_text_2;
-         TextView twelfthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (twelfthText == null) {
+         TextView cityText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (cityText == null) {
             break bind;
          }
          id = R.id.tv_user_text_4;
-         TextView thirteenthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (thirteenthText == null) {
+         TextView linksTitle = (TextView) ViewBindings.findChildViewById(view, id);
+         if (linksTitle == null) {
             break bind;
          }
          id = R.id.tv_card_text_7;
-         TextView fourteenthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (fourteenthText == null) {
+         TextView osebeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+         if (osebeTitle == null) {
             break bind;
          }
          id = R.id.tv_phone;
-         TextView fifteenthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (fifteenthText == null) {
+         TextView phoneText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (phoneText == null) {
             break bind;
          }
          id = R.id.tv_description;
-         TextView sixteenthText = (TextView) ViewBindings.findChildViewById(view, id);
-         if (sixteenthText == null) {
+         TextView osebeText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (osebeText == null) {
             break bind;
          }
 
          ConstraintLayout root = (ConstraintLayout) view;
          // The binding is assigned before any listener or observer that reads it is attached.
          this.binding = new UserCardBinding(root,
-               firstButton, secondButton, thirdButton, fourthButton,
-               tabsLayout, shapeableImage, firstImage, secondImage, thirdImage,
-               fourthImage, firstRow, secondRow, thirdRow, progressBar,
-               fourthRow, fifthRow, sixthRow, fifthImage, sixthImage,
-               seventhImage, eighthImage, ninthImage, starfield, toolbar,
-               firstText, secondText, thirdText, fourthText, fifthText,
-               sixthText, seventhText, eighthText, ninthText, tenthText,
-               eleventhText, twelfthText, thirteenthText, fourteenthText, fifteenthText,
-               sixteenthText);
+               friendButton, menuButton, shareButton, writeButton,
+               tabsLayout, avatarImage, qrImage, levelIcon1, levelIcon2,
+               levelIcon3, photosRow, friendsRow, reviewsRow, progressBar,
+               emailRow, linksRow, phoneRow, starIcon1, starIcon2,
+               starIcon3, starIcon4, starIcon5, starfield, toolbar,
+               dateCreatedText, emailText, failsHeader, fioText, ratingText,
+               linksText, loginText, fotosText, druzText, otzyvText,
+               onlineText, cityText, linksTitle, osebeTitle, phoneText,
+               osebeText);
          this.setContentView(root);
          String userIdExtra = this.getIntent().getStringExtra("userId");
          // An absent extra becomes "", so the single blank check covers both absent and blank ids.
