@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     pinActivity.updatePinIndicators();
                     if (pinActivity.pin.length() == 4) {
                         String inputPin = pinActivity.pin;
-                        DispatcherHolder dispatcherHolder = pinActivity.pinStore;
+                        DispatcherHolder dispatcherHolder = pinActivity.prefs;
                         if (dispatcherHolder != null) {
                             String savedPin = ((SharedPreferences) dispatcherHolder.getPreferences().getValue()).getString("pin_code", null);
                             if (CloseableUtils.areEqual(inputPin, savedPin)) {
@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String firstPin = setPinActivity.pin;
                         String repeatedPin = setPinActivity.confirmation;
                         if (CloseableUtils.areEqual(firstPin, repeatedPin)) {
-                            DispatcherHolder pinPrefs = setPinActivity.pinState;
+                            DispatcherHolder pinPrefs = setPinActivity.prefs;
                             if (pinPrefs != null) {
                                 String newPin = setPinActivity.pin;
                                 ((SharedPreferences) pinPrefs.getPreferences().getValue()).edit().putString("pin_code", newPin).apply();

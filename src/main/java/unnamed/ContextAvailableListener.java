@@ -127,7 +127,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 EnterPinActivity activity = (EnterPinActivity) owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    activity.pinStore = (DispatcherHolder) singletons(activity).dispatcherHolder.get();
+                    activity.prefs = (DispatcherHolder) singletons(activity).dispatcherHolder.get();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
                     activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
-                    activity.dataSource = (DispatcherHolder) singletons.dispatcherHolder.get();
+                    activity.prefs = (DispatcherHolder) singletons.dispatcherHolder.get();
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 SetPinActivity activity = (SetPinActivity) owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    activity.pinState = (DispatcherHolder) singletons(activity).dispatcherHolder.get();
+                    activity.prefs = (DispatcherHolder) singletons(activity).dispatcherHolder.get();
                 }
                 break;
             }

@@ -37,7 +37,7 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManagerInstance;
     public EnterPinBinding binding;
-    public DispatcherHolder pinStore;
+    public DispatcherHolder prefs;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public String pin;

@@ -118,20 +118,20 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
         int missingId = R.id.btn_camera;
         // Lookups run in a fixed order and the chain stops at the first null. Only the first
         // absent view is ever reported, and views after it are not checked.
-        Button backButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
-        if (backButton != null) {
+        Button cameraButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
+        if (cameraButton != null) {
             missingId = R.id.btn_female;
             TextView femaleOption = ViewBindings.findChildViewById(view, R.id.btn_female);
             if (femaleOption != null) {
                 missingId = R.id.btn_register_back;
-                Button avatarButton = ViewBindings.findChildViewById(view, R.id.btn_register_back);
-                if (avatarButton != null) {
+                Button backButton = ViewBindings.findChildViewById(view, R.id.btn_register_back);
+                if (backButton != null) {
                     missingId = R.id.btn_register_finish;
-                    Button cameraButton = ViewBindings.findChildViewById(view, R.id.btn_register_finish);
-                    if (cameraButton != null) {
+                    Button finishButton = ViewBindings.findChildViewById(view, R.id.btn_register_finish);
+                    if (finishButton != null) {
                         missingId = R.id.btn_gallery;
-                        Button sendCodeButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
-                        if (sendCodeButton != null) {
+                        Button galleryButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
+                        if (galleryButton != null) {
                             missingId = R.id.btn_submit;
                             Button submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
                             if (submitButton != null) {
@@ -142,29 +142,29 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                     Button nextButton = ViewBindings.findChildViewById(view, R.id.btn_next);
                                     if (nextButton != null) {
                                         missingId = R.id.et_birth_date;
-                                        EditText codeInput2 = ViewBindings.findChildViewById(view, R.id.et_birth_date);
-                                        if (codeInput2 != null) {
+                                        EditText birthDateInput = ViewBindings.findChildViewById(view, R.id.et_birth_date);
+                                        if (birthDateInput != null) {
                                             missingId = R.id.et_email;
-                                            EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_email);
-                                            if (codeInput != null) {
+                                            EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_email);
+                                            if (emailInput != null) {
                                                 missingId = R.id.et_familiya;
                                                 EditText lastNameInput = ViewBindings.findChildViewById(view, R.id.et_familiya);
                                                 if (lastNameInput != null) {
                                                     missingId = R.id.et_gorod;
-                                                    EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_gorod);
-                                                    if (emailInput != null) {
+                                                    EditText cityInput = ViewBindings.findChildViewById(view, R.id.et_gorod);
+                                                    if (cityInput != null) {
                                                         missingId = R.id.et_imya;
                                                         EditText firstNameInput = ViewBindings.findChildViewById(view, R.id.et_imya);
                                                         if (firstNameInput != null) {
                                                             missingId = R.id.et_code;
-                                                            EditText nicknameInput = ViewBindings.findChildViewById(view, R.id.et_code);
-                                                            if (nicknameInput != null) {
+                                                            EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_code);
+                                                            if (codeInput != null) {
                                                                 missingId = R.id.et_login;
-                                                                EditText patronymicInput = ViewBindings.findChildViewById(view, R.id.et_login);
-                                                                if (patronymicInput != null) {
+                                                                EditText loginInput = ViewBindings.findChildViewById(view, R.id.et_login);
+                                                                if (loginInput != null) {
                                                                     missingId = R.id.et_otchestvo;
-                                                                    EditText birthDateInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
-                                                                    if (birthDateInput != null) {
+                                                                    EditText patronymicInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
+                                                                    if (patronymicInput != null) {
                                                                         missingId = R.id.et_password;
                                                                         EditText passwordInput = (EditText) ViewBindings.findChildViewById(view,
                                                                                 R.id.et_password);
@@ -233,10 +233,10 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 // constructor. The presence-only views are not
                                                                                                 // passed.
                                                                                                 binding = new RegisterBinding(rootLayout,
-                                                                                                        backButton, femaleOption, avatarButton, cameraButton,
-                                                                                                        sendCodeButton, submitButton, maleOption, nextButton, codeInput2,
-                                                                                                        codeInput, lastNameInput, emailInput, firstNameInput, nicknameInput,
-                                                                                                        patronymicInput, birthDateInput, passwordInput, confirmPasswordInput, phoneInput,
+                                                                                                        cameraButton, femaleOption, backButton, finishButton,
+                                                                                                        galleryButton, submitButton, maleOption, nextButton, birthDateInput,
+                                                                                                        emailInput, lastNameInput, cityInput, firstNameInput, codeInput,
+                                                                                                        loginInput, patronymicInput, passwordInput, confirmPasswordInput, phoneInput,
                                                                                                         mainLayout, scrollView, fieldsLayout, actionsLayout, avatarImage,
                                                                                                         progressBar, titleText);
                                                                                                 // Reached only after every lookup succeeded, so the
@@ -288,7 +288,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                // codeInput2 is the only input using a
+                                                                                                // birthDateInput is the only input using a
                                                                                                 // RegisterTextWatcher rather than a
                                                                                                 // FieldTextWatcher.
                                                                                                 currentBinding.codeInput2.addTextChangedListener(new RegisterTextWatcher(this,

@@ -94,20 +94,20 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                 Button submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
                 if (submitButton != null) {
                     missingId = R.id.et_email;
-                    EditText newPasswordInput = ViewBindings.findChildViewById(view, R.id.et_email);
-                    if (newPasswordInput != null) {
+                    EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_email);
+                    if (emailInput != null) {
                         missingId = R.id.et_code;
-                        EditText repeatPasswordInput = ViewBindings.findChildViewById(view, R.id.et_code);
-                        if (repeatPasswordInput != null) {
+                        EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_code);
+                        if (codeInput != null) {
                             missingId = R.id.et_login;
-                            EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_login);
-                            if (codeInput != null) {
+                            EditText loginInput = ViewBindings.findChildViewById(view, R.id.et_login);
+                            if (loginInput != null) {
                                 missingId = R.id.et_password;
-                                EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_password);
-                                if (emailInput != null) {
+                                EditText passwordInput = ViewBindings.findChildViewById(view, R.id.et_password);
+                                if (passwordInput != null) {
                                     missingId = R.id.et_password_confirm;
-                                    EditText phoneInput = ViewBindings.findChildViewById(view, R.id.et_password_confirm);
-                                    if (phoneInput != null) {
+                                    EditText passwordRepeatInput = ViewBindings.findChildViewById(view, R.id.et_password_confirm);
+                                    if (passwordRepeatInput != null) {
                                         missingId = R.id.ll_restore_main;
                                         LinearLayout mainLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_main);
                                         if (mainLayout != null) {
@@ -130,7 +130,7 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                             // Argument order must match the RestoreBinding
                                                             // constructor.
                                                             binding = new RestoreBinding(rootLayout, sendButton,
-                                                                    confirmButton, submitButton, newPasswordInput, repeatPasswordInput, codeInput, emailInput, phoneInput,
+                                                                    confirmButton, submitButton, emailInput, codeInput, loginInput, passwordInput, passwordRepeatInput,
                                                                     mainLayout, fieldsLayout, actionsLayout, progressBar, toolbar);
                                                             setContentView(rootLayout);
                                                             // binding is re-read before every use below. A null
@@ -151,8 +151,8 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                             }
                                                             // The field is typed as TextView; only
                                                             // addTextChangedListener is needed from it.
-                                                            TextView newPasswordField = (EditText) currentBinding.newPasswordInput;
-                                                            newPasswordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 1), (byte) 1));
+                                                            TextView emailField = (EditText) currentBinding.newPasswordInput;
+                                                            emailField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 1), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
@@ -164,8 +164,8 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView repeatPasswordField = (EditText) currentBinding.repeatPasswordInput;
-                                                            repeatPasswordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 5), (byte) 1));
+                                                            TextView codeField = (EditText) currentBinding.repeatPasswordInput;
+                                                            codeField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 5), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
@@ -177,22 +177,22 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView codeField = (EditText) currentBinding.codeInput;
-                                                            codeField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 2), (byte) 1));
+                                                            TextView loginField = (EditText) currentBinding.codeInput;
+                                                            loginField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 2), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView emailField = (EditText) currentBinding.emailInput;
-                                                            emailField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 3), (byte) 1));
+                                                            TextView passwordField = (EditText) currentBinding.emailInput;
+                                                            passwordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 3), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView phoneField = (EditText) currentBinding.phoneInput;
-                                                            phoneField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 4), (byte) 1));
+                                                            TextView passwordRepeatField = (EditText) currentBinding.phoneInput;
+                                                            passwordRepeatField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 4), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");

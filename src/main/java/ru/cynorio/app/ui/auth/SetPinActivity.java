@@ -44,7 +44,7 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
      */
     public volatile ActivityComponentManager componentManager;
     public AuthBinding binding;
-    public DispatcherHolder pinState;
+    public DispatcherHolder prefs;
     /**
      * Guards the one-time creation of componentManager.
      */

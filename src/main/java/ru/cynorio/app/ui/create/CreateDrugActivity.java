@@ -116,11 +116,11 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         MaterialButton badButton = ViewBindings.findChildViewById(view, R.id.btn_bad);
         if (badButton != null) {
             missingId = R.id.btn_camera;
-            MaterialButton actionButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
-            if (actionButton != null) {
+            MaterialButton cameraButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
+            if (cameraButton != null) {
                 missingId = R.id.btn_gallery;
-                MaterialButton cancelButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
-                if (cancelButton != null) {
+                MaterialButton galleryButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
+                if (galleryButton != null) {
                     missingId = R.id.btn_good;
                     MaterialButton goodButton = ViewBindings.findChildViewById(view, R.id.btn_good);
                     if (goodButton != null) {
@@ -131,20 +131,20 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                             MaterialButton saveButton = ViewBindings.findChildViewById(view, R.id.btn_save);
                             if (saveButton != null) {
                                 missingId = R.id.et_familiya;
-                                TextInputEditText firstInput = ViewBindings.findChildViewById(view, R.id.et_familiya);
-                                if (firstInput != null) {
+                                TextInputEditText lastNameInput = ViewBindings.findChildViewById(view, R.id.et_familiya);
+                                if (lastNameInput != null) {
                                     missingId = R.id.et_imya;
-                                    TextInputEditText secondInput = ViewBindings.findChildViewById(view, R.id.et_imya);
-                                    if (secondInput != null) {
+                                    TextInputEditText firstNameInput = ViewBindings.findChildViewById(view, R.id.et_imya);
+                                    if (firstNameInput != null) {
                                         missingId = R.id.et_otchestvo;
-                                        TextInputEditText thirdInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
-                                        if (thirdInput != null) {
+                                        TextInputEditText patronymicInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
+                                        if (patronymicInput != null) {
                                             missingId = R.id.et_otziv;
-                                            TextInputEditText fourthInput = ViewBindings.findChildViewById(view, R.id.et_otziv);
-                                            if (fourthInput != null) {
+                                            TextInputEditText reviewInput = ViewBindings.findChildViewById(view, R.id.et_otziv);
+                                            if (reviewInput != null) {
                                                 missingId = R.id.et_phone;
-                                                TextInputEditText fifthInput = ViewBindings.findChildViewById(view, R.id.et_phone);
-                                                if (fifthInput != null) {
+                                                TextInputEditText phoneInput = ViewBindings.findChildViewById(view, R.id.et_phone);
+                                                if (phoneInput != null) {
                                                     missingId = R.id.iv_photo;
                                                     ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view,
                                                             R.id.iv_photo);
@@ -153,23 +153,23 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                                                         ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                         if (progressBar != null) {
                                                             missingId = R.id.star_1;
-                                                            ImageView photoSlot0 = ViewBindings.findChildViewById(view, R.id.star_1);
-                                                            if (photoSlot0 != null) {
+                                                            ImageView star1 = ViewBindings.findChildViewById(view, R.id.star_1);
+                                                            if (star1 != null) {
                                                                 missingId = R.id.star_2;
-                                                                ImageView photoSlot1 = ViewBindings.findChildViewById(view, R.id.star_2);
-                                                                if (photoSlot1 != null) {
+                                                                ImageView star2 = ViewBindings.findChildViewById(view, R.id.star_2);
+                                                                if (star2 != null) {
                                                                     missingId = R.id.star_3;
-                                                                    ImageView photoSlot2 = (ImageView) ViewBindings.findChildViewById(view,
+                                                                    ImageView star3 = (ImageView) ViewBindings.findChildViewById(view,
                                                                             R.id.star_3);
-                                                                    if (photoSlot2 != null) {
+                                                                    if (star3 != null) {
                                                                         missingId = R.id.star_4;
-                                                                        ImageView photoSlot3 = (ImageView) ViewBindings.findChildViewById(view,
+                                                                        ImageView star4 = (ImageView) ViewBindings.findChildViewById(view,
                                                                                 R.id.star_4);
-                                                                        if (photoSlot3 != null) {
+                                                                        if (star4 != null) {
                                                                             missingId = R.id.star_5;
-                                                                            ImageView photoSlot4 = (ImageView) ViewBindings.findChildViewById(view,
+                                                                            ImageView star5 = (ImageView) ViewBindings.findChildViewById(view,
                                                                                     R.id.star_5);
-                                                                            if (photoSlot4 != null) {
+                                                                            if (star5 != null) {
                                                                                 missingId = R.id.ll_stars;
                                                                                 // This layout is only checked for presence. It is
                                                                                 // not passed to the binding.
@@ -181,11 +181,11 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                                                                                     if (toolbar != null) {
                                                                                         ConstraintLayout root;
                                                                                         binding = new DrugBinding(root = (ConstraintLayout) view,
-                                                                                                badButton, actionButton, cancelButton, goodButton,
-                                                                                                reytingButton, saveButton, firstInput, secondInput,
-                                                                                                thirdInput, fourthInput, fifthInput, photoView,
-                                                                                                progressBar, photoSlot0, photoSlot1, photoSlot2,
-                                                                                                photoSlot3, photoSlot4, toolbar);
+                                                                                                badButton, cameraButton, galleryButton, goodButton,
+                                                                                                reytingButton, saveButton, lastNameInput, firstNameInput,
+                                                                                                patronymicInput, reviewInput, phoneInput, photoView,
+                                                                                                progressBar, star1, star2, star3,
+                                                                                                star4, star5, toolbar);
                                                                                         setContentView(root);
                                                                                         binding.toolbar.setNavigationOnClickListener(new DrugClickListener(this,
                                                                                                 (byte) 0));

@@ -146,17 +146,17 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
                             MaterialButton saveButton = ViewBindings.findChildViewById(view, R.id.btn_save);
                             if (saveButton != null) {
                                 missingId = R.id.et_gorod;
-                                TextInputEditText firstInput = ViewBindings.findChildViewById(view, R.id.et_gorod);
-                                if (firstInput != null) {
+                                TextInputEditText cityInput = ViewBindings.findChildViewById(view, R.id.et_gorod);
+                                if (cityInput != null) {
                                     missingId = R.id.et_mesto_name;
-                                    TextInputEditText secondInput = ViewBindings.findChildViewById(view, R.id.et_mesto_name);
-                                    if (secondInput != null) {
+                                    TextInputEditText nameInput = ViewBindings.findChildViewById(view, R.id.et_mesto_name);
+                                    if (nameInput != null) {
                                         missingId = R.id.et_opisanie;
-                                        TextInputEditText thirdInput = ViewBindings.findChildViewById(view, R.id.et_opisanie);
-                                        if (thirdInput != null) {
+                                        TextInputEditText descriptionInput = ViewBindings.findChildViewById(view, R.id.et_opisanie);
+                                        if (descriptionInput != null) {
                                             missingId = R.id.et_otziv;
-                                            TextInputEditText fourthInput = ViewBindings.findChildViewById(view, R.id.et_otziv);
-                                            if (fourthInput != null) {
+                                            TextInputEditText reviewInput = ViewBindings.findChildViewById(view, R.id.et_otziv);
+                                            if (reviewInput != null) {
                                                 missingId = R.id.iv_photo;
                                                 ShapeableImageView photoView = ViewBindings.findChildViewById(view, R.id.iv_photo);
                                                 if (photoView != null) {
@@ -189,8 +189,8 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
                                                                                 // otherwise this cast throws.
                                                                                 binding = new EnterPinBinding(root = (ConstraintLayout) view,
                                                                                         badButton, cameraButton, galleryButton, goodButton,
-                                                                                        ratingButton, saveButton, firstInput, secondInput, thirdInput,
-                                                                                        fourthInput, photoView, progressBar, star1, star2, star3,
+                                                                                        ratingButton, saveButton, cityInput, nameInput, descriptionInput,
+                                                                                        reviewInput, photoView, progressBar, star1, star2, star3,
                                                                                         star4, star5, toolbar);
                                                                                 setContentView(root);
 

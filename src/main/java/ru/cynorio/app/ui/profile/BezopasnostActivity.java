@@ -96,39 +96,39 @@ public final class BezopasnostActivity extends BaseActivity implements Generated
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         callSuperOnCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_bezopasnost, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_bezopasnost, null, false);
         // missingId always names the view being looked up. Nine views are checked in order, and
         // the first missing one is reported and ends setup.
         int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             missingId = R.id.rowDelete;
-            LinearLayout rowDelete = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowDelete);
+            LinearLayout rowDelete = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowDelete);
             if (rowDelete != null) {
                 missingId = R.id.rowEmail;
-                LinearLayout rowEmail = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowEmail);
+                LinearLayout rowEmail = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowEmail);
                 if (rowEmail != null) {
                     missingId = R.id.rowPassword;
-                    LinearLayout rowPassword = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowPassword);
+                    LinearLayout rowPassword = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowPassword);
                     if (rowPassword != null) {
                         missingId = R.id.rowPin;
-                        LinearLayout rowPin = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowPin);
+                        LinearLayout rowPin = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowPin);
                         if (rowPin != null) {
                             missingId = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (materialToolbar != null) {
                                 missingId = R.id.tvDeleteStatus;
-                                TextView deleteStatusView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDeleteStatus);
+                                TextView deleteStatusView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDeleteStatus);
                                 if (deleteStatusView != null) {
                                     missingId = R.id.tvEmailStatus;
-                                    TextView emailStatusView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvEmailStatus);
+                                    TextView emailStatusView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmailStatus);
                                     if (emailStatusView != null) {
                                         missingId = R.id.tvPasswordStatus;
-                                        TextView passwordStatusView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPasswordStatus);
+                                        TextView passwordStatusView = (TextView) ViewBindings.findChildViewById(view, R.id.tvPasswordStatus);
                                         if (passwordStatusView != null) {
                                             // All views were found, so the root is cast and the
                                             // binding built before setContentView.
-                                            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                                            ConstraintLayout rootLayout = (ConstraintLayout) view;
                                             this.binding = new SecurityBinding(rootLayout, progressBar, rowDelete, rowEmail, rowPassword, rowPin, materialToolbar, deleteStatusView, emailStatusView, passwordStatusView);
                                             setContentView(rootLayout);
                                             // binding was just assigned, so this check and the
@@ -185,7 +185,7 @@ public final class BezopasnostActivity extends BaseActivity implements Generated
         }
         // Reached only when one of the lookups returned null. No rows get click listeners in that
         // case.
-        ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -50,7 +50,7 @@ import androidx.viewbinding.ViewBindings;
 public final class GenericCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_ARG = 0;
     public ImageLoader imageLoader;
-    public DispatcherHolder dataSource;
+    public DispatcherHolder prefs;
     public volatile ActivityComponentManager cachedComponentManager;
     public CardBinding binding;
     public final Object componentLock;

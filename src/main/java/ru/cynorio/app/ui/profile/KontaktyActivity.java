@@ -125,20 +125,20 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                        KontaktyBinding inflate = new KontaktyBinding(0);
-                                                        inflate.tvPhone = tvPhone;
-                                                        inflate.contentList = contentList;
-                                                        inflate.progressBar = progressBar;
-                                                        inflate.layoutLinks = layoutLinks;
-                                                        inflate.layoutUrl = layoutUrl;
-                                                        inflate.layoutGorod = layoutGorod;
-                                                        inflate.layoutAdres = layoutAdres;
-                                                        inflate.toolbar = toolbar;
-                                                        inflate.firstValueText = firstValueText;
-                                                        inflate.secondValueText = secondValueText;
-                                                        inflate.thirdValueText = thirdValueText;
-                                                        inflate.fourthValueText = fourthValueText;
-                                                        this.binding = inflate;
+                                                        KontaktyBinding newBinding = new KontaktyBinding(0);
+                                                        newBinding.tvPhone = tvPhone;
+                                                        newBinding.contentList = contentList;
+                                                        newBinding.progressBar = progressBar;
+                                                        newBinding.layoutLinks = layoutLinks;
+                                                        newBinding.layoutUrl = layoutUrl;
+                                                        newBinding.layoutGorod = layoutGorod;
+                                                        newBinding.layoutAdres = layoutAdres;
+                                                        newBinding.toolbar = toolbar;
+                                                        newBinding.firstValueText = firstValueText;
+                                                        newBinding.secondValueText = secondValueText;
+                                                        newBinding.thirdValueText = thirdValueText;
+                                                        newBinding.fourthValueText = fourthValueText;
+                                                        this.binding = newBinding;
                                                         setContentView(rootLayout);
                                                         KontaktyBinding kontaktyBinding = this.binding;
                                                         if (kontaktyBinding == null) {
