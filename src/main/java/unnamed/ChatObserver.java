@@ -30,7 +30,7 @@ public final class ChatObserver implements Observer {
         LoginBinding binding = activity.binding;
         switch (kind) {
             case 0: {
-                ChatAdapter adapter = activity.otzyvyAdapter;
+                ChatAdapter adapter = activity.adapter;
                 ArrayList items = adapter.items;
                 boolean grew = ((List) value).size() > items.size();
                 items.clear();
@@ -45,7 +45,7 @@ public final class ChatObserver implements Observer {
             }
             case 1: {
                 boolean loading = Boolean.TRUE.equals(value);
-                ((ProgressBar) binding.progressBar).setVisibility(loading && activity.otzyvyAdapter.items.isEmpty() ? 0 : 8);
+                ((ProgressBar) binding.progressBar).setVisibility(loading && activity.adapter.items.isEmpty() ? 0 : 8);
                 if (!loading) {
                     ((SwipeRefreshLayout) binding.refresher).setRefreshing(false);
                 }

@@ -30,7 +30,7 @@ public final class OnScrollListener extends RecyclerView.OnScrollListener {
                 if (dy < 0 && !recyclerView.canScrollVertically(-1)
                         && !Boolean.TRUE.equals(vm.loadingTop.getValue())
                         && !Boolean.TRUE.equals(vm.getLoadingBottom().getValue())) {
-                    vm.loadPage(activity.otzyvyAdapter.items.size());
+                    vm.loadPage(activity.adapter.items.size());
                 }
                 return;
             }

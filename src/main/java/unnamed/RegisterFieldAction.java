@@ -74,7 +74,7 @@ public final class RegisterFieldAction implements Function1 {
                 if (Boolean.TRUE.equals(value)) {
                     form.validRef.setValue(Boolean.FALSE);
                     form.loadingData.setValue(Boolean.TRUE);
-                    activity.activityResultLauncher.launch(new Intent(activity, SetPinActivity.class));
+                    activity.setPinLauncher.launch(new Intent(activity, SetPinActivity.class));
                 }
                 break;
             case 0:

@@ -72,7 +72,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
     public final ActivityResultLauncher pickImageLauncher;
     public final ActivityResultLauncher takePictureLauncher;
     public final ActivityResultLauncher requestPermissionLauncher;
-    public final ActivityResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher setPinLauncher;
 
     static {
         DEFAULT_VALUE = 0;
@@ -95,7 +95,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
         PermissionLauncher requestPermissionContract = new PermissionLauncher((byte) 3);
         requestPermissionLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 2), requestPermissionContract);
         PermissionLauncher activityResultContract = new PermissionLauncher((byte) 4);
-        activityResultLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 3), activityResultContract);
+        setPinLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 3), activityResultContract);
     }
 
     @Override

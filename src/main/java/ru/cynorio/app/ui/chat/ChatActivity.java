@@ -47,7 +47,7 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
     public static final int DEFAULT_STATE;
     public volatile ActivityComponentManager componentManager;
     public LoginBinding binding;
-    public ChatAdapter otzyvyAdapter;
+    public ChatAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
@@ -159,13 +159,13 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
                                             }
                                             textView.setText(displayName);
                                             ((ImageView) binding.backButton).setOnClickListener(new ChatClickListener(this, (byte) 0));
-                                            otzyvyAdapter = new ChatAdapter(new AdapterListener(this, (byte) 1));
+                                            adapter = new ChatAdapter(new AdapterListener(this, (byte) 1));
                                             LinearLayoutManager lm = new LinearLayoutManager(this);
                                             lm.setStackFromEnd(true);
                                             RecyclerView chatRecycler = (RecyclerView) binding.recycler;
                                             chatRecycler.setLayoutManager(lm);
                                             RecyclerView chatRecycler2 = (RecyclerView) binding.recycler;
-                                            ChatAdapter chatAdapter = otzyvyAdapter;
+                                            ChatAdapter chatAdapter = adapter;
                                             chatRecycler2.setAdapter(chatAdapter);
                                             SwipeRefreshLayout chatRefresher = (SwipeRefreshLayout) binding.refresher;
                                             chatRefresher.setOnRefreshListener(new ItemListener(this, (byte) 3));

@@ -61,11 +61,11 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
         // missingId always holds the ID being looked up. When a lookup returns null, the error
         // names the first absent view.
         int missingId = R.id.card_create_drug;
-        MaterialCardView cardOne = ViewBindings.findChildViewById(view, R.id.card_create_drug);
-        if (cardOne != null) {
+        MaterialCardView drugCard = ViewBindings.findChildViewById(view, R.id.card_create_drug);
+        if (drugCard != null) {
             missingId = R.id.card_create_mesto;
-            MaterialCardView cardTwo = ViewBindings.findChildViewById(view, R.id.card_create_mesto);
-            if (cardTwo != null) {
+            MaterialCardView mestoCard = ViewBindings.findChildViewById(view, R.id.card_create_mesto);
+            if (mestoCard != null) {
                 missingId = R.id.toolbar;
                 MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
@@ -73,7 +73,7 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
                     // This text view is only checked for presence. It is not kept in the binding.
                     if (ViewBindings.findChildViewById(view, R.id.tv_create_choice_hint) != null) {
                         ConstraintLayout root;
-                        binding = new ChoiceBinding(root = (ConstraintLayout) view, cardOne, cardTwo, toolbar, (byte) 1);
+                        binding = new ChoiceBinding(root = (ConstraintLayout) view, drugCard, mestoCard, toolbar, (byte) 1);
                         setContentView(root);
                         ((MaterialToolbar) binding.toolbar)
                                 .setNavigationOnClickListener(new NavigationClickListener2(this, (byte) 3));

@@ -167,8 +167,8 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                             MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                             if (materialToolbar != null) {
                                 missingId = R.id.tvEmpty;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tvEmpty);
-                                if (textView != null) {
+                                TextView emptyText = (TextView) ViewBindings.findChildViewById(root, R.id.tvEmpty);
+                                if (emptyText != null) {
                                     // Every view was found, so the root is cast and the binding
                                     // filled before setContentView.
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -179,7 +179,7 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     loginBinding.recyclerView = recyclerView;
                                     loginBinding.swipeRefresh = swipeRefreshLayout;
                                     loginBinding.toolbar = materialToolbar;
-                                    loginBinding.tvEmpty = textView;
+                                    loginBinding.tvEmpty = emptyText;
                                     this.binding = loginBinding;
                                     setContentView(rootLayout);
                                     // Listen for "photo_preview" fragment results unless the lifecycle is already destroyed

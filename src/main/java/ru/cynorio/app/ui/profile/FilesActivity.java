@@ -86,8 +86,8 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         // id follows each lookup so the report below names the first missing view out of the eight
         // required.
         int id = R.id.btn_add_file;
-        MaterialButton button = ViewBindings.findChildViewById(view, R.id.btn_add_file);
-        if (button != null) {
+        MaterialButton addFileButton = ViewBindings.findChildViewById(view, R.id.btn_add_file);
+        if (addFileButton != null) {
             id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
@@ -107,8 +107,8 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                 TextView tvStatus = ViewBindings.findChildViewById(view, R.id.tv_status);
                                 if (tvStatus != null) {
                                     id = R.id.ll_files_root;
-                                    LinearLayout root = ViewBindings.findChildViewById(view, R.id.ll_files_root);
-                                    if (root != null) {
+                                    LinearLayout content = ViewBindings.findChildViewById(view, R.id.ll_files_root);
+                                    if (content != null) {
                                         // The inflated root is the ConstraintLayout, and it is
                                         // both the binding root and the content view.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -116,9 +116,9 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                         // views in lookup order, so two views of the same type
                                         // swapped here would not be caught by the type checks.
                                         EventItemBinding binding = new EventItemBinding(
-                                            rootLayout, button, progressBar,
+                                            rootLayout, addFileButton, progressBar,
                                             progressBottom, recyclerView, swipeRefresh,
-                                            toolbar, tvStatus, root);
+                                            toolbar, tvStatus, content);
                                         // Assigned before setContentView. Every later step reads
                                         // the field again and checks it.
                                         this.binding = binding;

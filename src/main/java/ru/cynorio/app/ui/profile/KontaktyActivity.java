@@ -85,8 +85,8 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
         // missingId is updated before each lookup. When a lookup returns null, the message below
         // then names the view that failed.
         int missingId = R.id.btn_add_contact_link;
-        TextView tvPhone = ViewBindings.findChildViewById(root, R.id.btn_add_contact_link);
-        if (tvPhone != null) {
+        TextView addLinkButton = ViewBindings.findChildViewById(root, R.id.btn_add_contact_link);
+        if (addLinkButton != null) {
             missingId = R.id.ll_links_container;
             LinearLayout contentList = ViewBindings.findChildViewById(root, R.id.ll_links_container);
             if (contentList != null) {
@@ -94,50 +94,50 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                 ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
                     missingId = R.id.row_email;
-                    LinearLayout layoutLinks = ViewBindings.findChildViewById(root, R.id.row_email);
-                    if (layoutLinks != null) {
+                    LinearLayout addressRow = ViewBindings.findChildViewById(root, R.id.row_email);
+                    if (addressRow != null) {
                         missingId = R.id.row_address;
-                        LinearLayout layoutUrl = ViewBindings.findChildViewById(root, R.id.row_address);
-                        if (layoutUrl != null) {
+                        LinearLayout cityRow = ViewBindings.findChildViewById(root, R.id.row_address);
+                        if (cityRow != null) {
                             missingId = R.id.row_city;
-                            LinearLayout layoutGorod = ViewBindings.findChildViewById(root, R.id.row_city);
-                            if (layoutGorod != null) {
+                            LinearLayout emailRow = ViewBindings.findChildViewById(root, R.id.row_city);
+                            if (emailRow != null) {
                                 missingId = R.id.row_phone;
-                                LinearLayout layoutAdres = ViewBindings.findChildViewById(root, R.id.row_phone);
-                                if (layoutAdres != null) {
+                                LinearLayout phoneRow = ViewBindings.findChildViewById(root, R.id.row_phone);
+                                if (phoneRow != null) {
                                     missingId = R.id.toolbar;
                                     MaterialToolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
                                         missingId = R.id.tv_address;
-                                        TextView firstValueText = ViewBindings.findChildViewById(root, R.id.tv_address);
-                                        if (firstValueText != null) {
+                                        TextView addressText = ViewBindings.findChildViewById(root, R.id.tv_address);
+                                        if (addressText != null) {
                                             missingId = R.id.tv_email;
-                                            TextView secondValueText = ViewBindings.findChildViewById(root, R.id.tv_email);
-                                            if (secondValueText != null) {
+                                            TextView cityText = ViewBindings.findChildViewById(root, R.id.tv_email);
+                                            if (cityText != null) {
                                                 missingId = R.id.tv_city;
-                                                TextView thirdValueText = ViewBindings.findChildViewById(root, R.id.tv_city);
-                                                if (thirdValueText != null) {
+                                                TextView emailText = ViewBindings.findChildViewById(root, R.id.tv_city);
+                                                if (emailText != null) {
                                                     // For this last view, missingId is set only after
                                                     // the lookup fails, which still names the right
                                                     // view.
-                                                    TextView fourthValueText = ViewBindings.findChildViewById(root, R.id.tv_phone);
-                                                    if (fourthValueText != null) {
+                                                    TextView phoneText = ViewBindings.findChildViewById(root, R.id.tv_phone);
+                                                    if (phoneText != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                         KontaktyBinding newBinding = new KontaktyBinding(0);
-                                                        newBinding.tvPhone = tvPhone;
+                                                        newBinding.tvPhone = addLinkButton;
                                                         newBinding.contentList = contentList;
                                                         newBinding.progressBar = progressBar;
-                                                        newBinding.layoutLinks = layoutLinks;
-                                                        newBinding.layoutUrl = layoutUrl;
-                                                        newBinding.layoutGorod = layoutGorod;
-                                                        newBinding.layoutAdres = layoutAdres;
+                                                        newBinding.layoutLinks = addressRow;
+                                                        newBinding.layoutUrl = cityRow;
+                                                        newBinding.layoutGorod = emailRow;
+                                                        newBinding.layoutAdres = phoneRow;
                                                         newBinding.toolbar = toolbar;
-                                                        newBinding.firstValueText = firstValueText;
-                                                        newBinding.secondValueText = secondValueText;
-                                                        newBinding.thirdValueText = thirdValueText;
-                                                        newBinding.fourthValueText = fourthValueText;
+                                                        newBinding.firstValueText = addressText;
+                                                        newBinding.secondValueText = cityText;
+                                                        newBinding.thirdValueText = emailText;
+                                                        newBinding.fourthValueText = phoneText;
                                                         this.binding = newBinding;
                                                         setContentView(rootLayout);
                                                         KontaktyBinding kontaktyBinding = this.binding;

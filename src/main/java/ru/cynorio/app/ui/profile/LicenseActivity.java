@@ -71,15 +71,15 @@ public final class LicenseActivity extends AppCompatActivity implements Generate
             ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
             if (progressBar != null) {
                 missingId = R.id.tv_header;
-                TextView textView = ViewBindings.findChildViewById(root, R.id.tv_header);
-                if (textView != null) {
+                TextView headerText = ViewBindings.findChildViewById(root, R.id.tv_header);
+                if (headerText != null) {
                     missingId = R.id.tv_title;
                     // This view is only checked for presence. It is not kept in the binding.
                     if (ViewBindings.findChildViewById(root, R.id.tv_title) != null) {
                         FrameLayout rootLayout = (FrameLayout) root;
                         // ChoiceBinding is shared with PrivacyActivity, where the tag is 3. The
                         // tag here is 2, and the view order must match what that tag expects.
-                        this.binding = new ChoiceBinding(rootLayout, actionButton, progressBar, textView, (byte) 2);
+                        this.binding = new ChoiceBinding(rootLayout, actionButton, progressBar, headerText, (byte) 2);
                         setContentView(rootLayout);
                         ChoiceBinding choiceBinding2 = this.binding;
                         if (choiceBinding2 == null) {

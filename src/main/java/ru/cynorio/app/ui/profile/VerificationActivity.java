@@ -159,18 +159,18 @@ public final class VerificationActivity extends BaseActivity implements Generate
         // Views are looked up in turn; the first missing one leaves the block and is reported below
         bind:
         {
-            MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
-            if (firstCard == null) {
+            MaterialCardView documentCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            if (documentCard == null) {
                 break bind;
             }
             id = R.id.card_photo;
-            MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
-            if (secondCard == null) {
+            MaterialCardView photoCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            if (photoCard == null) {
                 break bind;
             }
             id = R.id.card_video;
-            MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
-            if (thirdCard == null) {
+            MaterialCardView videoCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            if (videoCard == null) {
                 break bind;
             }
             id = R.id.progressBar;
@@ -184,39 +184,39 @@ public final class VerificationActivity extends BaseActivity implements Generate
                 break bind;
             }
             id = R.id.tv_verif_doc_title;
-            TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (firstText == null) {
+            TextView documentTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            if (documentTitle == null) {
                 break bind;
             }
             id = R.id.tv_verif_doc_status;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (secondText == null) {
+            TextView documentStatus = (TextView) ViewBindings.findChildViewById(view, id);
+            if (documentStatus == null) {
                 break bind;
             }
             id = R.id.tv_verif_photo_title;
-            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (thirdText == null) {
+            TextView photoTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            if (photoTitle == null) {
                 break bind;
             }
             id = R.id.tv_verif_photo_status;
-            TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (fourthText == null) {
+            TextView photoStatus = (TextView) ViewBindings.findChildViewById(view, id);
+            if (photoStatus == null) {
                 break bind;
             }
             id = R.id.tv_verif_video_title;
-            TextView fifthText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (fifthText == null) {
+            TextView videoTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            if (videoTitle == null) {
                 break bind;
             }
             id = R.id.tv_verif_video_status;
-            TextView sixthText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (sixthText == null) {
+            TextView videoStatus = (TextView) ViewBindings.findChildViewById(view, id);
+            if (videoStatus == null) {
                 break bind;
             }
 
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new VerificationBinding(root, firstCard, secondCard, thirdCard,
-                    progressBar, toolbar, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+            this.binding = new VerificationBinding(root, documentCard, photoCard, videoCard,
+                    progressBar, toolbar, documentTitle, documentStatus, photoTitle, photoStatus, videoTitle, videoStatus);
             this.setContentView(root);
             ((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new VerificationClickListener(this, (byte) 0));
             ((MaterialCardView) this.binding.secondCard).setOnClickListener(new VerificationClickListener(this, (byte) 1));
