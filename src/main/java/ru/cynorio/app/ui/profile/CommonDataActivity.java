@@ -177,8 +177,7 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
         // Double-checked locking. cachedComponentManager is volatile, so a thread that sees it
         // non-null also sees a fully built manager, and only one is ever created.
         if (cachedComponentManager == null) {
-            Object obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = new ActivityComponentManager(this);
                 }

@@ -252,8 +252,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         // Double-checked locking over the volatile field. Only one manager is ever built per
         // activity.
         if (cachedComponentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = new ActivityComponentManager(this);
                 }

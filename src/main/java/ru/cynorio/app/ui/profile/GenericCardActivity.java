@@ -345,8 +345,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
         // Double-checked locking. The volatile field makes the manager visible fully built, and
         // the lock ensures only one is created.
         if (cachedComponentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = new ActivityComponentManager(this);
                 }

@@ -305,8 +305,7 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
     public final ActivityComponentManager componentManager() {
         // Once the manager exists, later calls return it here without taking the lock.
         if (this.activityComponentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = new ActivityComponentManager(this);
                 }

@@ -354,8 +354,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
     public final ActivityComponentManager componentManager() {
         // Once the manager exists, later calls return it here without taking the lock.
         if (this.activityComponentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = new ActivityComponentManager(this);
                 }
