@@ -105,14 +105,14 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(root, R.id.bottom_navigation);
         if (bottomNavigation != null) {
             missingId = R.id.iv_top_action_3;
-            ImageView thirdImage = ViewBindings.findChildViewById(root, R.id.iv_top_action_3);
-            if (thirdImage != null) {
+            ImageView createButton = ViewBindings.findChildViewById(root, R.id.iv_top_action_3);
+            if (createButton != null) {
                 missingId = R.id.iv_top_action_1;
-                ImageView firstImage = ViewBindings.findChildViewById(root, R.id.iv_top_action_1);
-                if (firstImage != null) {
+                ImageView menuButton = ViewBindings.findChildViewById(root, R.id.iv_top_action_1);
+                if (menuButton != null) {
                     missingId = R.id.iv_top_action_2;
-                    ImageView secondImage = ViewBindings.findChildViewById(root, R.id.iv_top_action_2);
-                    if (secondImage != null) {
+                    ImageView qrButton = ViewBindings.findChildViewById(root, R.id.iv_top_action_2);
+                    if (qrButton != null) {
                         // The layout root itself must be the DrawerLayout, otherwise this cast
                         // throws. It is passed to the binding both as root and as the drawer.
                         DrawerLayout drawerLayout = (DrawerLayout) root;
@@ -130,8 +130,8 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                                     if (ViewBindings.findChildViewById(root, R.id.tv_main_title) != null) {
                                         missingId = R.id.tv_main_subtitle;
                                         if (ViewBindings.findChildViewById(root, R.id.tv_main_subtitle) != null) {
-                                            binding = new ActivityMainBinding(drawerLayout, bottomNavigation, thirdImage,
-                                                    firstImage, secondImage, drawerLayout, navigationView);
+                                            binding = new ActivityMainBinding(drawerLayout, bottomNavigation, createButton,
+                                                    menuButton, qrButton, drawerLayout, navigationView);
                                             setContentView(drawerLayout);
 
                                             ((ImageView) binding.firstImage).setOnClickListener(new ClickListener(this, (byte) 0));

@@ -113,8 +113,8 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
                 MaterialButton thirdButton = ViewBindings.findChildViewById(root, R.id.btn_filter_bad);
                 if (thirdButton != null) {
                     missingId = R.id.ll_filters;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(root, R.id.ll_filters);
-                    if (linearLayout != null) {
+                    LinearLayout filterRow = ViewBindings.findChildViewById(root, R.id.ll_filters);
+                    if (filterRow != null) {
                         missingId = R.id.progressBar2;
                         ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar2);
                         if (progressBar != null) {
@@ -131,7 +131,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
                                         // this cast throws.
                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                         binding = new EventItemBinding(rootLayout, firstButton, secondButton, thirdButton,
-                                                linearLayout, progressBar, recyclerView, swipeRefresh, toolbar);
+                                                filterRow, progressBar, recyclerView, swipeRefresh, toolbar);
                                         setContentView(rootLayout);
 
                                         ((MaterialToolbar) binding.toolbar)
