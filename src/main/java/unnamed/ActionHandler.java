@@ -71,7 +71,7 @@ public final class ActionHandler implements Function1 {
             case 4:
                 AccountFileDto file = (AccountFileDto) obj;
                 FilesActivity filesActivity = (FilesActivity) this.target;
-                int i3 = FilesActivity.DEFAULT_ARG;
+                int i3 = FilesActivity.STABILITY;
                 file.getClass();
                 String url = TextFormatter.concat(System.getProperty("cynorio.siteUrl", "https://app.example/"), file.relativePath(filesActivity.searchQuery));
                 CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, (scope, continuation) -> UiActionCoroutineKt.downloadAndOpenFile(filesActivity, url, file, (kotlin.coroutines.Continuation) continuation), 3);
@@ -83,7 +83,7 @@ public final class ActionHandler implements Function1 {
             case 6:
                 ChatListDto chat = (ChatListDto) obj;
                 MessagesActivity messagesActivity = (MessagesActivity) this.target;
-                int i4 = MessagesActivity.DEFAULT_STATE;
+                int i4 = MessagesActivity.STABILITY;
                 String s1 = chat.getChatId();
                 String s2 = chat.getKodAkk();
                 String s3 = chat.getFio();
@@ -104,7 +104,7 @@ public final class ActionHandler implements Function1 {
             case 8:
                 List<Barcode> barcodes = (List) obj;
                 QrScanActivity qrScanActivity = (QrScanActivity) this.target;
-                int i6 = QrScanActivity.INITIAL_STATE;
+                int i6 = QrScanActivity.STABILITY;
                 barcodes.getClass();
                 Barcode barcode = (Barcode) CollectionsKt.firstOrNull(barcodes);
                 if (barcode != null) {

@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 SetPinActivity setPinActivity = (SetPinActivity) target;
                 String enteredDigit = (String) argument;
-                int defaultInt = SetPinActivity.DEFAULT_INT;
+                int defaultInt = SetPinActivity.STABILITY;
                 if (setPinActivity.confirmation.length() < 4) {
                     setPinActivity.confirmation = setPinActivity.confirmation + enteredDigit;
                     setPinActivity.updateDots();

@@ -37,7 +37,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
         GenericCardActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                int i = GenericCardActivity.DEFAULT_ARG;
+                int i = GenericCardActivity.STABILITY;
                 activity.finish();
                 break;
             case 1: {
@@ -92,7 +92,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                int i2 = GenericCardActivity.DEFAULT_ARG;
+                int i2 = GenericCardActivity.STABILITY;
                 UniversalCardDto value = activity.getViewModel().items.getValue();
                 if (value != null) {
                     String kodAkk = value.getKodAkk();

@@ -41,7 +41,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
             default:
                 UserCardActivity userCardActivity = (UserCardActivity) owner;
                 UserCardDto userCardDto = (UserCardDto) payload;
-                int code = UserCardActivity.DEFAULT_CODE;
+                int code = UserCardActivity.STABILITY;
                 if (menuItem.getItemId() != 1) {
                     if (menuItem.getItemId() != 2) {
                         return false;

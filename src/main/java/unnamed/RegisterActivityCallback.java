@@ -29,7 +29,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
         switch (b) {
             case 0: {
                 Uri uri = (Uri) obj;
-                int i = RegisterActivity.DEFAULT_VALUE;
+                int i = RegisterActivity.STABILITY;
                 // A null Uri means nothing was picked; the avatar and the preview stay as they
                 // were.
                 if (uri != null) {
@@ -60,12 +60,12 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                         binding.photoView.setImageURI(uri);
                     }
                 } else {
-                    int i = RegisterActivity.DEFAULT_VALUE;
+                    int i = RegisterActivity.STABILITY;
                 }
                 return;
             case 2: {
                 boolean granted = (Boolean) obj;
-                int i = RegisterActivity.DEFAULT_VALUE;
+                int i = RegisterActivity.STABILITY;
                 if (granted) {
                     registerActivity.captureAvatar();
                 } else {
@@ -79,7 +79,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                int i = RegisterActivity.DEFAULT_VALUE;
+                int i = RegisterActivity.STABILITY;
                 // -1 is Activity.RESULT_OK
                 if (result.getResultCode() == -1) {
                     // On success, loading is cleared and the screen switches to the login step

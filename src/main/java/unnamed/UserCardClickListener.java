@@ -40,11 +40,11 @@ public final class UserCardClickListener implements View.OnClickListener {
 
         switch (b) {
             case 0:
-                int i = UserCardActivity.DEFAULT_CODE;
+                int i = UserCardActivity.STABILITY;
                 userCardActivity.finish();
                 return;
             case 1:
-                int i2 = UserCardActivity.DEFAULT_CODE;
+                int i2 = UserCardActivity.STABILITY;
                 Drawable drawable = userCardActivity.binding.qrImage.getDrawable();
                 // The QR image loads asynchronously, so sharing is refused with a toast until it
                 // is shown.
@@ -97,7 +97,7 @@ public final class UserCardClickListener implements View.OnClickListener {
                 AsyncTasks.startJob(AsyncTasks.scopeOf(viewModel2), null, new DrugStatusUpdater(viewModel2, str2, null, (byte) 0), 3);
                 return;
             case 3:
-                int i3 = UserCardActivity.DEFAULT_CODE;
+                int i3 = UserCardActivity.STABILITY;
                 String str3 = TextFormatter.appendPath("https://reviews-portal.example/user", userCardActivity.userId);
                 // Shares the profile address built from userId as plain text through the system
                 // chooser.
@@ -107,7 +107,7 @@ public final class UserCardClickListener implements View.OnClickListener {
                 userCardActivity.startActivity(Intent.createChooser(intent, "Поделиться"));
                 return;
             case 4:
-                int i4 = UserCardActivity.DEFAULT_CODE;
+                int i4 = UserCardActivity.STABILITY;
                 PopupMenu popupMenu = new PopupMenu(userCardActivity, view);
                 // Item 1 is always present. Item 2 appears only once the card is loaded, and its
                 // label follows the current block state.
@@ -121,7 +121,7 @@ public final class UserCardClickListener implements View.OnClickListener {
                 popupMenu.show();
                 return;
             case 5:
-                int i5 = UserCardActivity.DEFAULT_CODE;
+                int i5 = UserCardActivity.STABILITY;
                 userCardActivity.startActivity(new Intent(userCardActivity, PhotoGalleryActivity.class).putExtra("akkId", userCardActivity.userId).putExtra("type", "User")
                         // The own card (the drawer opens it as "privat") lets its owner add photos.
                         .putExtra("canEdit", "privat".equals(userCardActivity.getIntent().getStringExtra("myTip"))));
@@ -135,7 +135,7 @@ public final class UserCardClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any action value outside 0 to 6 opens the friends list for this user.
-                int i6 = UserCardActivity.DEFAULT_CODE;
+                int i6 = UserCardActivity.STABILITY;
                 userCardActivity.startActivity(new Intent(userCardActivity, FriendsActivity.class).putExtra("userId", userCardActivity.userId));
                 return;
         }

@@ -48,7 +48,7 @@ import unnamed.Strings;
  * four result launchers and the target Uri of the latest camera capture.
  */
 public final class RegisterActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_VALUE;
+    public static final int STABILITY;
     /**
      * Created lazily by componentManager(). It is volatile so the unlocked first read there sees
      * either null or a fully built manager.
@@ -75,7 +75,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
     public final ActivityResultLauncher setPinLauncher;
 
     static {
-        DEFAULT_VALUE = 0;
+        STABILITY = 0;
     }
 
     /**

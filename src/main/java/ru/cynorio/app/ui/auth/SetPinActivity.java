@@ -37,7 +37,7 @@ import unnamed.MapBuilder;
  * interface.
  */
 public final class SetPinActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_INT;
+    public static final int STABILITY;
     /**
      * Volatile so the double-checked locking in componentManager() never hands out a partly built
      * manager to another thread.
@@ -61,7 +61,7 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
     public String confirmation;
 
     static {
-        DEFAULT_INT = 0;
+        STABILITY = 0;
     }
 
     public SetPinActivity() {

@@ -44,7 +44,7 @@ import unnamed.ViewModelSource;
  * list and input, then starts the first load in the view model.
  */
 public final class ChatActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public LoginBinding binding;
     public ChatAdapter adapter;
@@ -57,7 +57,7 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
     public final ViewModelLazy viewModelLazy;
 
     static {
-        DEFAULT_STATE = 0;
+        STABILITY = 0;
     }
 
     public ChatActivity() {

@@ -40,7 +40,7 @@ import unnamed.PagerViewModel;
  * once the views are bound.
  */
 public final class MessagesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public MessagesBinding binding;
     public ImageLoader imageLoader;
@@ -55,7 +55,7 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
     public final ViewModelLazy viewModelLazy;
 
     static {
-        DEFAULT_STATE = 0;
+        STABILITY = 0;
     }
 
     public MessagesActivity() {

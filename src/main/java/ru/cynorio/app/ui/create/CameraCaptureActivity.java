@@ -20,13 +20,13 @@ import unnamed.ResultContract;
  * that permission first.
  */
 public final class CameraCaptureActivity extends BaseActivity {
-    public static final int STABLE;
+    public static final int STABILITY;
     public Uri photoUri;
     public final ActivityResultLauncher takePictureLauncher;
     public final ActivityResultLauncher permissionLauncher;
 
     static {
-        STABLE = 0;
+        STABILITY = 0;
     }
 
     public CameraCaptureActivity() {

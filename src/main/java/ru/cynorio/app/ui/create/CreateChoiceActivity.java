@@ -28,14 +28,14 @@ import unnamed.PhotoChoiceClickListener;
  * injection goes through the component manager held here.
  */
 public final class CreateChoiceActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int STABLE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public ChoiceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     static {
-        STABLE = 0;
+        STABILITY = 0;
     }
 
     public CreateChoiceActivity() {

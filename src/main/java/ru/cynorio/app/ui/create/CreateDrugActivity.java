@@ -54,7 +54,7 @@ import unnamed.Strings;
  * rating choice. Its state lives in DrugViewModel.
  */
 public final class CreateDrugActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int STABLE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public DrugBinding binding;
     public int pendingIndex;
@@ -68,7 +68,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
     public final ActivityResultLauncher cameraPermissionLauncher;
 
     static {
-        STABLE = 0;
+        STABILITY = 0;
     }
 
     public CreateDrugActivity() {

@@ -54,7 +54,7 @@ import unnamed.DispatcherHolder;
  * LoadReportUseCase view model.
  */
 public final class OtzivyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int NONE;
+    public static final int STABILITY;
 
     /**
      * The field is volatile so the double-checked locking in componentManager() never exposes a
@@ -71,7 +71,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
     public final ViewModelLazy viewModel$delegate;
 
     static {
-        NONE = 0;
+        STABILITY = 0;
     }
 
     public OtzivyActivity() {

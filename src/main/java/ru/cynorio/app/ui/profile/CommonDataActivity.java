@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBindings;
  * animation that runs only while the activity is resumed.
  */
 public final class CommonDataActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_ARG = 0;
+    public static final int STABILITY = 0;
     public volatile ActivityComponentManager cachedComponentManager;
     public LoginBinding binding;
     public final Object componentLock = new Object();

@@ -12,7 +12,7 @@ import unnamed.CardType;
  * is forwarded as "".
  */
 public final class DrugCardActivity extends BaseActivity {
-    public static final int DEFAULT_ARG = 0;
+    public static final int STABILITY = 0;
 
     public DrugCardActivity() {
     }

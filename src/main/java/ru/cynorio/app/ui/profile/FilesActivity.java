@@ -47,7 +47,7 @@ import androidx.viewbinding.ViewBindings;
  * a button that opens the file picker.
  */
 public final class FilesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_ARG = 0;
+    public static final int STABILITY = 0;
     public ChatAdapter adapter;
     public volatile ActivityComponentManager cachedComponentManager;
     public EventItemBinding binding;

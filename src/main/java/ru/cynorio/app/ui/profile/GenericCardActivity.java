@@ -48,7 +48,7 @@ import androidx.viewbinding.ViewBindings;
  * only while resumed.
  */
 public final class GenericCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_ARG = 0;
+    public static final int STABILITY = 0;
     public ImageLoader imageLoader;
     public DispatcherHolder prefs;
     public volatile ActivityComponentManager cachedComponentManager;

@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
  * reaches its component through componentManager.
  */
 public final class KabKompanyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int STABILITY;
     public ActivityKabKompanyBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
@@ -61,7 +61,7 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
     public boolean injected;
 
     static {
-        DEFAULT_STATE = 0;
+        STABILITY = 0;
     }
 
     public KabKompanyActivity() {

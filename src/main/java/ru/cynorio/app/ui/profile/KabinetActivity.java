@@ -48,7 +48,7 @@ import androidx.viewbinding.ViewBindings;
  * through componentManager.
  */
 public final class KabinetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int STABILITY;
     public ProfileBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
@@ -58,7 +58,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
     public boolean injected;
 
     static {
-        DEFAULT_STATE = 0;
+        STABILITY = 0;
     }
 
     public KabinetActivity() {

@@ -52,7 +52,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class UserCardActivity extends ScreenActivity {
 
-   public static final int DEFAULT_CODE;
+   public static final int STABILITY;
    public UserCardBinding binding;
    public ImageLoader imageLoader;
    public boolean loaded;
@@ -61,7 +61,7 @@ public final class UserCardActivity extends ScreenActivity {
    public String userId;
 
    static {
-      DEFAULT_CODE = 0;
+      STABILITY = 0;
    }
 
    public UserCardActivity() {

@@ -43,7 +43,7 @@ import unnamed.ViewModelSupplier;
  */
 public final class VerificationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
-    public static final int STABLE;
+    public static final int STABILITY;
     /**
      * volatile so the double-checked locking in componentManager sees a fully constructed
      * instance.
@@ -65,7 +65,7 @@ public final class VerificationActivity extends BaseActivity implements Generate
     public final ActivityResultLauncher pickLauncher;
 
     static {
-        STABLE = 0;
+        STABILITY = 0;
     }
 
     public VerificationActivity() {

@@ -29,7 +29,7 @@ import unnamed.ActionHandler;
  * text on the UI thread. It is not a Hilt screen: nothing is injected.
  */
 public final class QrScanActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
+    public static final int STABILITY = 0;
 
     /** Set by ActionHandler kind 8 on the first value, so later frames are ignored. */
     public volatile boolean handled = false;
