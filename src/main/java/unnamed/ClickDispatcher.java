@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     pinActivity.updatePinIndicators();
                     if (pinActivity.pin.length() == 4) {
                         String inputPin = pinActivity.pin;
-                        DispatcherHolder dispatcherHolder = pinActivity.pinStore;
+                        DispatcherHolder dispatcherHolder = pinActivity.prefs;
                         if (dispatcherHolder != null) {
                             String savedPin = dispatcherHolder.getPrefs().getValue().getString("pin_code", null);
                             if (CloseableUtils.areEqual(inputPin, savedPin)) {
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 SetPinActivity setPinActivity = (SetPinActivity) target;
                 String enteredDigit = (String) argument;
-                int defaultInt = SetPinActivity.DEFAULT_INT;
+                int defaultInt = SetPinActivity.STABILITY;
                 if (setPinActivity.confirmation.length() < 4) {
                     setPinActivity.confirmation = setPinActivity.confirmation + enteredDigit;
                     setPinActivity.updateDots();
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String firstPin = setPinActivity.pin;
                         String repeatedPin = setPinActivity.confirmation;
                         if (CloseableUtils.areEqual(firstPin, repeatedPin)) {
-                            DispatcherHolder pinPrefs = setPinActivity.pinState;
+                            DispatcherHolder pinPrefs = setPinActivity.prefs;
                             if (pinPrefs != null) {
                                 String newPin = setPinActivity.pin;
                                 pinPrefs.getPrefs().getValue().edit().putString("pin_code", newPin).apply();

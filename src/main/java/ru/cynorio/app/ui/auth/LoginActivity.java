@@ -2,21 +2,22 @@ package ru.cynorio.app.ui.auth;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.AuthScreenObserver;
 import unnamed.BaseActivity;
@@ -28,7 +29,6 @@ import unnamed.LoginClickListener;
 import unnamed.LoginViewModelProducer;
 import unnamed.LoginViewModel;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Login screen: checks that every required view exists, builds the binding, wires three buttons
@@ -67,38 +67,38 @@ public final class LoginActivity extends BaseActivity implements GeneratedCompon
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         performCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427373, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // missingId always holds the ID currently being looked up, so the final report names the
         // first view that was absent. If the back, login and register buttons are found but the
-        // login input is missing, the report names 2131230996.
-        int missingId = 2131230848;
-        MaterialButton backButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230848);
+        // login input is missing, the report names R.id.et_login.
+        int missingId = R.id.btn_login_back;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.btn_login_back);
         if (backButton != null) {
-            missingId = 2131230855;
-            MaterialButton loginButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230855);
+            missingId = R.id.btn_login;
+            MaterialButton loginButton = ViewBindings.findChildViewById(view, R.id.btn_login);
             if (loginButton != null) {
-                missingId = 2131230863;
-                MaterialButton registerButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230863);
+                missingId = R.id.btn_register;
+                MaterialButton registerButton = ViewBindings.findChildViewById(view, R.id.btn_register);
                 if (registerButton != null) {
-                    missingId = 2131230996;
-                    TextInputEditText loginInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230996);
+                    missingId = R.id.et_login;
+                    TextInputEditText loginInput = ViewBindings.findChildViewById(view, R.id.et_login);
                     if (loginInput != null) {
-                        missingId = 2131231006;
-                        TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231006);
+                        missingId = R.id.et_password;
+                        TextInputEditText passwordInput = ViewBindings.findChildViewById(view, R.id.et_password);
                         if (passwordInput != null) {
-                            missingId = 2131231072;
+                            missingId = R.id.iv_login_logo;
                             // This image view and the two TextInputLayouts below are checked for
                             // presence only; they are not stored in the binding.
-                            if ((ImageView) ViewFinder.findChildViewById(view, 2131231072) != null) {
-                                missingId = 2131231258;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                            if (ViewBindings.findChildViewById(view, R.id.iv_login_logo) != null) {
+                                missingId = R.id.progressBar;
+                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                 if (progressBar != null) {
-                                    missingId = 2131231405;
-                                    if ((TextInputLayout) ViewFinder.findChildViewById(view, 2131231405) != null) {
-                                        missingId = 2131231406;
-                                        if ((TextInputLayout) ViewFinder.findChildViewById(view, 2131231406) != null) {
-                                            missingId = 2131231436;
-                                            TextView statusText = (TextView) ViewFinder.findChildViewById(view, 2131231436);
+                                    missingId = R.id.til_login;
+                                    if (ViewBindings.findChildViewById(view, R.id.til_login) != null) {
+                                        missingId = R.id.til_password;
+                                        if (ViewBindings.findChildViewById(view, R.id.til_password) != null) {
+                                            missingId = R.id.tv_error;
+                                            TextView statusText = ViewBindings.findChildViewById(view, R.id.tv_error);
                                             if (statusText != null) {
                                                 // Reached only when all nine views exist. The
                                                 // binding is filled before setContentView and before

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -23,7 +24,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.io.File;
 
-import unnamed.RegisterViewModelProducer;
+import ru.cynorio.app.R;
+
 import unnamed.ClassReference;
 import unnamed.ComponentBaseActivity;
 import unnamed.ContextAvailableListener;
@@ -37,8 +39,8 @@ import unnamed.RegisterBinding;
 import unnamed.RegisterClickListener;
 import unnamed.RegisterFieldAction;
 import unnamed.RegisterTextWatcher;
+import unnamed.RegisterViewModelProducer;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Registration screen. It inflates one layout, checks that every required view exists and keeps
@@ -46,7 +48,7 @@ import unnamed.ViewFinder;
  * four result launchers and the target Uri of the latest camera capture.
  */
 public final class RegisterActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_VALUE;
+    public static final int STABILITY;
     /**
      * Created lazily by componentManager(). It is volatile so the unlocked first read there sees
      * either null or a fully built manager.
@@ -70,10 +72,10 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
     public final ActivityResultLauncher pickImageLauncher;
     public final ActivityResultLauncher takePictureLauncher;
     public final ActivityResultLauncher requestPermissionLauncher;
-    public final ActivityResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher setPinLauncher;
 
     static {
-        DEFAULT_VALUE = 0;
+        STABILITY = 0;
     }
 
     /**
@@ -93,7 +95,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
         PermissionLauncher requestPermissionContract = new PermissionLauncher((byte) 3);
         requestPermissionLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 2), requestPermissionContract);
         PermissionLauncher activityResultContract = new PermissionLauncher((byte) 4);
-        activityResultLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 3), activityResultContract);
+        setPinLauncher = registerLauncher(new RegisterActivityCallback(this, (byte) 3), activityResultContract);
     }
 
     @Override
@@ -111,118 +113,118 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
         initBase(bundle);
         // Inflated with no parent and without attaching. The root is later passed to
         // setContentView on its own.
-        View view = getLayoutInflater().inflate(2131427381, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_register, null, false);
         // Tracks the view being looked up so a missing one can be reported
-        int missingId = 2131230835;
+        int missingId = R.id.btn_camera;
         // Lookups run in a fixed order and the chain stops at the first null. Only the first
         // absent view is ever reported, and views after it are not checked.
-        Button backButton = (Button) ViewFinder.findChildViewById(view, 2131230835);
-        if (backButton != null) {
-            missingId = 2131230846;
-            TextView femaleOption = (TextView) ViewFinder.findChildViewById(view, 2131230846);
+        Button cameraButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
+        if (cameraButton != null) {
+            missingId = R.id.btn_female;
+            TextView femaleOption = ViewBindings.findChildViewById(view, R.id.btn_female);
             if (femaleOption != null) {
-                missingId = 2131230847;
-                Button avatarButton = (Button) ViewFinder.findChildViewById(view, 2131230847);
-                if (avatarButton != null) {
-                    missingId = 2131230849;
-                    Button cameraButton = (Button) ViewFinder.findChildViewById(view, 2131230849);
-                    if (cameraButton != null) {
-                        missingId = 2131230851;
-                        Button sendCodeButton = (Button) ViewFinder.findChildViewById(view, 2131230851);
-                        if (sendCodeButton != null) {
-                            missingId = 2131230856;
-                            Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131230856);
+                missingId = R.id.btn_register_back;
+                Button backButton = ViewBindings.findChildViewById(view, R.id.btn_register_back);
+                if (backButton != null) {
+                    missingId = R.id.btn_register_finish;
+                    Button finishButton = ViewBindings.findChildViewById(view, R.id.btn_register_finish);
+                    if (finishButton != null) {
+                        missingId = R.id.btn_gallery;
+                        Button galleryButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
+                        if (galleryButton != null) {
+                            missingId = R.id.btn_submit;
+                            Button submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
                             if (submitButton != null) {
-                                missingId = 2131230857;
-                                TextView maleOption = (TextView) ViewFinder.findChildViewById(view, 2131230857);
+                                missingId = R.id.btn_male;
+                                TextView maleOption = ViewBindings.findChildViewById(view, R.id.btn_male);
                                 if (maleOption != null) {
-                                    missingId = 2131230873;
-                                    Button nextButton = (Button) ViewFinder.findChildViewById(view, 2131230873);
+                                    missingId = R.id.btn_next;
+                                    Button nextButton = ViewBindings.findChildViewById(view, R.id.btn_next);
                                     if (nextButton != null) {
-                                        missingId = 2131230990;
-                                        EditText codeInput2 = (EditText) ViewFinder.findChildViewById(view, 2131230990);
-                                        if (codeInput2 != null) {
-                                            missingId = 2131230991;
-                                            EditText codeInput = (EditText) ViewFinder.findChildViewById(view, 2131230991);
-                                            if (codeInput != null) {
-                                                missingId = 2131230992;
-                                                EditText lastNameInput = (EditText) ViewFinder.findChildViewById(view, 2131230992);
+                                        missingId = R.id.et_birth_date;
+                                        EditText birthDateInput = ViewBindings.findChildViewById(view, R.id.et_birth_date);
+                                        if (birthDateInput != null) {
+                                            missingId = R.id.et_email;
+                                            EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_email);
+                                            if (emailInput != null) {
+                                                missingId = R.id.et_familiya;
+                                                EditText lastNameInput = ViewBindings.findChildViewById(view, R.id.et_familiya);
                                                 if (lastNameInput != null) {
-                                                    missingId = 2131230993;
-                                                    EditText emailInput = (EditText) ViewFinder.findChildViewById(view, 2131230993);
-                                                    if (emailInput != null) {
-                                                        missingId = 2131230994;
-                                                        EditText firstNameInput = (EditText) ViewFinder.findChildViewById(view, 2131230994);
+                                                    missingId = R.id.et_gorod;
+                                                    EditText cityInput = ViewBindings.findChildViewById(view, R.id.et_gorod);
+                                                    if (cityInput != null) {
+                                                        missingId = R.id.et_imya;
+                                                        EditText firstNameInput = ViewBindings.findChildViewById(view, R.id.et_imya);
                                                         if (firstNameInput != null) {
-                                                            missingId = 2131230995;
-                                                            EditText nicknameInput = (EditText) ViewFinder.findChildViewById(view, 2131230995);
-                                                            if (nicknameInput != null) {
-                                                                missingId = 2131230996;
-                                                                EditText patronymicInput = (EditText) ViewFinder.findChildViewById(view, 2131230996);
-                                                                if (patronymicInput != null) {
-                                                                    missingId = 2131231004;
-                                                                    EditText birthDateInput = (EditText) ViewFinder.findChildViewById(view, 2131231004);
-                                                                    if (birthDateInput != null) {
-                                                                        missingId = 2131231006;
-                                                                        EditText passwordInput = (EditText) ViewFinder.findChildViewById(view,
-                                                                                2131231006);
+                                                            missingId = R.id.et_code;
+                                                            EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_code);
+                                                            if (codeInput != null) {
+                                                                missingId = R.id.et_login;
+                                                                EditText loginInput = ViewBindings.findChildViewById(view, R.id.et_login);
+                                                                if (loginInput != null) {
+                                                                    missingId = R.id.et_otchestvo;
+                                                                    EditText patronymicInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
+                                                                    if (patronymicInput != null) {
+                                                                        missingId = R.id.et_password;
+                                                                        EditText passwordInput = (EditText) ViewBindings.findChildViewById(view,
+                                                                                R.id.et_password);
                                                                         if (passwordInput != null) {
-                                                                            missingId = 2131231007;
-                                                                            EditText confirmPasswordInput = (EditText) ViewFinder.findChildViewById(view,
-                                                                                    2131231007);
+                                                                            missingId = R.id.et_password_confirm;
+                                                                            EditText confirmPasswordInput = (EditText) ViewBindings.findChildViewById(view,
+                                                                                    R.id.et_password_confirm);
                                                                             if (confirmPasswordInput != null) {
-                                                                                missingId = 2131231008;
+                                                                                missingId = R.id.et_register_extra_1;
                                                                                 // This view and the one checked next must exist but
                                                                                 // are not kept in the binding. Removing either from
                                                                                 // the layout still fails setup.
-                                                                                if ((EditText) ViewFinder.findChildViewById(view, 2131231008) != null) {
-                                                                                    missingId = 2131231009;
-                                                                                    if ((EditText) ViewFinder.findChildViewById(view, 2131231009) != null) {
-                                                                                        missingId = 2131231012;
-                                                                                        EditText phoneInput = (EditText) ViewFinder.findChildViewById(view,
-                                                                                                2131231012);
+                                                                                if (ViewBindings.findChildViewById(view, R.id.et_register_extra_1) != null) {
+                                                                                    missingId = R.id.et_register_extra_2;
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.et_register_extra_2) != null) {
+                                                                                        missingId = R.id.et_phone;
+                                                                                        EditText phoneInput = (EditText) ViewBindings.findChildViewById(view,
+                                                                                                R.id.et_phone);
                                                                                         if (phoneInput != null) {
-                                                                                            missingId = 2131231045;
-                                                                                            LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view,
-                                                                                                    2131231045);
+                                                                                            missingId = R.id.ll_register_main;
+                                                                                            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                                                    R.id.ll_register_main);
                                                                                             if (mainLayout != null) {
-                                                                                                missingId = 2131231047;
-                                                                                                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view,
-                                                                                                        2131231047);
+                                                                                                missingId = R.id.scroll_register;
+                                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.scroll_register);
                                                                                                 if (scrollView != null) {
-                                                                                                missingId = 2131231048;
-                                                                                                LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
-                                                                                                        2131231048);
+                                                                                                missingId = R.id.ll_register_fields;
+                                                                                                LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.ll_register_fields);
                                                                                                 if (fieldsLayout != null) {
-                                                                                                missingId = 2131231050;
+                                                                                                missingId = R.id.ll_register_step;
                                                                                                 // Checked for presence only, like the two above.
-                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231050)
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_register_step)
                                                                                                         != null) {
-                                                                                                missingId = 2131231052;
-                                                                                                LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view,
-                                                                                                        2131231052);
+                                                                                                missingId = R.id.ll_actions;
+                                                                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.ll_actions);
                                                                                                 if (actionsLayout != null) {
-                                                                                                missingId = 2131231074;
-                                                                                                ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(view,
-                                                                                                        2131231074);
+                                                                                                missingId = R.id.iv_avatar;
+                                                                                                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.iv_avatar);
                                                                                                 if (avatarImage != null) {
-                                                                                                missingId = 2131231251;
+                                                                                                missingId = R.id.ll_register_step_2;
                                                                                                 // Checked for presence only; not passed to the
                                                                                                 // binding.
-                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231251)
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_register_step_2)
                                                                                                         != null) {
-                                                                                                missingId = 2131231252;
+                                                                                                missingId = R.id.ll_register_step_3;
                                                                                                 // Checked for presence only; not passed to the
                                                                                                 // binding.
-                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231252)
+                                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_register_step_3)
                                                                                                         != null) {
-                                                                                                missingId = 2131231258;
-                                                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view,
-                                                                                                        2131231258);
+                                                                                                missingId = R.id.progressBar;
+                                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.progressBar);
                                                                                                 if (progressBar != null) {
-                                                                                                missingId = 2131231450;
-                                                                                                TextView titleText = (TextView) ViewFinder.findChildViewById(view,
-                                                                                                        2131231450);
+                                                                                                missingId = R.id.tv_header;
+                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view,
+                                                                                                        R.id.tv_header);
                                                                                                 if (titleText != null) {
                                                                                                 // The inflated root must be a ConstraintLayout, or
                                                                                                 // this cast throws ClassCastException.
@@ -231,10 +233,10 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 // constructor. The presence-only views are not
                                                                                                 // passed.
                                                                                                 binding = new RegisterBinding(rootLayout,
-                                                                                                        backButton, femaleOption, avatarButton, cameraButton,
-                                                                                                        sendCodeButton, submitButton, maleOption, nextButton, codeInput2,
-                                                                                                        codeInput, lastNameInput, emailInput, firstNameInput, nicknameInput,
-                                                                                                        patronymicInput, birthDateInput, passwordInput, confirmPasswordInput, phoneInput,
+                                                                                                        cameraButton, femaleOption, backButton, finishButton,
+                                                                                                        galleryButton, submitButton, maleOption, nextButton, birthDateInput,
+                                                                                                        emailInput, lastNameInput, cityInput, firstNameInput, codeInput,
+                                                                                                        loginInput, patronymicInput, passwordInput, confirmPasswordInput, phoneInput,
                                                                                                         mainLayout, scrollView, fieldsLayout, actionsLayout, avatarImage,
                                                                                                         progressBar, titleText);
                                                                                                 // Reached only after every lookup succeeded, so the
@@ -286,7 +288,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                // codeInput2 is the only input using a
+                                                                                                // birthDateInput is the only input using a
                                                                                                 // RegisterTextWatcher rather than a
                                                                                                 // FieldTextWatcher.
                                                                                                 currentBinding.codeInput2.addTextChangedListener(new RegisterTextWatcher(this,
@@ -473,8 +475,8 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
      */
     public final void setGender(String gender) {
         getViewModel().gender = gender;
-        int activeColor = getColor(2131034229);
-        int inactiveColor = getColor(2131034886);
+        int activeColor = getColor(R.color.gray_light);
+        int inactiveColor = getColor(R.color.text_secondary);
         RegisterBinding currentBinding = binding;
         if (currentBinding == null) {
             Strings.throwUninitialized("binding");

@@ -11,12 +11,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.ClassReference;
 import unnamed.ComponentBaseActivity;
@@ -30,7 +33,6 @@ import unnamed.RestoreClickListener;
 import unnamed.RestoreFieldAction;
 import unnamed.RestorePasswordViewModelProducer;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Password restore screen. It follows the same setup as the registration screen: one inflated
@@ -78,49 +80,49 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
         initBase(bundle);
         // Inflated with no parent and without attaching. The root is passed to setContentView on
         // its own.
-        View view = getLayoutInflater().inflate(2131427382, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_restore_password, null, false);
         // Tracks the view being looked up so a missing one can be reported
-        int missingId = 2131230845;
+        int missingId = R.id.btn_send_code;
         // Lookups run in a fixed order and stop at the first null, so only the first absent view
         // is reported.
-        Button sendButton = (Button) ViewFinder.findChildViewById(view, 2131230845);
+        Button sendButton = ViewBindings.findChildViewById(view, R.id.btn_send_code);
         if (sendButton != null) {
-            missingId = 2131230853;
-            Button confirmButton = (Button) ViewFinder.findChildViewById(view, 2131230853);
+            missingId = R.id.btn_confirm;
+            Button confirmButton = ViewBindings.findChildViewById(view, R.id.btn_confirm);
             if (confirmButton != null) {
-                missingId = 2131230856;
-                Button submitButton = (Button) ViewFinder.findChildViewById(view, 2131230856);
+                missingId = R.id.btn_submit;
+                Button submitButton = ViewBindings.findChildViewById(view, R.id.btn_submit);
                 if (submitButton != null) {
-                    missingId = 2131230991;
-                    EditText newPasswordInput = (EditText) ViewFinder.findChildViewById(view, 2131230991);
-                    if (newPasswordInput != null) {
-                        missingId = 2131230995;
-                        EditText repeatPasswordInput = (EditText) ViewFinder.findChildViewById(view, 2131230995);
-                        if (repeatPasswordInput != null) {
-                            missingId = 2131230996;
-                            EditText codeInput = (EditText) ViewFinder.findChildViewById(view, 2131230996);
-                            if (codeInput != null) {
-                                missingId = 2131231006;
-                                EditText emailInput = (EditText) ViewFinder.findChildViewById(view, 2131231006);
-                                if (emailInput != null) {
-                                    missingId = 2131231007;
-                                    EditText phoneInput = (EditText) ViewFinder.findChildViewById(view, 2131231007);
-                                    if (phoneInput != null) {
-                                        missingId = 2131231046;
-                                        LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231046);
+                    missingId = R.id.et_email;
+                    EditText emailInput = ViewBindings.findChildViewById(view, R.id.et_email);
+                    if (emailInput != null) {
+                        missingId = R.id.et_code;
+                        EditText codeInput = ViewBindings.findChildViewById(view, R.id.et_code);
+                        if (codeInput != null) {
+                            missingId = R.id.et_login;
+                            EditText loginInput = ViewBindings.findChildViewById(view, R.id.et_login);
+                            if (loginInput != null) {
+                                missingId = R.id.et_password;
+                                EditText passwordInput = ViewBindings.findChildViewById(view, R.id.et_password);
+                                if (passwordInput != null) {
+                                    missingId = R.id.et_password_confirm;
+                                    EditText passwordRepeatInput = ViewBindings.findChildViewById(view, R.id.et_password_confirm);
+                                    if (passwordRepeatInput != null) {
+                                        missingId = R.id.ll_restore_main;
+                                        LinearLayout mainLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_main);
                                         if (mainLayout != null) {
-                                            missingId = 2131231049;
-                                            LinearLayout fieldsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231049);
+                                            missingId = R.id.ll_restore_fields;
+                                            LinearLayout fieldsLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_fields);
                                             if (fieldsLayout != null) {
-                                                missingId = 2131231052;
-                                                LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231052);
+                                                missingId = R.id.ll_actions;
+                                                LinearLayout actionsLayout = ViewBindings.findChildViewById(view, R.id.ll_actions);
                                                 if (actionsLayout != null) {
-                                                    missingId = 2131231258;
-                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                                    missingId = R.id.progressBar;
+                                                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                     if (progressBar != null) {
-                                                        missingId = 2131231412;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
-                                                                2131231412);
+                                                        missingId = R.id.toolbar;
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
+                                                                R.id.toolbar);
                                                         if (toolbar != null) {
                                                             // The inflated root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
@@ -128,7 +130,7 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                             // Argument order must match the RestoreBinding
                                                             // constructor.
                                                             binding = new RestoreBinding(rootLayout, sendButton,
-                                                                    confirmButton, submitButton, newPasswordInput, repeatPasswordInput, codeInput, emailInput, phoneInput,
+                                                                    confirmButton, submitButton, emailInput, codeInput, loginInput, passwordInput, passwordRepeatInput,
                                                                     mainLayout, fieldsLayout, actionsLayout, progressBar, toolbar);
                                                             setContentView(rootLayout);
                                                             // binding is re-read before every use below. A null
@@ -149,8 +151,8 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                             }
                                                             // The field is typed as TextView; only
                                                             // addTextChangedListener is needed from it.
-                                                            TextView newPasswordField = (EditText) currentBinding.newPasswordInput;
-                                                            newPasswordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 1), (byte) 1));
+                                                            TextView emailField = (EditText) currentBinding.newPasswordInput;
+                                                            emailField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 1), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
@@ -162,8 +164,8 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView repeatPasswordField = (EditText) currentBinding.repeatPasswordInput;
-                                                            repeatPasswordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 5), (byte) 1));
+                                                            TextView codeField = (EditText) currentBinding.repeatPasswordInput;
+                                                            codeField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 5), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
@@ -175,22 +177,22 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView codeField = (EditText) currentBinding.codeInput;
-                                                            codeField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 2), (byte) 1));
+                                                            TextView loginField = (EditText) currentBinding.codeInput;
+                                                            loginField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 2), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView emailField = (EditText) currentBinding.emailInput;
-                                                            emailField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 3), (byte) 1));
+                                                            TextView passwordField = (EditText) currentBinding.emailInput;
+                                                            passwordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 3), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView phoneField = (EditText) currentBinding.phoneInput;
-                                                            phoneField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 4), (byte) 1));
+                                                            TextView passwordRepeatField = (EditText) currentBinding.phoneInput;
+                                                            passwordRepeatField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 4), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import coil.ImageLoader;
 
@@ -17,6 +18,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.BaseActivity;
 import unnamed.ClassReference;
@@ -31,14 +34,13 @@ import unnamed.MessagesViewModelProducer;
 import unnamed.MultiStepCoroutine;
 import unnamed.CloseClickListener;
 import unnamed.MessagesViewModel;
-import unnamed.ViewFinder;
 
 /**
  * Screen showing a message list with pull-to-refresh and a toolbar. Loading starts in a coroutine
  * once the views are bound.
  */
 public final class MessagesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public MessagesBinding binding;
     public ImageLoader imageLoader;
@@ -53,7 +55,7 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
     public final ViewModelLazy viewModelLazy;
 
     static {
-        DEFAULT_STATE = 0;
+        STABILITY = 0;
     }
 
     public MessagesActivity() {
@@ -81,20 +83,20 @@ public final class MessagesActivity extends BaseActivity implements GeneratedCom
     public final void onCreate(Bundle savedInstanceState) {
         // Base onCreate and saved-state setup must come before inflating.
         createComponents(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427375, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_messages, null, false);
         // id always holds the view currently being looked up, so the error below names the first
         // missing one.
-        int id = 2131231259;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231259);
+        int id = R.id.progressBar2;
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2);
         if (progressBar != null) {
-            id = 2131231268;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131231268);
+            id = R.id.recycler_chats;
+            RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler_chats);
             if (recycler != null) {
-                id = 2131231371;
-                SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231371);
+                id = R.id.swipeRefresh;
+                SwipeRefreshLayout refresher = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                 if (refresher != null) {
-                    id = 2131231412;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+                    id = R.id.toolbar;
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout root = (ConstraintLayout) view;

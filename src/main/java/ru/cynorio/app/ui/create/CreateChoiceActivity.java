@@ -2,10 +2,10 @@ package ru.cynorio.app.ui.create;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -14,27 +14,28 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ChoiceBinding;
 import unnamed.ContextAvailableListener;
 import unnamed.ErrorReporter;
 import unnamed.CloseClickListener;
 import unnamed.PhotoChoiceClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Screen with two cards for what to do with the photo given in the "photoUri" extra. Hilt
  * injection goes through the component manager held here.
  */
 public final class CreateChoiceActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int STABLE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public ChoiceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     static {
-        STABLE = 0;
+        STABILITY = 0;
     }
 
     public CreateChoiceActivity() {
@@ -56,23 +57,23 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
         // This must come before inflation. It runs super.onCreate and sets up the saved-state
         // handle holders before any view model is requested.
         initOnCreate(bundle);
-        View view = getLayoutInflater().inflate(2131427360, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_create_choice, null, false);
         // missingId always holds the ID being looked up. When a lookup returns null, the error
         // names the first absent view.
-        int missingId = 2131230882;
-        MaterialCardView cardOne = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230882);
-        if (cardOne != null) {
-            missingId = 2131230884;
-            MaterialCardView cardTwo = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230884);
-            if (cardTwo != null) {
-                missingId = 2131231412;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+        int missingId = R.id.card_create_drug;
+        MaterialCardView drugCard = ViewBindings.findChildViewById(view, R.id.card_create_drug);
+        if (drugCard != null) {
+            missingId = R.id.card_create_mesto;
+            MaterialCardView mestoCard = ViewBindings.findChildViewById(view, R.id.card_create_mesto);
+            if (mestoCard != null) {
+                missingId = R.id.toolbar;
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
-                    missingId = 2131231443;
+                    missingId = R.id.tv_create_choice_hint;
                     // This text view is only checked for presence. It is not kept in the binding.
-                    if ((TextView) ViewFinder.findChildViewById(view, 2131231443) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.tv_create_choice_hint) != null) {
                         ConstraintLayout root;
-                        binding = new ChoiceBinding(root = (ConstraintLayout) view, cardOne, cardTwo, toolbar, (byte) 1);
+                        binding = new ChoiceBinding(root = (ConstraintLayout) view, drugCard, mestoCard, toolbar, (byte) 1);
                         setContentView(root);
                         ((MaterialToolbar) binding.toolbar)
                                 .setNavigationOnClickListener(new CloseClickListener(this, (byte) 3));

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -30,6 +30,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.io.File;
 import java.util.List;
+
+import ru.cynorio.app.R;
 
 import unnamed.BaseActivity;
 import unnamed.ButtonState;
@@ -46,14 +48,13 @@ import unnamed.ErrorReporter;
 import unnamed.ImageClickListener;
 import unnamed.ResultContract;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Form for a new drug entry: five text inputs, a main photo, five photo slots and a three-way
  * rating choice. Its state lives in DrugViewModel.
  */
 public final class CreateDrugActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int STABLE;
+    public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public DrugBinding binding;
     public int pendingIndex;
@@ -67,7 +68,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
     public final ActivityResultLauncher cameraPermissionLauncher;
 
     static {
-        STABLE = 0;
+        STABILITY = 0;
     }
 
     public CreateDrugActivity() {
@@ -108,83 +109,83 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         // Must run before anything touches the view model, because it calls super.onCreate and
         // sets up the saved-state holders.
         initOnCreate(bundle);
-        View view = getLayoutInflater().inflate(2131427361, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_create_drug, null, false);
         // missingId is updated before each lookup, so the final error names the first view that
         // was not found.
-        int missingId = 2131230833;
-        MaterialButton badButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230833);
+        int missingId = R.id.btn_bad;
+        MaterialButton badButton = ViewBindings.findChildViewById(view, R.id.btn_bad);
         if (badButton != null) {
-            missingId = 2131230835;
-            MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230835);
-            if (actionButton != null) {
-                missingId = 2131230851;
-                MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230851);
-                if (cancelButton != null) {
-                    missingId = 2131230852;
-                    MaterialButton goodButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230852);
+            missingId = R.id.btn_camera;
+            MaterialButton cameraButton = ViewBindings.findChildViewById(view, R.id.btn_camera);
+            if (cameraButton != null) {
+                missingId = R.id.btn_gallery;
+                MaterialButton galleryButton = ViewBindings.findChildViewById(view, R.id.btn_gallery);
+                if (galleryButton != null) {
+                    missingId = R.id.btn_good;
+                    MaterialButton goodButton = ViewBindings.findChildViewById(view, R.id.btn_good);
                     if (goodButton != null) {
-                        missingId = 2131230860;
-                        MaterialButton reytingButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230860);
+                        missingId = R.id.btn_reyting;
+                        MaterialButton reytingButton = ViewBindings.findChildViewById(view, R.id.btn_reyting);
                         if (reytingButton != null) {
-                            missingId = 2131230867;
-                            MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230867);
+                            missingId = R.id.btn_save;
+                            MaterialButton saveButton = ViewBindings.findChildViewById(view, R.id.btn_save);
                             if (saveButton != null) {
-                                missingId = 2131230992;
-                                TextInputEditText firstInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230992);
-                                if (firstInput != null) {
-                                    missingId = 2131230994;
-                                    TextInputEditText secondInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230994);
-                                    if (secondInput != null) {
-                                        missingId = 2131231004;
-                                        TextInputEditText thirdInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231004);
-                                        if (thirdInput != null) {
-                                            missingId = 2131231005;
-                                            TextInputEditText fourthInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231005);
-                                            if (fourthInput != null) {
-                                                missingId = 2131231012;
-                                                TextInputEditText fifthInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131231012);
-                                                if (fifthInput != null) {
-                                                    missingId = 2131231077;
-                                                    ShapeableImageView photoView = (ShapeableImageView) ViewFinder.findChildViewById(view,
-                                                            2131231077);
+                                missingId = R.id.et_familiya;
+                                TextInputEditText lastNameInput = ViewBindings.findChildViewById(view, R.id.et_familiya);
+                                if (lastNameInput != null) {
+                                    missingId = R.id.et_imya;
+                                    TextInputEditText firstNameInput = ViewBindings.findChildViewById(view, R.id.et_imya);
+                                    if (firstNameInput != null) {
+                                        missingId = R.id.et_otchestvo;
+                                        TextInputEditText patronymicInput = ViewBindings.findChildViewById(view, R.id.et_otchestvo);
+                                        if (patronymicInput != null) {
+                                            missingId = R.id.et_otziv;
+                                            TextInputEditText reviewInput = ViewBindings.findChildViewById(view, R.id.et_otziv);
+                                            if (reviewInput != null) {
+                                                missingId = R.id.et_phone;
+                                                TextInputEditText phoneInput = ViewBindings.findChildViewById(view, R.id.et_phone);
+                                                if (phoneInput != null) {
+                                                    missingId = R.id.iv_photo;
+                                                    ShapeableImageView photoView = (ShapeableImageView) ViewBindings.findChildViewById(view,
+                                                            R.id.iv_photo);
                                                     if (photoView != null) {
-                                                        missingId = 2131231258;
-                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231258);
+                                                        missingId = R.id.progressBar;
+                                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                         if (progressBar != null) {
-                                                            missingId = 2131231353;
-                                                            ImageView photoSlot0 = (ImageView) ViewFinder.findChildViewById(view, 2131231353);
-                                                            if (photoSlot0 != null) {
-                                                                missingId = 2131231354;
-                                                                ImageView photoSlot1 = (ImageView) ViewFinder.findChildViewById(view, 2131231354);
-                                                                if (photoSlot1 != null) {
-                                                                    missingId = 2131231355;
-                                                                    ImageView photoSlot2 = (ImageView) ViewFinder.findChildViewById(view,
-                                                                            2131231355);
-                                                                    if (photoSlot2 != null) {
-                                                                        missingId = 2131231356;
-                                                                        ImageView photoSlot3 = (ImageView) ViewFinder.findChildViewById(view,
-                                                                                2131231356);
-                                                                        if (photoSlot3 != null) {
-                                                                            missingId = 2131231357;
-                                                                            ImageView photoSlot4 = (ImageView) ViewFinder.findChildViewById(view,
-                                                                                    2131231357);
-                                                                            if (photoSlot4 != null) {
-                                                                                missingId = 2131231359;
+                                                            missingId = R.id.star_1;
+                                                            ImageView star1 = ViewBindings.findChildViewById(view, R.id.star_1);
+                                                            if (star1 != null) {
+                                                                missingId = R.id.star_2;
+                                                                ImageView star2 = ViewBindings.findChildViewById(view, R.id.star_2);
+                                                                if (star2 != null) {
+                                                                    missingId = R.id.star_3;
+                                                                    ImageView star3 = (ImageView) ViewBindings.findChildViewById(view,
+                                                                            R.id.star_3);
+                                                                    if (star3 != null) {
+                                                                        missingId = R.id.star_4;
+                                                                        ImageView star4 = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                R.id.star_4);
+                                                                        if (star4 != null) {
+                                                                            missingId = R.id.star_5;
+                                                                            ImageView star5 = (ImageView) ViewBindings.findChildViewById(view,
+                                                                                    R.id.star_5);
+                                                                            if (star5 != null) {
+                                                                                missingId = R.id.ll_stars;
                                                                                 // This layout is only checked for presence. It is
                                                                                 // not passed to the binding.
-                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231359)
+                                                                                if (ViewBindings.findChildViewById(view, R.id.ll_stars)
                                                                                         != null) {
-                                                                                    missingId = 2131231412;
-                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view,
-                                                                                            2131231412);
+                                                                                    missingId = R.id.toolbar;
+                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view,
+                                                                                            R.id.toolbar);
                                                                                     if (toolbar != null) {
                                                                                         ConstraintLayout root;
                                                                                         binding = new DrugBinding(root = (ConstraintLayout) view,
-                                                                                                badButton, actionButton, cancelButton, goodButton,
-                                                                                                reytingButton, saveButton, firstInput, secondInput,
-                                                                                                thirdInput, fourthInput, fifthInput, photoView,
-                                                                                                progressBar, photoSlot0, photoSlot1, photoSlot2,
-                                                                                                photoSlot3, photoSlot4, toolbar);
+                                                                                                badButton, cameraButton, galleryButton, goodButton,
+                                                                                                reytingButton, saveButton, lastNameInput, firstNameInput,
+                                                                                                patronymicInput, reviewInput, phoneInput, photoView,
+                                                                                                progressBar, star1, star2, star3,
+                                                                                                star4, star5, toolbar);
                                                                                         setContentView(root);
                                                                                         binding.toolbar.setNavigationOnClickListener(new DrugClickListener(this,
                                                                                                 (byte) 0));
@@ -310,8 +311,8 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         request.target(photoView);
         // Placeholder and error use the same drawable, so a failed load looks the same as one
         // still in progress.
-        request.placeholder(2131165406);
-        request.error(2131165406);
+        request.placeholder(R.drawable.ic_image_placeholder);
+        request.error(R.drawable.ic_image_placeholder);
         // Loading is asynchronous. The image appears in photoView once the request completes.
         imageLoader.enqueue(request.build());
     }
@@ -322,10 +323,10 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
      */
     public final void updateRating(String value) {
         selectedRating = value;
-        int transparentBg = getColor(2131034232);
-        int black = getColor(2131034890);
-        int transparentText = getColor(2131034232);
-        int white = getColor(2131034232);
+        int transparentBg = getColor(R.color.green);
+        int black = getColor(R.color.white);
+        int transparentText = getColor(R.color.green);
+        int white = getColor(R.color.green);
         // Подсвечиваем кнопку выбранного рейтинга
         ButtonState[] states = new ButtonState[3];
         MaterialButton goodButton = binding.goodButton;

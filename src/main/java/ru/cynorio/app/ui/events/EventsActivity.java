@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import coil.ImageLoader;
 
@@ -18,6 +19,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.BaseActivity;
 import unnamed.ClassReference;
@@ -32,7 +35,6 @@ import unnamed.CloseClickListener;
 import unnamed.OnScrollListener;
 import unnamed.RatingListAdapter;
 import unnamed.RefreshListener;
-import unnamed.ViewFinder;
 
 /**
  * List screen that binds a progress bar, a recycler, a swipe-refresh layout and a toolbar,
@@ -74,21 +76,21 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
         // Must run before the view model is touched below, so that super.onCreate and the
         // saved-state holders are ready.
         onCreateInternal(bundle);
-        View view = getLayoutInflater().inflate(2131427364, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_events, null, false);
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131231259;
+        int missingId = R.id.progressBar2;
         // missingId is updated before each lookup, so the final throw names the first view that
         // was not found.
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231259);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar2);
         if (progressBar != null) {
-            missingId = 2131231269;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231269);
+            missingId = R.id.recycler_events;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_events);
             if (recyclerView != null) {
-                missingId = 2131231371;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231371);
+                missingId = R.id.swipeRefresh;
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                 if (swipeRefreshLayout != null) {
-                    missingId = 2131231412;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231412);
+                    missingId = R.id.toolbar;
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new MessagesBinding(root, progressBar, recyclerView, swipeRefreshLayout, toolbar);

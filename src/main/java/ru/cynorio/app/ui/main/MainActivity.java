@@ -8,10 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
@@ -20,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -30,6 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.ArrayList;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.remote.ApiService;
 
 import unnamed.DrawerItemListener;
@@ -37,7 +36,6 @@ import unnamed.ClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.NavUserLoader;
 import unnamed.PermissionLauncher;
-import unnamed.ViewFinder;
 import unnamed.JsonUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.InitCoroutine;
@@ -100,40 +98,40 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         // any view, fragment or coroutine work below.
         onCreateInternal(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131427374, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId is updated before each lookup, so the failure message names the first required
         // view that was not found.
-        int missingId = 2131230817;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(root, 2131230817);
+        int missingId = R.id.bottom_navigation;
+        BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(root, R.id.bottom_navigation);
         if (bottomNavigation != null) {
-            missingId = 2131230834;
-            ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(root, 2131230834);
-            if (thirdImage != null) {
-                missingId = 2131230858;
-                ImageView firstImage = (ImageView) ViewFinder.findChildViewById(root, 2131230858);
-                if (firstImage != null) {
-                    missingId = 2131230862;
-                    ImageView secondImage = (ImageView) ViewFinder.findChildViewById(root, 2131230862);
-                    if (secondImage != null) {
+            missingId = R.id.iv_top_action_3;
+            ImageView createButton = ViewBindings.findChildViewById(root, R.id.iv_top_action_3);
+            if (createButton != null) {
+                missingId = R.id.iv_top_action_1;
+                ImageView menuButton = ViewBindings.findChildViewById(root, R.id.iv_top_action_1);
+                if (menuButton != null) {
+                    missingId = R.id.iv_top_action_2;
+                    ImageView qrButton = ViewBindings.findChildViewById(root, R.id.iv_top_action_2);
+                    if (qrButton != null) {
                         // The layout root itself must be the DrawerLayout, otherwise this cast
                         // throws. It is passed to the binding both as root and as the drawer.
                         DrawerLayout drawerLayout = (DrawerLayout) root;
-                        missingId = 2131231035;
+                        missingId = R.id.fragment_container;
                         // This view and the ones checked below are only tested for presence and
                         // are not kept in the binding. The layout must still contain them or
                         // onCreate fails.
-                        if ((FrameLayout) ViewFinder.findChildViewById(root, 2131231035) != null) {
-                            missingId = 2131231192;
-                            NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(root, 2131231192);
+                        if (ViewBindings.findChildViewById(root, R.id.fragment_container) != null) {
+                            missingId = R.id.nav_view;
+                            NavigationView navigationView = ViewBindings.findChildViewById(root, R.id.nav_view);
                             if (navigationView != null) {
-                                missingId = 2131231412;
-                                if ((LinearLayout) ViewFinder.findChildViewById(root, 2131231412) != null) {
-                                    missingId = 2131231425;
-                                    if ((TextView) ViewFinder.findChildViewById(root, 2131231425) != null) {
-                                        missingId = 2131231475;
-                                        if ((TextView) ViewFinder.findChildViewById(root, 2131231475) != null) {
-                                            binding = new ActivityMainBinding(drawerLayout, bottomNavigation, thirdImage,
-                                                    firstImage, secondImage, drawerLayout, navigationView);
+                                missingId = R.id.toolbar;
+                                if (ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
+                                    missingId = R.id.tv_main_title;
+                                    if (ViewBindings.findChildViewById(root, R.id.tv_main_title) != null) {
+                                        missingId = R.id.tv_main_subtitle;
+                                        if (ViewBindings.findChildViewById(root, R.id.tv_main_subtitle) != null) {
+                                            binding = new ActivityMainBinding(drawerLayout, bottomNavigation, createButton,
+                                                    menuButton, qrButton, drawerLayout, navigationView);
                                             setContentView(drawerLayout);
 
                                             ((ImageView) binding.firstImage).setOnClickListener(new ClickListener(this, (byte) 0));
@@ -147,12 +145,12 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                                                 // fragment, and adding another would duplicate it.
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                                                transaction.replace(2131231035, new ListsFragment(), null);
+                                                transaction.replace(R.id.fragment_container, new ListsFragment(), null);
                                                 // The start tab is selected before the tab listener
                                                 // is attached below, so this first selection does
                                                 // not reach that listener.
                                                 transaction.commit();
-                                                ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131231198);
+                                                ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.nav_lists);
                                             }
 
                                             // Нижние вкладки приложения

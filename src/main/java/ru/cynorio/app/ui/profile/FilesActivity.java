@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ChatAdapter;
 import unnamed.ClassReference;
@@ -36,16 +38,16 @@ import unnamed.LoadFormCoroutine;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list screen backed by FilesViewModel. It has pull-to-refresh, a bottom progress bar and
  * a button that opens the file picker.
  */
 public final class FilesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_ARG = 0;
+    public static final int STABILITY = 0;
     public ChatAdapter adapter;
     public volatile ActivityComponentManager cachedComponentManager;
     public EventItemBinding binding;
@@ -80,33 +82,33 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         // Runs super.onCreate and sets up the saved-state holders before the first getViewModel
         // call below.
         this.performCreate(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(2131427365, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_files, null, false);
         // id follows each lookup so the report below names the first missing view out of the eight
         // required.
-        int id = 2131230827;
-        MaterialButton button = ViewFinder.find(view, 2131230827);
-        if (button != null) {
-            id = 2131231258;
-            ProgressBar progressBar = ViewFinder.find(view, 2131231258);
+        int id = R.id.btn_add_file;
+        MaterialButton addFileButton = ViewBindings.findChildViewById(view, R.id.btn_add_file);
+        if (addFileButton != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
-                id = 2131231260;
-                ProgressBar progressBottom = ViewFinder.find(view, 2131231260);
+                id = R.id.progress_bottom;
+                ProgressBar progressBottom = ViewBindings.findChildViewById(view, R.id.progress_bottom);
                 if (progressBottom != null) {
-                    id = 2131231270;
-                    RecyclerView recyclerView = ViewFinder.find(view, 2131231270);
+                    id = R.id.recycler_files;
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_files);
                     if (recyclerView != null) {
-                        id = 2131231371;
-                        SwipeRefreshLayout swipeRefresh = ViewFinder.find(view, 2131231371);
+                        id = R.id.swipeRefresh;
+                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                         if (swipeRefresh != null) {
-                            id = 2131231412;
-                            MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                            id = R.id.toolbar;
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
-                                id = 2131231435;
-                                TextView tvStatus = ViewFinder.find(view, 2131231435);
+                                id = R.id.tv_status;
+                                TextView tvStatus = ViewBindings.findChildViewById(view, R.id.tv_status);
                                 if (tvStatus != null) {
-                                    id = 2131231488;
-                                    LinearLayout root = ViewFinder.find(view, 2131231488);
-                                    if (root != null) {
+                                    id = R.id.ll_files_root;
+                                    LinearLayout content = ViewBindings.findChildViewById(view, R.id.ll_files_root);
+                                    if (content != null) {
                                         // The inflated root is the ConstraintLayout, and it is
                                         // both the binding root and the content view.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -114,9 +116,9 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                         // views in lookup order, so two views of the same type
                                         // swapped here would not be caught by the type checks.
                                         EventItemBinding binding = new EventItemBinding(
-                                            rootLayout, button, progressBar,
+                                            rootLayout, addFileButton, progressBar,
                                             progressBottom, recyclerView, swipeRefresh,
-                                            toolbar, tvStatus, root);
+                                            toolbar, tvStatus, content);
                                         // Assigned before setContentView. Every later step reads
                                         // the field again and checks it.
                                         this.binding = binding;
@@ -250,8 +252,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         // Double-checked locking over the volatile field. Only one manager is ever built per
         // activity.
         if (cachedComponentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = new ActivityComponentManager(this);
                 }

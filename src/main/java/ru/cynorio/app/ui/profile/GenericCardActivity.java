@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
 
 import unnamed.BaseActivity;
@@ -37,9 +38,9 @@ import unnamed.GenericCardClickListener;
 import unnamed.GenericCardViewModelProducer;
 import unnamed.ReportSenderCoroutineKt;
 import unnamed.StringUtils;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Detail card screen for one item. Its kind comes from the "type" extra and its id from the
@@ -47,9 +48,9 @@ import androidx.lifecycle.ViewModelLazy;
  * only while resumed.
  */
 public final class GenericCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_ARG = 0;
+    public static final int STABILITY = 0;
     public ImageLoader imageLoader;
-    public DispatcherHolder dataSource;
+    public DispatcherHolder prefs;
     public volatile ActivityComponentManager cachedComponentManager;
     public CardBinding binding;
     public final Object componentLock;
@@ -82,105 +83,105 @@ public final class GenericCardActivity extends BaseActivity implements Generated
         // Must come first. It runs super.onCreate and initialises the saved-state holders before
         // any view model access.
         this.performCreate(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(2131427367, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_generic_card, null, false);
         // id always names the lookup in progress, so the report at the end gives the resource name
         // of the first of the 32 required views that is missing.
-        int id = 2131230850;
-        MaterialButton button = ViewFinder.find(view, 2131230850);
-        if (button != null) {
-            id = 2131230859;
-            MaterialButton button2 = ViewFinder.find(view, 2131230859);
-            if (button2 != null) {
-                id = 2131230871;
-                MaterialButton button3 = ViewFinder.find(view, 2131230871);
-                if (button3 != null) {
-                    id = 2131230874;
-                    MaterialButton button4 = ViewFinder.find(view, 2131230874);
-                    if (button4 != null) {
-                        id = 2131230880;
-                        LinearLayout addBottom3 = ViewFinder.find(view, 2131230880);
-                        if (addBottom3 != null) {
-                            id = 2131231074;
-                            ShapeableImageView addCart = ViewFinder.find(view, 2131231074);
-                            if (addCart != null) {
-                                id = 2131231079;
-                                ImageView addCart2 = ViewFinder.find(view, 2131231079);
-                                if (addCart2 != null) {
-                                    id = 2131231112;
-                                    LinearLayout llButton1 = ViewFinder.find(view, 2131231112);
-                                    if (llButton1 != null) {
-                                        id = 2131231113;
-                                        LinearLayout llButton2 = ViewFinder.find(view, 2131231113);
-                                        if (llButton2 != null) {
-                                            id = 2131231116;
-                                            LinearLayout llButton3 = ViewFinder.find(view, 2131231116);
-                                            if (llButton3 != null) {
-                                                id = 2131231258;
-                                                ProgressBar progressHeader = ViewFinder.find(view, 2131231258);
-                                                if (progressHeader != null) {
-                                                    id = 2131231287;
-                                                    LinearLayout cartRoot = ViewFinder.find(view, 2131231287);
-                                                    if (cartRoot != null) {
-                                                        id = 2131231353;
-                                                        ImageView imageView1 = ViewFinder.find(view, 2131231353);
-                                                        if (imageView1 != null) {
-                                                            id = 2131231354;
-                                                            ImageView imageView2 = ViewFinder.find(view, 2131231354);
-                                                            if (imageView2 != null) {
-                                                                id = 2131231355;
-                                                                ImageView imageView3 = ViewFinder.find(view, 2131231355);
-                                                                if (imageView3 != null) {
-                                                                    id = 2131231356;
-                                                                    ImageView imageView4 = ViewFinder.find(view, 2131231356);
-                                                                    if (imageView4 != null) {
-                                                                        id = 2131231357;
-                                                                        ImageView imageView5 = ViewFinder.find(view, 2131231357);
-                                                                        if (imageView5 != null) {
-                                                                            id = 2131231358;
-                                                                            StarfieldView starfieldView = ViewFinder.find(view, 2131231358);
+        int id = R.id.btn_friend;
+        MaterialButton friendButton = ViewBindings.findChildViewById(view, R.id.btn_friend);
+        if (friendButton != null) {
+            id = R.id.btn_more;
+            MaterialButton menuButton = ViewBindings.findChildViewById(view, R.id.btn_more);
+            if (menuButton != null) {
+                id = R.id.btn_share;
+                MaterialButton shareButton = ViewBindings.findChildViewById(view, R.id.btn_share);
+                if (shareButton != null) {
+                    id = R.id.btn_write;
+                    MaterialButton chatButton = ViewBindings.findChildViewById(view, R.id.btn_write);
+                    if (chatButton != null) {
+                        id = R.id.ll_card_buttons;
+                        LinearLayout friendContainer = ViewBindings.findChildViewById(view, R.id.ll_card_buttons);
+                        if (friendContainer != null) {
+                            id = R.id.iv_avatar;
+                            ShapeableImageView avatar = ViewBindings.findChildViewById(view, R.id.iv_avatar);
+                            if (avatar != null) {
+                                id = R.id.iv_qr;
+                                ImageView qrCode = ViewBindings.findChildViewById(view, R.id.iv_qr);
+                                if (qrCode != null) {
+                                    id = R.id.ll_photos;
+                                    LinearLayout photosRow = ViewBindings.findChildViewById(view, R.id.ll_photos);
+                                    if (photosRow != null) {
+                                        id = R.id.ll_friends;
+                                        LinearLayout friendsRow = ViewBindings.findChildViewById(view, R.id.ll_friends);
+                                        if (friendsRow != null) {
+                                            id = R.id.ll_otzivy;
+                                            LinearLayout reviewsRow = ViewBindings.findChildViewById(view, R.id.ll_otzivy);
+                                            if (reviewsRow != null) {
+                                                id = R.id.progressBar;
+                                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
+                                                if (progressBar != null) {
+                                                    id = R.id.row_links;
+                                                    LinearLayout linksContainer = ViewBindings.findChildViewById(view, R.id.row_links);
+                                                    if (linksContainer != null) {
+                                                        id = R.id.star_1;
+                                                        ImageView star1 = ViewBindings.findChildViewById(view, R.id.star_1);
+                                                        if (star1 != null) {
+                                                            id = R.id.star_2;
+                                                            ImageView star2 = ViewBindings.findChildViewById(view, R.id.star_2);
+                                                            if (star2 != null) {
+                                                                id = R.id.star_3;
+                                                                ImageView star3 = ViewBindings.findChildViewById(view, R.id.star_3);
+                                                                if (star3 != null) {
+                                                                    id = R.id.star_4;
+                                                                    ImageView star4 = ViewBindings.findChildViewById(view, R.id.star_4);
+                                                                    if (star4 != null) {
+                                                                        id = R.id.star_5;
+                                                                        ImageView star5 = ViewBindings.findChildViewById(view, R.id.star_5);
+                                                                        if (star5 != null) {
+                                                                            id = R.id.starfield_view;
+                                                                            StarfieldView starfieldView = ViewBindings.findChildViewById(view, R.id.starfield_view);
                                                                             if (starfieldView != null) {
-                                                                                id = 2131231412;
-                                                                                MaterialToolbar toolbar = ViewFinder.find(view, 2131231412);
+                                                                                id = R.id.toolbar;
+                                                                                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                 if (toolbar != null) {
-                                                                                    id = 2131231426;
-                                                                                    TextView textView1 = ViewFinder.find(view, 2131231426);
-                                                                                    if (textView1 != null) {
-                                                                                        id = 2131231427;
-                                                                                        TextView textView2 = ViewFinder.find(view, 2131231427);
-                                                                                        if (textView2 != null) {
-                                                                                            id = 2131231431;
-                                                                                            TextView textView3 = ViewFinder.find(view, 2131231431);
-                                                                                            if (textView3 != null) {
-                                                                                                id = 2131231439;
-                                                                                                TextView textView4 = ViewFinder.find(view, 2131231439);
-                                                                                                if (textView4 != null) {
-                                                                                                    id = 2131231440;
-                                                                                                    TextView textView5 = ViewFinder.find(view, 2131231440);
-                                                                                                    if (textView5 != null) {
-                                                                                                        id = 2131231445;
-                                                                                                        TextView textView6 = ViewFinder.find(view, 2131231445);
-                                                                                                        if (textView6 != null) {
-                                                                                                            id = 2131231451;
-                                                                                                            TextView textView7 = ViewFinder.find(view, 2131231451);
-                                                                                                            if (textView7 != null) {
-                                                                                                                id = 2131231452;
-                                                                                                                TextView textView8 = ViewFinder.find(view, 2131231452);
-                                                                                                                if (textView8 != null) {
-                                                                                                                    id = 2131231453;
-                                                                                                                    TextView textView9 = ViewFinder.find(view, 2131231453);
-                                                                                                                    if (textView9 != null) {
-                                                                                                                        id = 2131231463;
-                                                                                                                        TextView textView10 = ViewFinder.find(view, 2131231463);
-                                                                                                                        if (textView10 != null) {
-                                                                                                                            id = 2131231469;
-                                                                                                                            TextView textView11 = ViewFinder.find(view, 2131231469);
-                                                                                                                            if (textView11 != null) {
-                                                                                                                                id = 2131231471;
-                                                                                                                                TextView textView12 = ViewFinder.find(view, 2131231471);
-                                                                                                                                if (textView12 != null) {
-                                                                                                                                    id = 2131231474;
-                                                                                                                                    TextView textView13 = ViewFinder.find(view, 2131231474);
-                                                                                                                                    if (textView13 != null) {
+                                                                                    id = R.id.tv_card_text_1;
+                                                                                    TextView sphere = ViewBindings.findChildViewById(view, R.id.tv_card_text_1);
+                                                                                    if (sphere != null) {
+                                                                                        id = R.id.tv_card_text_2;
+                                                                                        TextView createdDate = ViewBindings.findChildViewById(view, R.id.tv_card_text_2);
+                                                                                        if (createdDate != null) {
+                                                                                            id = R.id.tv_card_text_3;
+                                                                                            TextView rating = ViewBindings.findChildViewById(view, R.id.tv_card_text_3);
+                                                                                            if (rating != null) {
+                                                                                                id = R.id.tv_card_text_4;
+                                                                                                TextView accountCode = ViewBindings.findChildViewById(view, R.id.tv_card_text_4);
+                                                                                                if (accountCode != null) {
+                                                                                                    id = R.id.tv_card_text_5;
+                                                                                                    TextView cityText = ViewBindings.findChildViewById(view, R.id.tv_card_text_5);
+                                                                                                    if (cityText != null) {
+                                                                                                        id = R.id.tv_card_text_6;
+                                                                                                        TextView linksText = ViewBindings.findChildViewById(view, R.id.tv_card_text_6);
+                                                                                                        if (linksText != null) {
+                                                                                                            id = R.id.tv_count_1;
+                                                                                                            TextView photosCount = ViewBindings.findChildViewById(view, R.id.tv_count_1);
+                                                                                                            if (photosCount != null) {
+                                                                                                                id = R.id.tv_count_2;
+                                                                                                                TextView friendsCount = ViewBindings.findChildViewById(view, R.id.tv_count_2);
+                                                                                                                if (friendsCount != null) {
+                                                                                                                    id = R.id.tv_count_3;
+                                                                                                                    TextView reviewsCount = ViewBindings.findChildViewById(view, R.id.tv_count_3);
+                                                                                                                    if (reviewsCount != null) {
+                                                                                                                        id = R.id.tv_card_text_7;
+                                                                                                                        TextView aboutTitle = ViewBindings.findChildViewById(view, R.id.tv_card_text_7);
+                                                                                                                        if (aboutTitle != null) {
+                                                                                                                            id = R.id.tv_description;
+                                                                                                                            TextView aboutText = ViewBindings.findChildViewById(view, R.id.tv_description);
+                                                                                                                            if (aboutText != null) {
+                                                                                                                                id = R.id.tv_card_text_8;
+                                                                                                                                TextView linksTitle = ViewBindings.findChildViewById(view, R.id.tv_card_text_8);
+                                                                                                                                if (linksTitle != null) {
+                                                                                                                                    id = R.id.tv_title;
+                                                                                                                                    TextView title = ViewBindings.findChildViewById(view, R.id.tv_title);
+                                                                                                                                    if (title != null) {
                                                                                                                                         // The inflated root is the ConstraintLayout itself,
                                                                                                                                         // and it is both the binding root and the content
                                                                                                                                         // view.
@@ -190,7 +191,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
                                                                                                                                         // 32 views in the same order as the lookups above.
                                                                                                                                         // Many share a type, so a swap here compiles and
                                                                                                                                         // silently wires the wrong view.
-                                                                                                                                        this.binding = new CardBinding(rootView, button, button2, button3, button4, addBottom3, addCart, addCart2, llButton1, llButton2, llButton3, progressHeader, cartRoot, imageView1, imageView2, imageView3, imageView4, imageView5, starfieldView, toolbar, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
+                                                                                                                                        this.binding = new CardBinding(rootView, friendButton, menuButton, shareButton, chatButton, friendContainer, avatar, qrCode, photosRow, friendsRow, reviewsRow, progressBar, linksContainer, star1, star2, star3, star4, star5, starfieldView, toolbar, sphere, createdDate, rating, accountCode, cityText, linksText, photosCount, friendsCount, reviewsCount, aboutTitle, aboutText, linksTitle, title);
 
                                                                                                                                         // The content view is set before the intent is read.
                                                                                                                                         // A blank id therefore still shows this layout
@@ -344,8 +345,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
         // Double-checked locking. The volatile field makes the manager visible fully built, and
         // the lock ensures only one is created.
         if (cachedComponentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (cachedComponentManager == null) {
                     cachedComponentManager = new ActivityComponentManager(this);
                 }

@@ -20,6 +20,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.ActivityKabKompanyBinding;
 import unnamed.BaseActivity;
 import unnamed.CloseableUtils;
@@ -39,7 +41,7 @@ import unnamed.ClassReference;
 import unnamed.KabKompanyViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity with a logo image, upload and save buttons, four text rows, a links section and a
@@ -47,7 +49,7 @@ import unnamed.ViewFinder;
  * reaches its component through componentManager.
  */
 public final class KabKompanyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int STABILITY;
     public ActivityKabKompanyBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
@@ -59,7 +61,7 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
     public boolean injected;
 
     static {
-        DEFAULT_STATE = 0;
+        STABILITY = 0;
     }
 
     public KabKompanyActivity() {
@@ -100,79 +102,79 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
         this.initOnCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false. setContentView attaches the root further
         // down.
-        View view = this.getLayoutInflater().inflate(2131427368, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_kab_kompany, null, false);
         // Before each lookup, missingId is set to the ID about to be looked up. When a lookup
         // returns null, control falls through to the report below with missingId naming the first
-        // absent view. For example, if 2131230828 is found but 2131230839 is not, the report uses
-        // 2131230839.
-        int missingId = 2131230828;
-        TextView addLinkText = (TextView)ViewFinder.findChildViewById(view, 2131230828);
+        // absent view. For example, if R.id.btn_add_link is found but R.id.btn_upload_logo is not, the report uses
+        // R.id.btn_upload_logo.
+        int missingId = R.id.btn_add_link;
+        TextView addLinkText = ViewBindings.findChildViewById(view, R.id.btn_add_link);
         if (addLinkText != null) {
-            missingId = 2131230839;
-            MaterialButton uploadButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131230839);
+            missingId = R.id.btn_upload_logo;
+            MaterialButton uploadButton = ViewBindings.findChildViewById(view, R.id.btn_upload_logo);
             if (uploadButton != null) {
-                missingId = 2131230843;
-                MaterialButton saveButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131230843);
+                missingId = R.id.btn_save_kompany;
+                MaterialButton saveButton = ViewBindings.findChildViewById(view, R.id.btn_save_kompany);
                 if (saveButton != null) {
-                    missingId = 2131230921;
-                    LinearLayout linksLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131230921);
-                    if (linksLayout != null) {
-                        missingId = 2131230981;
-                        LinearLayout formLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131230981);
-                        if (formLayout != null) {
-                            missingId = 2131230999;
-                            TextInputEditText nameInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131230999);
+                    missingId = R.id.ll_kompany_links;
+                    LinearLayout contentView = ViewBindings.findChildViewById(view, R.id.ll_kompany_links);
+                    if (contentView != null) {
+                        missingId = R.id.ll_kompany_form;
+                        LinearLayout emptyView = ViewBindings.findChildViewById(view, R.id.ll_kompany_form);
+                        if (emptyView != null) {
+                            missingId = R.id.et_kompany_name;
+                            TextInputEditText nameInput = ViewBindings.findChildViewById(view, R.id.et_kompany_name);
                             if (nameInput != null) {
-                                missingId = 2131231000;
-                                TextInputEditText sphereInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131231000);
+                                missingId = R.id.et_kompany_sphere;
+                                TextInputEditText sphereInput = ViewBindings.findChildViewById(view, R.id.et_kompany_sphere);
                                 if (sphereInput != null) {
-                                    missingId = 2131231001;
-                                    TextInputEditText descriptionInput = (TextInputEditText)ViewFinder.findChildViewById(view, 2131231001);
+                                    missingId = R.id.et_kompany_description;
+                                    TextInputEditText descriptionInput = ViewBindings.findChildViewById(view, R.id.et_kompany_description);
                                     if (descriptionInput != null) {
-                                        missingId = 2131231076;
-                                        ShapeableImageView logoImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131231076);
+                                        missingId = R.id.iv_kompany_logo;
+                                        ShapeableImageView logoImage = ViewBindings.findChildViewById(view, R.id.iv_kompany_logo);
                                         if (logoImage != null) {
-                                            missingId = 2131231126;
-                                            LinearLayout logoLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131231126);
-                                            if (logoLayout != null) {
-                                                missingId = 2131231258;
-                                                ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, 2131231258);
+                                            missingId = R.id.ll_links_container;
+                                            LinearLayout linksContainer = ViewBindings.findChildViewById(view, R.id.ll_links_container);
+                                            if (linksContainer != null) {
+                                                missingId = R.id.progressBar;
+                                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                 if (progressBar != null) {
-                                                    missingId = 2131231289;
-                                                    LinearLayout nameRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231289);
+                                                    missingId = R.id.row_kompany_name;
+                                                    LinearLayout nameRow = ViewBindings.findChildViewById(view, R.id.row_kompany_name);
                                                     if (nameRow != null) {
-                                                        missingId = 2131231290;
-                                                        LinearLayout sphereRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231290);
+                                                        missingId = R.id.row_kompany_sphere;
+                                                        LinearLayout sphereRow = ViewBindings.findChildViewById(view, R.id.row_kompany_sphere);
                                                         if (sphereRow != null) {
-                                                            missingId = 2131231291;
-                                                            LinearLayout descriptionRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231291);
+                                                            missingId = R.id.row_kompany_description;
+                                                            LinearLayout descriptionRow = ViewBindings.findChildViewById(view, R.id.row_kompany_description);
                                                             if (descriptionRow != null) {
-                                                                missingId = 2131231292;
-                                                                LinearLayout websiteRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231292);
+                                                                missingId = R.id.row_kompany_website;
+                                                                LinearLayout websiteRow = ViewBindings.findChildViewById(view, R.id.row_kompany_website);
                                                                 if (websiteRow != null) {
-                                                                    missingId = 2131231296;
-                                                                    LinearLayout linksRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231296);
+                                                                    missingId = R.id.row_kompany_links;
+                                                                    LinearLayout linksRow = ViewBindings.findChildViewById(view, R.id.row_kompany_links);
                                                                     if (linksRow != null) {
-                                                                        missingId = 2131231412;
-                                                                        MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, 2131231412);
+                                                                        missingId = R.id.toolbar;
+                                                                        MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                         if (toolbar != null) {
-                                                                            missingId = 2131231447;
-                                                                            TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131231447);
+                                                                            missingId = R.id.tv_kompany_name;
+                                                                            TextView nameText = ViewBindings.findChildViewById(view, R.id.tv_kompany_name);
                                                                             if (nameText != null) {
-                                                                                missingId = 2131231456;
-                                                                                TextView sphereText = (TextView)ViewFinder.findChildViewById(view, 2131231456);
+                                                                                missingId = R.id.tv_name_text;
+                                                                                TextView sphereText = ViewBindings.findChildViewById(view, R.id.tv_name_text);
                                                                                 if (sphereText != null) {
-                                                                                    missingId = 2131231469;
-                                                                                    TextView descriptionText = (TextView)ViewFinder.findChildViewById(view, 2131231469);
-                                                                                    if (descriptionText != null) {
-                                                                                        missingId = 2131231470;
-                                                                                        TextView websiteText = (TextView)ViewFinder.findChildViewById(view, 2131231470);
-                                                                                        if (websiteText != null) {
+                                                                                    missingId = R.id.tv_description;
+                                                                                    TextView ratingText = ViewBindings.findChildViewById(view, R.id.tv_description);
+                                                                                    if (ratingText != null) {
+                                                                                        missingId = R.id.tv_website;
+                                                                                        TextView reviewsText = ViewBindings.findChildViewById(view, R.id.tv_website);
+                                                                                        if (reviewsText != null) {
                                                                                             // The layout root must be a ConstraintLayout; any
                                                                                             // other root type makes this cast throw
                                                                                             // ClassCastException.
                                                                                             ConstraintLayout root = (ConstraintLayout)view;
-                                                                                            this.binding = new ActivityKabKompanyBinding(root, addLinkText, uploadButton, saveButton, linksLayout, formLayout, nameInput, sphereInput, descriptionInput, logoImage, logoLayout, progressBar, nameRow, sphereRow, descriptionRow, websiteRow, linksRow, toolbar, nameText, sphereText, descriptionText, websiteText);
+                                                                                            this.binding = new ActivityKabKompanyBinding(root, addLinkText, uploadButton, saveButton, contentView, emptyView, nameInput, sphereInput, descriptionInput, logoImage, linksContainer, progressBar, nameRow, sphereRow, descriptionRow, websiteRow, linksRow, toolbar, nameText, sphereText, ratingText, reviewsText);
                                                                                             this.setContentView(root);
                                                                                             // binding is re-read and null-checked before each
                                                                                             // use. Every listener below gets this activity and a
@@ -303,8 +305,7 @@ public final class KabKompanyActivity extends BaseActivity implements GeneratedC
     public final ActivityComponentManager componentManager() {
         // Once the manager exists, later calls return it here without taking the lock.
         if (this.activityComponentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = new ActivityComponentManager(this);
                 }

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ru.cynorio.app.R;
+
 import unnamed.ProfileBinding;
 import unnamed.BaseActivity;
 import unnamed.KabinetViewModel;
@@ -35,9 +37,9 @@ import unnamed.PickedImageCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ProfileObserver;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity with an avatar, a logout action, a toolbar, rows for contact, company, password,
@@ -46,7 +48,7 @@ import androidx.lifecycle.ViewModelLazy;
  * through componentManager.
  */
 public final class KabinetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public static final int DEFAULT_STATE;
+    public static final int STABILITY;
     public ProfileBinding binding;
     public ImageLoader sessionHolder;
     public final ViewModelLazy viewModel;
@@ -56,7 +58,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
     public boolean injected;
 
     static {
-        DEFAULT_STATE = 0;
+        STABILITY = 0;
     }
 
     public KabinetActivity() {
@@ -95,91 +97,91 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
         this.initOnCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false. setContentView attaches the root further
         // down.
-        View view = this.getLayoutInflater().inflate(2131427369, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_kabinet, null, false);
         // Before each lookup, missingId is set to the ID about to be looked up. When a lookup
         // returns null, control falls through to the report below with missingId naming the first
-        // absent view. For example, if 2131230838 is found but 2131230844 is not, the report uses
-        // 2131230844.
-        int missingId = 2131230838;
-        ImageView avatarEditIcon = (ImageView)ViewFinder.findChildViewById(view, 2131230838);
+        // absent view. For example, if R.id.iv_avatar_edit is found but R.id.btn_logout is not, the
+        // report uses R.id.btn_logout.
+        int missingId = R.id.iv_avatar_edit;
+        ImageView avatarEditIcon = ViewBindings.findChildViewById(view, R.id.iv_avatar_edit);
         if (avatarEditIcon != null) {
-            missingId = 2131230844;
-            TextView logoutText = (TextView)ViewFinder.findChildViewById(view, 2131230844);
+            missingId = R.id.btn_logout;
+            TextView logoutText = ViewBindings.findChildViewById(view, R.id.btn_logout);
             if (logoutText != null) {
-                missingId = 2131231074;
-                ShapeableImageView avatarImage = (ShapeableImageView)ViewFinder.findChildViewById(view, 2131231074);
+                missingId = R.id.iv_avatar;
+                ShapeableImageView avatarImage = ViewBindings.findChildViewById(view, R.id.iv_avatar);
                 if (avatarImage != null) {
-                    missingId = 2131231109;
-                    LinearLayout emailRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231109);
-                    if (emailRow != null) {
-                        missingId = 2131231110;
-                        LinearLayout phoneRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231110);
-                        if (phoneRow != null) {
-                            missingId = 2131231111;
-                            LinearLayout addressRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231111);
-                            if (addressRow != null) {
-                                missingId = 2131231114;
-                                LinearLayout cityRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231114);
-                                if (cityRow != null) {
-                                    missingId = 2131231115;
-                                    LinearLayout companyRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231115);
-                                    if (companyRow != null) {
-                                        missingId = 2131231117;
-                                        LinearLayout passwordRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231117);
-                                        if (passwordRow != null) {
-                                            missingId = 2131231118;
-                                            LinearLayout reviewsRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231118);
-                                            if (reviewsRow != null) {
-                                                missingId = 2131231258;
-                                                ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(view, 2131231258);
+                    missingId = R.id.ll_avtobiografiya;
+                    LinearLayout avtobiografiyaRow = ViewBindings.findChildViewById(view, R.id.ll_avtobiografiya);
+                    if (avtobiografiyaRow != null) {
+                        missingId = R.id.ll_bezopasnost;
+                        LinearLayout bezopasnostRow = ViewBindings.findChildViewById(view, R.id.ll_bezopasnost);
+                        if (bezopasnostRow != null) {
+                            missingId = R.id.ll_files;
+                            LinearLayout filesRow = ViewBindings.findChildViewById(view, R.id.ll_files);
+                            if (filesRow != null) {
+                                missingId = R.id.ll_kompany;
+                                LinearLayout kompanyRow = ViewBindings.findChildViewById(view, R.id.ll_kompany);
+                                if (kompanyRow != null) {
+                                    missingId = R.id.ll_kontakty;
+                                    LinearLayout kontaktyRow = ViewBindings.findChildViewById(view, R.id.ll_kontakty);
+                                    if (kontaktyRow != null) {
+                                        missingId = R.id.ll_privacy;
+                                        LinearLayout privacyLinkRow = ViewBindings.findChildViewById(view, R.id.ll_privacy);
+                                        if (privacyLinkRow != null) {
+                                            missingId = R.id.ll_verification;
+                                            LinearLayout verificationRow = ViewBindings.findChildViewById(view, R.id.ll_verification);
+                                            if (verificationRow != null) {
+                                                missingId = R.id.progressBar;
+                                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                 if (progressBar != null) {
-                                                    missingId = 2131231284;
-                                                    LinearLayout settingsRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231284);
-                                                    if (settingsRow != null) {
-                                                        missingId = 2131231285;
-                                                        LinearLayout supportRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231285);
-                                                        if (supportRow != null) {
-                                                            missingId = 2131231286;
-                                                            LinearLayout aboutRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231286);
-                                                            if (aboutRow != null) {
-                                                                missingId = 2131231294;
-                                                                LinearLayout privacyRow = (LinearLayout)ViewFinder.findChildViewById(view, 2131231294);
-                                                                if (privacyRow != null) {
-                                                                    missingId = 2131231412;
-                                                                    MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, 2131231412);
+                                                    missingId = R.id.row_email;
+                                                    LinearLayout addressEditRow = ViewBindings.findChildViewById(view, R.id.row_email);
+                                                    if (addressEditRow != null) {
+                                                        missingId = R.id.row_address;
+                                                        LinearLayout cityEditRow = ViewBindings.findChildViewById(view, R.id.row_address);
+                                                        if (cityEditRow != null) {
+                                                            missingId = R.id.row_city;
+                                                            LinearLayout emailEditRow = ViewBindings.findChildViewById(view, R.id.row_city);
+                                                            if (emailEditRow != null) {
+                                                                missingId = R.id.row_phone;
+                                                                LinearLayout phoneEditRow = ViewBindings.findChildViewById(view, R.id.row_phone);
+                                                                if (phoneEditRow != null) {
+                                                                    missingId = R.id.toolbar;
+                                                                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                     if (toolbar != null) {
-                                                                        missingId = 2131231424;
-                                                                        TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131231424);
-                                                                        if (nameText != null) {
-                                                                            missingId = 2131231428;
-                                                                            TextView emailText = (TextView)ViewFinder.findChildViewById(view, 2131231428);
-                                                                            if (emailText != null) {
-                                                                                missingId = 2131231429;
-                                                                                TextView phoneText = (TextView)ViewFinder.findChildViewById(view, 2131231429);
-                                                                                if (phoneText != null) {
-                                                                                    missingId = 2131231434;
-                                                                                    TextView addressText = (TextView)ViewFinder.findChildViewById(view, 2131231434);
-                                                                                    if (addressText != null) {
-                                                                                        missingId = 2131231438;
-                                                                                        TextView cityText = (TextView)ViewFinder.findChildViewById(view, 2131231438);
-                                                                                        if (cityText != null) {
-                                                                                            missingId = 2131231441;
-                                                                                            TextView companyText = (TextView)ViewFinder.findChildViewById(view, 2131231441);
-                                                                                            if (companyText != null) {
-                                                                                                missingId = 2131231454;
-                                                                                                TextView ratingText = (TextView)ViewFinder.findChildViewById(view, 2131231454);
-                                                                                                if (ratingText != null) {
-                                                                                                    missingId = 2131231459;
-                                                                                                    TextView reviewsText = (TextView)ViewFinder.findChildViewById(view, 2131231459);
-                                                                                                    if (reviewsText != null) {
-                                                                                                        missingId = 2131231464;
-                                                                                                        TextView statusText = (TextView)ViewFinder.findChildViewById(view, 2131231464);
-                                                                                                        if (statusText != null) {
+                                                                        missingId = R.id.tv_address;
+                                                                        TextView addressText = ViewBindings.findChildViewById(view, R.id.tv_address);
+                                                                        if (addressText != null) {
+                                                                            missingId = R.id.tv_birth_date;
+                                                                            TextView birthDateText = ViewBindings.findChildViewById(view, R.id.tv_birth_date);
+                                                                            if (birthDateText != null) {
+                                                                                missingId = R.id.tv_email;
+                                                                                TextView cityText = ViewBindings.findChildViewById(view, R.id.tv_email);
+                                                                                if (cityText != null) {
+                                                                                    missingId = R.id.tv_city;
+                                                                                    TextView emailText = ViewBindings.findChildViewById(view, R.id.tv_city);
+                                                                                    if (emailText != null) {
+                                                                                        missingId = R.id.tv_login;
+                                                                                        TextView nameText = ViewBindings.findChildViewById(view, R.id.tv_login);
+                                                                                        if (nameText != null) {
+                                                                                            missingId = R.id.tv_fio;
+                                                                                            TextView genderText = ViewBindings.findChildViewById(view, R.id.tv_fio);
+                                                                                            if (genderText != null) {
+                                                                                                missingId = R.id.tv_kabinet_text_1;
+                                                                                                TextView loginText = ViewBindings.findChildViewById(view, R.id.tv_kabinet_text_1);
+                                                                                                if (loginText != null) {
+                                                                                                    missingId = R.id.tv_kabinet_text_2;
+                                                                                                    TextView aboutText = ViewBindings.findChildViewById(view, R.id.tv_kabinet_text_2);
+                                                                                                    if (aboutText != null) {
+                                                                                                        missingId = R.id.tv_phone;
+                                                                                                        TextView phoneText = ViewBindings.findChildViewById(view, R.id.tv_phone);
+                                                                                                        if (phoneText != null) {
                                                                                                             // The layout root must be a ConstraintLayout; any
                                                                                                             // other root type makes this cast throw
                                                                                                             // ClassCastException.
                                                                                                             ConstraintLayout root = (ConstraintLayout)view;
-                                                                                                            this.binding = new ProfileBinding(root, avatarEditIcon, logoutText, avatarImage, emailRow, phoneRow, addressRow, cityRow, companyRow, passwordRow, reviewsRow, progressBar, settingsRow, supportRow, aboutRow, privacyRow, toolbar, nameText, emailText, phoneText, addressText, cityText, companyText, ratingText, reviewsText, statusText);
+                                                                                                            this.binding = new ProfileBinding(root, avatarEditIcon, logoutText, avatarImage, avtobiografiyaRow, bezopasnostRow, filesRow, kompanyRow, kontaktyRow, privacyLinkRow, verificationRow, progressBar, addressEditRow, cityEditRow, emailEditRow, phoneEditRow, toolbar, addressText, birthDateText, cityText, emailText, nameText, genderText, loginText, aboutText, phoneText);
                                                                                                             this.setContentView(root);
                                                                                                             // binding is re-read and null-checked before each
                                                                                                             // use. Every listener below gets this activity and a
@@ -352,8 +354,7 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
     public final ActivityComponentManager componentManager() {
         // Once the manager exists, later calls return it here without taking the lock.
         if (this.activityComponentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
                     this.activityComponentManager = new ActivityComponentManager(this);
                 }

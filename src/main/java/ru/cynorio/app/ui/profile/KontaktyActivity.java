@@ -12,12 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import ru.cynorio.app.R;
 
 import unnamed.Checks;
 import unnamed.ClassReference;
@@ -34,7 +37,6 @@ import unnamed.MultiStepCoroutine;
 import unnamed.ProfileClickListener;
 import unnamed.KontaktyViewModel;
 import unnamed.Strings;
-import unnamed.ViewFinder;
 
 /**
  * Contacts screen for the profile. Its views are bound by hand, and each required view is checked
@@ -79,64 +81,64 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
         createWithSavedStateHolders(savedInstanceState);
         // Inflated without a parent. The root is set as the content view once every required view
         // is found.
-        View root = getLayoutInflater().inflate(2131427370, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_kontakty, null, false);
         // missingId is updated before each lookup. When a lookup returns null, the message below
         // then names the view that failed.
-        int missingId = 2131230829;
-        TextView tvPhone = (TextView) ViewFinder.find(root, 2131230829);
-        if (tvPhone != null) {
-            missingId = 2131231126;
-            LinearLayout contentList = (LinearLayout) ViewFinder.find(root, 2131231126);
+        int missingId = R.id.btn_add_contact_link;
+        TextView addLinkButton = ViewBindings.findChildViewById(root, R.id.btn_add_contact_link);
+        if (addLinkButton != null) {
+            missingId = R.id.ll_links_container;
+            LinearLayout contentList = ViewBindings.findChildViewById(root, R.id.ll_links_container);
             if (contentList != null) {
-                missingId = 2131231258;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, 2131231258);
+                missingId = R.id.progressBar;
+                ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
-                    missingId = 2131231284;
-                    LinearLayout layoutLinks = (LinearLayout) ViewFinder.find(root, 2131231284);
-                    if (layoutLinks != null) {
-                        missingId = 2131231285;
-                        LinearLayout layoutUrl = (LinearLayout) ViewFinder.find(root, 2131231285);
-                        if (layoutUrl != null) {
-                            missingId = 2131231286;
-                            LinearLayout layoutGorod = (LinearLayout) ViewFinder.find(root, 2131231286);
-                            if (layoutGorod != null) {
-                                missingId = 2131231294;
-                                LinearLayout layoutAdres = (LinearLayout) ViewFinder.find(root, 2131231294);
-                                if (layoutAdres != null) {
-                                    missingId = 2131231412;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(root, 2131231412);
+                    missingId = R.id.row_email;
+                    LinearLayout addressRow = ViewBindings.findChildViewById(root, R.id.row_email);
+                    if (addressRow != null) {
+                        missingId = R.id.row_address;
+                        LinearLayout cityRow = ViewBindings.findChildViewById(root, R.id.row_address);
+                        if (cityRow != null) {
+                            missingId = R.id.row_city;
+                            LinearLayout emailRow = ViewBindings.findChildViewById(root, R.id.row_city);
+                            if (emailRow != null) {
+                                missingId = R.id.row_phone;
+                                LinearLayout phoneRow = ViewBindings.findChildViewById(root, R.id.row_phone);
+                                if (phoneRow != null) {
+                                    missingId = R.id.toolbar;
+                                    MaterialToolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
-                                        missingId = 2131231424;
-                                        TextView firstValueText = (TextView) ViewFinder.find(root, 2131231424);
-                                        if (firstValueText != null) {
-                                            missingId = 2131231429;
-                                            TextView secondValueText = (TextView) ViewFinder.find(root, 2131231429);
-                                            if (secondValueText != null) {
-                                                missingId = 2131231434;
-                                                TextView thirdValueText = (TextView) ViewFinder.find(root, 2131231434);
-                                                if (thirdValueText != null) {
+                                        missingId = R.id.tv_address;
+                                        TextView addressText = ViewBindings.findChildViewById(root, R.id.tv_address);
+                                        if (addressText != null) {
+                                            missingId = R.id.tv_email;
+                                            TextView cityText = ViewBindings.findChildViewById(root, R.id.tv_email);
+                                            if (cityText != null) {
+                                                missingId = R.id.tv_city;
+                                                TextView emailText = ViewBindings.findChildViewById(root, R.id.tv_city);
+                                                if (emailText != null) {
                                                     // For this last view, missingId is set only after
                                                     // the lookup fails, which still names the right
                                                     // view.
-                                                    TextView fourthValueText = (TextView) ViewFinder.find(root, 2131231464);
-                                                    if (fourthValueText != null) {
+                                                    TextView phoneText = ViewBindings.findChildViewById(root, R.id.tv_phone);
+                                                    if (phoneText != null) {
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                        KontaktyBinding inflate = new KontaktyBinding(0);
-                                                        inflate.tvPhone = tvPhone;
-                                                        inflate.contentList = contentList;
-                                                        inflate.progressBar = progressBar;
-                                                        inflate.layoutLinks = layoutLinks;
-                                                        inflate.layoutUrl = layoutUrl;
-                                                        inflate.layoutGorod = layoutGorod;
-                                                        inflate.layoutAdres = layoutAdres;
-                                                        inflate.toolbar = toolbar;
-                                                        inflate.firstValueText = firstValueText;
-                                                        inflate.secondValueText = secondValueText;
-                                                        inflate.thirdValueText = thirdValueText;
-                                                        inflate.fourthValueText = fourthValueText;
-                                                        this.binding = inflate;
+                                                        KontaktyBinding newBinding = new KontaktyBinding(0);
+                                                        newBinding.tvPhone = addLinkButton;
+                                                        newBinding.contentList = contentList;
+                                                        newBinding.progressBar = progressBar;
+                                                        newBinding.layoutLinks = addressRow;
+                                                        newBinding.layoutUrl = cityRow;
+                                                        newBinding.layoutGorod = emailRow;
+                                                        newBinding.layoutAdres = phoneRow;
+                                                        newBinding.toolbar = toolbar;
+                                                        newBinding.firstValueText = addressText;
+                                                        newBinding.secondValueText = cityText;
+                                                        newBinding.thirdValueText = emailText;
+                                                        newBinding.fourthValueText = phoneText;
+                                                        this.binding = newBinding;
                                                         setContentView(rootLayout);
                                                         KontaktyBinding kontaktyBinding = this.binding;
                                                         if (kontaktyBinding == null) {
@@ -193,7 +195,7 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                                                         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, new MultiStepCoroutine(viewModel, null, (byte) 4), 3);
                                                         return;
                                                     }
-                                                    missingId = 2131231464;
+                                                    missingId = R.id.tv_phone;
                                                 }
                                             }
                                         }

@@ -26,6 +26,7 @@ import coil.ImageLoader;
 import java.io.File;
 import java.util.Locale;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.data.dto.UserCardDto;
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
 
@@ -42,8 +43,8 @@ import unnamed.StringUtils;
 import unnamed.UserCardBinding;
 import unnamed.UserCardClickListener;
 import unnamed.UserCardObserver;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Profile card for the user whose id comes in the "userId" intent extra. The activity finishes at
@@ -51,7 +52,7 @@ import androidx.lifecycle.ViewModelLazy;
  */
 public final class UserCardActivity extends ScreenActivity {
 
-   public static final int DEFAULT_CODE;
+   public static final int STABILITY;
    public UserCardBinding binding;
    public ImageLoader imageLoader;
    public boolean loaded;
@@ -60,7 +61,7 @@ public final class UserCardActivity extends ScreenActivity {
    public String userId;
 
    static {
-      DEFAULT_CODE = 0;
+      STABILITY = 0;
    }
 
    public UserCardActivity() {
@@ -201,225 +202,225 @@ public final class UserCardActivity extends ScreenActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      View view = this.getLayoutInflater().inflate(2131427385, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_user_card, null, false);
       // id always holds the id currently being looked up. That way the failure report below names
       // exactly the first missing view.
-      int id = 2131230850;
+      int id = R.id.btn_friend;
       // Views are looked up in turn; the first missing one leaves the block and is reported below
       bind:
       {
-         MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
-         if (firstButton == null) {
+         MaterialButton friendButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (friendButton == null) {
             break bind;
          }
-         id = 2131230859;
-         MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
-         if (secondButton == null) {
+         id = R.id.btn_more;
+         MaterialButton menuButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (menuButton == null) {
             break bind;
          }
-         id = 2131230871;
-         MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
-         if (thirdButton == null) {
+         id = R.id.btn_share;
+         MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (shareButton == null) {
             break bind;
          }
-         id = 2131230874;
-         MaterialButton fourthButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
-         if (fourthButton == null) {
+         id = R.id.btn_write;
+         MaterialButton writeButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+         if (writeButton == null) {
             break bind;
          }
-         id = 2131231018;
-         LinearLayout tabsLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+         id = R.id.ll_tabs;
+         LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
          if (tabsLayout == null) {
             break bind;
          }
-         id = 2131231074;
-         ShapeableImageView shapeableImage = (ShapeableImageView) ViewFinder.findChildViewById(view, id);
-         if (shapeableImage == null) {
+         id = R.id.iv_avatar;
+         ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+         if (avatarImage == null) {
             break bind;
          }
-         id = 2131231079;
-         ImageView firstImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (firstImage == null) {
+         id = R.id.iv_qr;
+         ImageView qrImage = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (qrImage == null) {
             break bind;
          }
-         id = 2131231091;
-         ImageView secondImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (secondImage == null) {
+         id = R.id.iv_level_1;
+         ImageView levelIcon1 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (levelIcon1 == null) {
             break bind;
          }
-         id = 2131231092;
-         ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (thirdImage == null) {
+         id = R.id.iv_level_2;
+         ImageView levelIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (levelIcon2 == null) {
             break bind;
          }
-         id = 2131231093;
-         ImageView fourthImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (fourthImage == null) {
+         id = R.id.iv_level_3;
+         ImageView levelIcon3 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (levelIcon3 == null) {
             break bind;
          }
-         id = 2131231112;
-         LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
-         if (firstRow == null) {
+         id = R.id.ll_photos;
+         LinearLayout photosRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (photosRow == null) {
             break bind;
          }
-         id = 2131231113;
-         LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
-         if (secondRow == null) {
+         id = R.id.ll_friends;
+         LinearLayout friendsRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (friendsRow == null) {
             break bind;
          }
-         id = 2131231116;
-         LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
-         if (thirdRow == null) {
+         id = R.id.ll_otzivy;
+         LinearLayout reviewsRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (reviewsRow == null) {
             break bind;
          }
-         id = 2131231258;
-         ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+         id = R.id.progressBar;
+         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
          if (progressBar == null) {
             break bind;
          }
-         id = 2131231286;
-         LinearLayout fourthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
-         if (fourthRow == null) {
+         id = R.id.row_city;
+         LinearLayout emailRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (emailRow == null) {
             break bind;
          }
-         id = 2131231287;
-         LinearLayout fifthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
-         if (fifthRow == null) {
+         id = R.id.row_links;
+         LinearLayout linksRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (linksRow == null) {
             break bind;
          }
-         id = 2131231294;
-         LinearLayout sixthRow = (LinearLayout) ViewFinder.findChildViewById(view, id);
-         if (sixthRow == null) {
+         id = R.id.row_phone;
+         LinearLayout phoneRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
+         if (phoneRow == null) {
             break bind;
          }
-         id = 2131231353;
-         ImageView fifthImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (fifthImage == null) {
+         id = R.id.star_1;
+         ImageView starIcon1 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon1 == null) {
             break bind;
          }
-         id = 2131231354;
-         ImageView sixthImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (sixthImage == null) {
+         id = R.id.star_2;
+         ImageView starIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon2 == null) {
             break bind;
          }
-         id = 2131231355;
-         ImageView seventhImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (seventhImage == null) {
+         id = R.id.star_3;
+         ImageView starIcon3 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon3 == null) {
             break bind;
          }
-         id = 2131231356;
-         ImageView eighthImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (eighthImage == null) {
+         id = R.id.star_4;
+         ImageView starIcon4 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon4 == null) {
             break bind;
          }
-         id = 2131231357;
-         ImageView ninthImage = (ImageView) ViewFinder.findChildViewById(view, id);
-         if (ninthImage == null) {
+         id = R.id.star_5;
+         ImageView starIcon5 = (ImageView) ViewBindings.findChildViewById(view, id);
+         if (starIcon5 == null) {
             break bind;
          }
-         id = 2131231358;
-         StarfieldView starfield = (StarfieldView) ViewFinder.findChildViewById(view, id);
+         id = R.id.starfield_view;
+         StarfieldView starfield = (StarfieldView) ViewBindings.findChildViewById(view, id);
          if (starfield == null) {
             break bind;
          }
-         id = 2131231412;
-         MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, id);
+         id = R.id.toolbar;
+         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
          if (toolbar == null) {
             break bind;
          }
-         id = 2131231431;
-         TextView firstText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (firstText == null) {
+         id = R.id.tv_card_text_3;
+         TextView dateCreatedText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (dateCreatedText == null) {
             break bind;
          }
-         id = 2131231434;
-         TextView secondText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (secondText == null) {
+         id = R.id.tv_city;
+         TextView emailText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (emailText == null) {
             break bind;
          }
-         id = 2131231437;
-         TextView thirdText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (thirdText == null) {
+         id = R.id.tv_user_text_1;
+         TextView failsHeader = (TextView) ViewBindings.findChildViewById(view, id);
+         if (failsHeader == null) {
             break bind;
          }
-         id = 2131231438;
-         TextView fourthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (fourthText == null) {
+         id = R.id.tv_login;
+         TextView fioText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (fioText == null) {
             break bind;
          }
-         id = 2131231439;
-         TextView fifthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (fifthText == null) {
+         id = R.id.tv_card_text_4;
+         TextView ratingText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (ratingText == null) {
             break bind;
          }
-         id = 2131231445;
-         TextView sixthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (sixthText == null) {
+         id = R.id.tv_card_text_6;
+         TextView linksText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (linksText == null) {
             break bind;
          }
-         id = 2131231446;
-         TextView seventhText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (seventhText == null) {
+         id = R.id.tv_user_text_2;
+         TextView loginText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (loginText == null) {
             break bind;
          }
-         id = 2131231451;
-         TextView eighthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (eighthText == null) {
+         id = R.id.tv_count_1;
+         TextView fotosText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (fotosText == null) {
             break bind;
          }
-         id = 2131231452;
-         TextView ninthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (ninthText == null) {
+         id = R.id.tv_count_2;
+         TextView druzText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (druzText == null) {
             break bind;
          }
-         id = 2131231453;
-         TextView tenthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (tenthText == null) {
+         id = R.id.tv_count_3;
+         TextView otzyvText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (otzyvText == null) {
             break bind;
          }
-         id = 2131231457;
-         TextView eleventhText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (eleventhText == null) {
+         id = R.id.tv_user_text_3;
+         TextView onlineText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (onlineText == null) {
             break bind;
          }
-         id = 2131231459;
-         TextView twelfthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (twelfthText == null) {
+         id = R.id.tv_kabinet_text_2;
+         TextView cityText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (cityText == null) {
             break bind;
          }
-         id = 2131231460;
-         TextView thirteenthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (thirteenthText == null) {
+         id = R.id.tv_user_text_4;
+         TextView linksTitle = (TextView) ViewBindings.findChildViewById(view, id);
+         if (linksTitle == null) {
             break bind;
          }
-         id = 2131231463;
-         TextView fourteenthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (fourteenthText == null) {
+         id = R.id.tv_card_text_7;
+         TextView osebeTitle = (TextView) ViewBindings.findChildViewById(view, id);
+         if (osebeTitle == null) {
             break bind;
          }
-         id = 2131231464;
-         TextView fifteenthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (fifteenthText == null) {
+         id = R.id.tv_phone;
+         TextView phoneText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (phoneText == null) {
             break bind;
          }
-         id = 2131231469;
-         TextView sixteenthText = (TextView) ViewFinder.findChildViewById(view, id);
-         if (sixteenthText == null) {
+         id = R.id.tv_description;
+         TextView osebeText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (osebeText == null) {
             break bind;
          }
 
          ConstraintLayout root = (ConstraintLayout) view;
          // The binding is assigned before any listener or observer that reads it is attached.
          this.binding = new UserCardBinding(root,
-               firstButton, secondButton, thirdButton, fourthButton,
-               tabsLayout, shapeableImage, firstImage, secondImage, thirdImage,
-               fourthImage, firstRow, secondRow, thirdRow, progressBar,
-               fourthRow, fifthRow, sixthRow, fifthImage, sixthImage,
-               seventhImage, eighthImage, ninthImage, starfield, toolbar,
-               firstText, secondText, thirdText, fourthText, fifthText,
-               sixthText, seventhText, eighthText, ninthText, tenthText,
-               eleventhText, twelfthText, thirteenthText, fourteenthText, fifteenthText,
-               sixteenthText);
+               friendButton, menuButton, shareButton, writeButton,
+               tabsLayout, avatarImage, qrImage, levelIcon1, levelIcon2,
+               levelIcon3, photosRow, friendsRow, reviewsRow, progressBar,
+               emailRow, linksRow, phoneRow, starIcon1, starIcon2,
+               starIcon3, starIcon4, starIcon5, starfield, toolbar,
+               dateCreatedText, emailText, failsHeader, fioText, ratingText,
+               linksText, loginText, fotosText, druzText, otzyvText,
+               onlineText, cityText, linksTitle, osebeTitle, phoneText,
+               osebeText);
          this.setContentView(root);
          String userIdExtra = this.getIntent().getStringExtra("userId");
          // An absent extra becomes "", so the single blank check covers both absent and blank ids.

@@ -18,6 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.io.File;
 
+import ru.cynorio.app.R;
+
 import unnamed.BaseActivity;
 import unnamed.ClassReference;
 import unnamed.ContextListener;
@@ -31,17 +33,17 @@ import unnamed.VerificationBinding;
 import unnamed.VerificationClickListener;
 import unnamed.VerificationObserver;
 import unnamed.VerificationResultCallback;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.VerificationViewModelProducer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Экран Верификации.
  */
 public final class VerificationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
-    public static final int STABLE;
+    public static final int STABILITY;
     /**
      * volatile so the double-checked locking in componentManager sees a fully constructed
      * instance.
@@ -63,7 +65,7 @@ public final class VerificationActivity extends BaseActivity implements Generate
     public final ActivityResultLauncher pickLauncher;
 
     static {
-        STABLE = 0;
+        STABILITY = 0;
     }
 
     public VerificationActivity() {
@@ -150,71 +152,71 @@ public final class VerificationActivity extends BaseActivity implements Generate
         // Goes through initBase rather than calling super.onCreate directly, so the saved-state
         // holders are set up first.
         this.initBase(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(2131427386, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_verification, null, false);
         // id always holds the id being looked up, so the failure report names the first missing
         // view.
-        int id = 2131230881;
+        int id = R.id.card_document;
         // Views are looked up in turn; the first missing one leaves the block and is reported below
         bind:
         {
-            MaterialCardView firstCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
-            if (firstCard == null) {
+            MaterialCardView documentCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            if (documentCard == null) {
                 break bind;
             }
-            id = 2131230883;
-            MaterialCardView secondCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
-            if (secondCard == null) {
+            id = R.id.card_photo;
+            MaterialCardView photoCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            if (photoCard == null) {
                 break bind;
             }
-            id = 2131230886;
-            MaterialCardView thirdCard = (MaterialCardView) ViewFinder.findChildViewById(view, id);
-            if (thirdCard == null) {
+            id = R.id.card_video;
+            MaterialCardView videoCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
+            if (videoCard == null) {
                 break bind;
             }
-            id = 2131231258;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break bind;
             }
-            id = 2131231412;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break bind;
             }
-            id = 2131231432;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(view, id);
-            if (firstText == null) {
+            id = R.id.tv_verif_doc_title;
+            TextView documentTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            if (documentTitle == null) {
                 break bind;
             }
-            id = 2131231433;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(view, id);
-            if (secondText == null) {
+            id = R.id.tv_verif_doc_status;
+            TextView documentStatus = (TextView) ViewBindings.findChildViewById(view, id);
+            if (documentStatus == null) {
                 break bind;
             }
-            id = 2131231465;
-            TextView thirdText = (TextView) ViewFinder.findChildViewById(view, id);
-            if (thirdText == null) {
+            id = R.id.tv_verif_photo_title;
+            TextView photoTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            if (photoTitle == null) {
                 break bind;
             }
-            id = 2131231466;
-            TextView fourthText = (TextView) ViewFinder.findChildViewById(view, id);
-            if (fourthText == null) {
+            id = R.id.tv_verif_photo_status;
+            TextView photoStatus = (TextView) ViewBindings.findChildViewById(view, id);
+            if (photoStatus == null) {
                 break bind;
             }
-            id = 2131231481;
-            TextView fifthText = (TextView) ViewFinder.findChildViewById(view, id);
-            if (fifthText == null) {
+            id = R.id.tv_verif_video_title;
+            TextView videoTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            if (videoTitle == null) {
                 break bind;
             }
-            id = 2131231482;
-            TextView sixthText = (TextView) ViewFinder.findChildViewById(view, id);
-            if (sixthText == null) {
+            id = R.id.tv_verif_video_status;
+            TextView videoStatus = (TextView) ViewBindings.findChildViewById(view, id);
+            if (videoStatus == null) {
                 break bind;
             }
 
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new VerificationBinding(root, firstCard, secondCard, thirdCard,
-                    progressBar, toolbar, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+            this.binding = new VerificationBinding(root, documentCard, photoCard, videoCard,
+                    progressBar, toolbar, documentTitle, documentStatus, photoTitle, photoStatus, videoTitle, videoStatus);
             this.setContentView(root);
             ((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new VerificationClickListener(this, (byte) 0));
             ((MaterialCardView) this.binding.secondCard).setOnClickListener(new VerificationClickListener(this, (byte) 1));
