@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Coil utility statics the copy CoilImageLoader calls (R8 put them in the shared
- * classes at1 and eu, names other copies and the app's screens use for other things, so the copy
- * refers to them by this name): L = toImmutableList, b = Job.cancel, c = Lifecycle.awaitStarted.
+ * Stand-in for the Coil utility statics the copy CoilImageLoader calls: toImmutableList, Job.cancel
+ * and Lifecycle.awaitStarted.
  */
 package unnamed;
 
@@ -17,17 +16,17 @@ public final class CoilUtils {
     private CoilUtils() {
     }
 
-    public static List L(List list) {
+    public static List toImmutableList(List list) {
         return Collections.unmodifiableList(new ArrayList(list));
     }
 
-    public static void b(Job job) {
+    public static void cancel(Job job) {
         job.cancel(null);
     }
 
     // Coil suspends until the lifecycle is started; called without a suspend point, it can only
     // check.
-    public static void c(Lifecycle lifecycle) {
+    public static void awaitStarted(Lifecycle lifecycle) {
         if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             throw new UnsupportedOperationException("waiting for a started lifecycle is not available here");
         }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Coil's coil.ComponentRegistry.Builder, used by the copy CoilImageLoader to add its
- * default mappers, keyers, fetchers and decoder. (The copy's raw R8 name for it, rp, is also a name the
- * app's screens use for ViewModelLazy, so the copy refers to it by this name.)
+ * default mappers, keyers, fetchers and decoder.
  */
 package unnamed;
 
@@ -11,27 +10,27 @@ import java.util.List;
 import kotlin.Pair;
 
 public final class ComponentRegistryBuilder {
-    public final List b;
-    public final List c;
-    public final List d;
-    public final List e;
-    public final List f;
+    public final List interceptors;
+    public final List mappers;
+    public final List keyers;
+    public final List fetcherFactories;
+    public final List decoderFactories;
 
-    public ComponentRegistryBuilder(sp registry) {
-        this.b = new ArrayList(registry.interceptors);
-        this.c = new ArrayList(registry.mappers);
-        this.d = new ArrayList(registry.keyers);
-        this.e = new ArrayList(registry.fetcherFactories);
-        this.f = new ArrayList(registry.decoderFactories);
+    public ComponentRegistryBuilder(ComponentRegistry registry) {
+        this.interceptors = new ArrayList(registry.interceptors);
+        this.mappers = new ArrayList(registry.mappers);
+        this.keyers = new ArrayList(registry.keyers);
+        this.fetcherFactories = new ArrayList(registry.fetcherFactories);
+        this.decoderFactories = new ArrayList(registry.decoderFactories);
     }
 
     // Registers a mapper for data of the given type.
-    public void g(nh mapper, Class type) {
-        this.c.add(new Pair(mapper, type));
+    public void addMapper(DefaultMapper mapper, Class type) {
+        this.mappers.add(new Pair(mapper, type));
     }
 
     // Registers a fetcher factory for data of the given type.
-    public void h(Object factory, Class type) {
-        this.e.add(new Pair(factory, type));
+    public void addFetcherFactory(Object factory, Class type) {
+        this.fetcherFactories.add(new Pair(factory, type));
     }
 }

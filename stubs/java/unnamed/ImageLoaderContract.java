@@ -1,16 +1,15 @@
 /*
  * Stand-in for Coil's coil.ImageLoader interface as the copy CoilImageLoader (Coil's RealImageLoader)
- * implements it, with its R8 method names: a = enqueue, b = execute. (The copy's raw R8 name for it,
- * ke0, is also a name the app's screens use for the public coil.ImageLoader, so the copy refers to it
- * by this name.)
+ * implements it: enqueue and execute. (The app's screens use the public coil.ImageLoader itself, so
+ * the copy's interface has a name of its own.)
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
 public interface ImageLoaderContract {
-    g00 a(ImageRequestData request);
+    RequestDisposable enqueue(ImageRequestData request);
 
-    // A suspend function: Kotlin sees b(request): oe0.
-    Object b(ImageRequestData request, Continuation<? super oe0> continuation);
+    // A suspend function: Kotlin sees execute(request): ImageResult.
+    Object execute(ImageRequestData request, Continuation<? super ImageResult> continuation);
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Coil's coil.request.ImageRequest with its R8 field names, as the copy CoilImageLoader
- * reads it. (The copy's raw R8 name for it, ne0, is also a name the app's screens use for the public
- * coil.request.ImageRequest, so the copy refers to it by this name.)
+ * Stand-in for Coil's coil.request.ImageRequest, as the copy CoilImageLoader reads it. (The app's
+ * screens use the public coil.request.ImageRequest itself, so the copy's request has a name of its
+ * own.)
  */
 package unnamed;
 
@@ -13,16 +13,16 @@ import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ImageRequestData {
-    public Context a;
-    // The data to load; g00.h when the request was made without data.
-    public Object b;
-    public re0 c;
-    public RequestTransitionFactory f;
+    public Context context;
+    // The data to load; RequestDisposable.NULL_REQUEST_DATA when the request was made without data.
+    public Object data;
+    public ViewTarget target;
+    public RequestTransitionFactory transitionFactory;
     // The dispatcher the interceptor chain runs on.
-    public CoroutineDispatcher n;
-    public Lifecycle r;
-    public RequestSizeResolver s;
+    public CoroutineDispatcher interceptorDispatcher;
+    public Lifecycle lifecycle;
+    public RequestSizeResolver sizeResolver;
     // The request's placeholder drawable.
-    public Drawable v;
-    public xv y;
+    public Drawable placeholder;
+    public DefaultRequestOptions defaults;
 }

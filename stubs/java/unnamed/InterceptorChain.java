@@ -9,10 +9,10 @@ import java.util.List;
 import coil.size.Size;
 
 public final class InterceptorChain {
-    public InterceptorChain(ImageRequestData request, List interceptors, Size size, b30 eventListener) {
+    public InterceptorChain(ImageRequestData request, List interceptors, Size size, EventListener eventListener) {
     }
 
-    public oe0 proceed(ImageRequestData request) {
+    public ImageResult proceed(ImageRequestData request) {
         throw new UnsupportedOperationException("Coil interceptor chains are not available here");
     }
 }

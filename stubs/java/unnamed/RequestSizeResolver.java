@@ -1,11 +1,10 @@
 /*
- * Stand-in for Coil's coil.size.SizeResolver, the size source of the copy CoilImageLoader's requests
- * (its R8 name does not appear in the copy).
+ * Stand-in for Coil's coil.size.SizeResolver, the size source of the copy CoilImageLoader's requests.
  */
 package unnamed;
 
 import coil.size.Size;
 
 public interface RequestSizeResolver {
-    Size a();
+    Size size();
 }

@@ -1,10 +1,9 @@
 /*
- * Stand-in for Coil's coil.transition.Transition, as the copy CoilImageLoader runs it (its R8 name does
- * not appear in the copy).
+ * Stand-in for Coil's coil.transition.Transition, as the copy CoilImageLoader runs it.
  */
 package unnamed;
 
 public interface RequestTransition {
-    // transition(): animates the result onto the target.
-    void a();
+    // Animates the result onto the target.
+    void transition();
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for Coil's coil.transition.Transition.Factory, the transition source of the copy
- * CoilImageLoader's requests (its R8 name does not appear in the copy).
+ * CoilImageLoader's requests.
  */
 package unnamed;
 
 public interface RequestTransitionFactory {
-    RequestTransition a(re0 target, oe0 result);
+    RequestTransition create(ViewTarget target, ImageResult result);
 }

@@ -21,12 +21,12 @@ import okhttp3.HttpUrl
 
 class CoilImageLoader(
     @JvmField val context: Context,
-    val defaults: xv,
+    val defaults: DefaultRequestOptions,
     @JvmField val memoryCache: Lazy<*>,
     diskCacheLazy: Lazy<*>,
-    valueProvider: vj0,
-    componentRegistry: sp,
-    encodingHelper: ImageLoaderOptions
+    callFactoryLazy: Lazy<*>,
+    componentRegistry: ComponentRegistry,
+    options: ImageLoaderOptions
 ) : ImageLoaderContract {
 
     /**
@@ -38,38 +38,38 @@ class CoilImageLoader(
         SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, _ -> }
     )
 
-    val requestService: k01
+    val requestService: RequestService
 
-    val components: sp
+    val components: ComponentRegistry
 
-    val interceptors: ArrayList<*>
+    val interceptors: List<*>
 
     init {
         val callbacks = ImageLoaderComponentCallbacks(this)
-        requestService = k01(this, callbacks)
+        requestService = RequestService(this, callbacks)
         val builder = ComponentRegistryBuilder(componentRegistry)
-        builder.g(nh(2), HttpUrl::class.java)
-        builder.g(nh(5), String::class.java)
-        builder.g(nh(1), Uri::class.java)
-        builder.g(nh(4), Uri::class.java)
-        builder.g(nh(3), Int::class.javaObjectType)
-        builder.g(nh(0), ByteArray::class.java)
-        val keyers = builder.d
-        keyers.add(u50(1) to Uri::class.java)
-        keyers.add(u50(0) to File::class.java)
-        builder.h(yd0(valueProvider, diskCacheLazy), Uri::class.java)
-        builder.h(db(5), File::class.java)
-        builder.h(db(0), Uri::class.java)
-        builder.h(db(3), Uri::class.java)
-        builder.h(db(6), Uri::class.java)
-        builder.h(db(4), Drawable::class.java)
-        builder.h(db(1), Bitmap::class.java)
-        builder.h(db(2), ByteBuffer::class.java)
-        val decoders = builder.f
-        decoders.add(fg())
-        val list = CoilUtils.L(builder.b)
-        components = sp(list, CoilUtils.L(builder.c), CoilUtils.L(keyers), CoilUtils.L(builder.e), CoilUtils.L(decoders))
-        interceptors = xn.W(p20(this, callbacks, requestService), list)
+        builder.addMapper(DefaultMapper(2), HttpUrl::class.java)
+        builder.addMapper(DefaultMapper(5), String::class.java)
+        builder.addMapper(DefaultMapper(1), Uri::class.java)
+        builder.addMapper(DefaultMapper(4), Uri::class.java)
+        builder.addMapper(DefaultMapper(3), Int::class.javaObjectType)
+        builder.addMapper(DefaultMapper(0), ByteArray::class.java)
+        val keyers = builder.keyers
+        keyers.add(DefaultKeyer(1) to Uri::class.java)
+        keyers.add(DefaultKeyer(0) to File::class.java)
+        builder.addFetcherFactory(HttpUriFetcherFactory(callFactoryLazy, diskCacheLazy), Uri::class.java)
+        builder.addFetcherFactory(LocalFetcherFactory(5), File::class.java)
+        builder.addFetcherFactory(LocalFetcherFactory(0), Uri::class.java)
+        builder.addFetcherFactory(LocalFetcherFactory(3), Uri::class.java)
+        builder.addFetcherFactory(LocalFetcherFactory(6), Uri::class.java)
+        builder.addFetcherFactory(LocalFetcherFactory(4), Drawable::class.java)
+        builder.addFetcherFactory(LocalFetcherFactory(1), Bitmap::class.java)
+        builder.addFetcherFactory(LocalFetcherFactory(2), ByteBuffer::class.java)
+        val decoders = builder.decoderFactories
+        decoders.add(BitmapFactoryDecoderFactory())
+        val list = CoilUtils.toImmutableList(builder.interceptors)
+        components = ComponentRegistry(list, CoilUtils.toImmutableList(builder.mappers), CoilUtils.toImmutableList(keyers), CoilUtils.toImmutableList(builder.fetcherFactories), CoilUtils.toImmutableList(decoders))
+        interceptors = list + EngineInterceptor(this, callbacks, requestService)
         AtomicBoolean(false)
     }
 
@@ -77,94 +77,94 @@ class CoilImageLoader(
      * The request is started in the scope without waiting for it, and a handle is returned at
      * once.
      */
-    override fun a(request: ImageRequestData): g00 {
-        scope.async { b(request) }
-        val target = request.c
-        if (target is re0) {
-            val manager = j.c(target.c)
-            // The lock makes the read and replacement of b, c and e one step against other callers
+    override fun enqueue(request: ImageRequestData): RequestDisposable {
+        scope.async { execute(request) }
+        val target = request.target
+        if (target is ViewTarget) {
+            val manager = ViewTargetRequestManager.requestManager(target.view)
+            // The lock makes the read and replacement of the three fields one step against other callers
             // on the same manager.
             synchronized(manager) {
-                val current = manager.b
-                // The stored handle is reused only on the main thread when one exists and e is
-                // set. Clearing e makes the next call get a fresh g00.
-                if (current == null || Looper.myLooper() != Looper.getMainLooper() || !manager.e) {
-                    val pending = manager.c
+                val current = manager.currentDisposable
+                // The stored handle is reused only on the main thread when one exists and isRestart is
+                // set. Clearing isRestart makes the next call get a fresh RequestDisposable.
+                if (current == null || Looper.myLooper() != Looper.getMainLooper() || !manager.isRestart) {
+                    val pending = manager.pendingClear
                     if (pending != null) {
-                        CoilUtils.b(pending)
+                        CoilUtils.cancel(pending)
                     }
-                    manager.c = null
-                    val disposable = g00(28)
-                    manager.b = disposable
+                    manager.pendingClear = null
+                    val disposable = RequestDisposable(28)
+                    manager.currentDisposable = disposable
                     return disposable
                 }
-                manager.e = false
+                manager.isRestart = false
                 return current
             }
         }
-        return g00(20)
+        return RequestDisposable(20)
     }
 
-    override suspend fun b(request: ImageRequestData): oe0 {
+    override suspend fun execute(request: ImageRequestData): ImageResult {
         val job = coroutineContext.job
         val service = requestService
-        val lifecycle = request.r
-        val target = request.c
-        val delegate: t71 = if (target is re0) {
-            gq1(service.b as CoilImageLoader, request, target, lifecycle, job)
+        val lifecycle = request.lifecycle
+        val target = request.target
+        val delegate: RequestDelegate = if (target is ViewTarget) {
+            ViewTargetRequestDelegate(service.imageLoader as CoilImageLoader, request, target, lifecycle, job)
         } else {
-            cf(lifecycle, job)
+            BaseRequestDelegate(lifecycle, job)
         }
 
-        // i() runs before the try. h() runs on every exit from it: after success, or in the
+        // assertActive() runs before the try. complete() runs on every exit from it: after success, or in the
         // finally on failure.
-        delegate.i()
+        delegate.assertActive()
 
-        val builder = me0(request, request.a)
-        builder.b = defaults
-        builder.p = null
-        val finalRequest = builder.a()
-        val listener = b30.a
+        val builder = ImageRequestBuilder(request, request.context)
+        builder.defaults = defaults
+        builder.resolvedScale = null
+        val finalRequest = builder.build()
+        val listener = EventListener.NONE
 
         val result = try {
             // Null data is reported as an error before the delegate starts.
-            if (finalRequest.b === g00.h) throw uv0("The request's data is null.")
+            if (finalRequest.data === RequestDisposable.NULL_REQUEST_DATA) throw NullRequestDataException("The request's data is null.")
 
             delegate.start()
-            CoilUtils.c(finalRequest.r)
+            CoilUtils.awaitStarted(finalRequest.lifecycle)
 
             // Touches the lazily created memory cache.
             memoryCache.value
 
             // Apply the placeholder to the target.
-            val placeholder = h.b(finalRequest, finalRequest.v, finalRequest.y.j)
-            finalRequest.c?.b(placeholder)
+            val placeholder = Requests.getDrawableCompat(finalRequest, finalRequest.placeholder, finalRequest.defaults.placeholder)
+            finalRequest.target?.show(placeholder)
 
-            val size = finalRequest.s.a()
-            // The interceptor chain runs on the request's context n, and the outcome is applied
+            val size = finalRequest.sizeResolver.size()
+            // The interceptor chain runs on the request's interceptor dispatcher, and the outcome is applied
             // back on the caller's context.
-            val outcome: oe0 = withContext(finalRequest.n) {
+            val outcome: ImageResult = withContext(finalRequest.interceptorDispatcher) {
                 InterceptorChain(finalRequest, interceptors, size, listener).proceed(finalRequest)
             }
 
-            // An mg1 outcome is applied the same way setResult applies y20 results.
+            // A SuccessResult is applied the same way setResult applies ErrorResults.
             when (outcome) {
-                is mg1 -> {
-                    val resultTarget = finalRequest.c
-                    val resultRequest = outcome.b
-                    val drawable = outcome.a
-                    if (resultTarget !is re0) {
-                        resultTarget?.b(drawable)
+                is SuccessResult -> {
+                    val resultTarget = finalRequest.target
+                    val resultRequest = outcome.request
+                    val drawable = outcome.drawable
+                    if (resultTarget !is ViewTarget) {
+                        resultTarget?.show(drawable)
                     } else {
-                        val transition = resultRequest.f.a(resultTarget, outcome)
-                        if (transition !is iv0) {
-                            transition.a()
+                        val transition = resultRequest.transitionFactory.create(resultTarget, outcome)
+                        if (transition !is NoneTransition) {
+                            transition.transition()
                         } else {
-                            resultTarget.b(drawable)
+                            resultTarget.show(drawable)
                         }
                     }
                 }
-                is y20 -> setResult(outcome, finalRequest.c, listener)
+                is ErrorResult -> setResult(outcome, finalRequest.target, listener)
             }
             outcome
         } catch (e: Throwable) {
@@ -172,17 +172,17 @@ class CoilImageLoader(
                 // Cancellation is rethrown instead of being turned into an error result, so
                 // nothing is applied to the target.
                 if (e is CancellationException) throw e
-                // Other throwables become a y20 result that is applied to the target and returned
+                // Other throwables become an ErrorResult that is applied to the target and returned
                 // rather than thrown.
-                val error = k01.c(finalRequest, e)
-                setResult(error, finalRequest.c, listener)
+                val error = RequestService.errorResult(finalRequest, e)
+                setResult(error, finalRequest.target, listener)
                 return error
             } finally {
-                delegate.h()
+                delegate.complete()
             }
         }
 
-        delegate.h()
+        delegate.complete()
         return result
     }
 
@@ -192,20 +192,20 @@ class CoilImageLoader(
          */
         @JvmStatic
         fun setResult(
-            result: y20,
-            target: re0?,
-            listener: b30
+            result: ErrorResult,
+            target: ViewTarget?,
+            listener: EventListener
         ) {
-            val request = result.b
-            val drawable = result.a
-            if (target !is re0) {
-                target?.b(drawable)
+            val request = result.request
+            val drawable = result.drawable
+            if (target !is ViewTarget) {
+                target?.show(drawable)
             } else {
-                val transition = request.f.a(target, result)
-                if (transition !is iv0) {
-                    transition.a()
+                val transition = request.transitionFactory.create(target, result)
+                if (transition !is NoneTransition) {
+                    transition.transition()
                 } else {
-                    target.b(drawable)
+                    target.show(drawable)
                 }
             }
         }

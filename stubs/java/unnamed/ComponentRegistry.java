@@ -1,19 +1,19 @@
 /*
- * Stand-in for Coil's coil.ComponentRegistry (R8 name sp), built by the copy CoilImageLoader from its
- * five component lists and read back by the stand-in ComponentRegistryBuilder.
+ * Stand-in for Coil's coil.ComponentRegistry, built by the copy CoilImageLoader from its five
+ * component lists and read back by the stand-in ComponentRegistryBuilder.
  */
 package unnamed;
 
 import java.util.List;
 
-public final class sp {
+public final class ComponentRegistry {
     final List interceptors;
     final List mappers;
     final List keyers;
     final List fetcherFactories;
     final List decoderFactories;
 
-    public sp(List interceptors, List mappers, List keyers, List fetcherFactories, List decoderFactories) {
+    public ComponentRegistry(List interceptors, List mappers, List keyers, List fetcherFactories, List decoderFactories) {
         this.interceptors = interceptors;
         this.mappers = mappers;
         this.keyers = keyers;

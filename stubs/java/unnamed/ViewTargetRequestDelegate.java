@@ -1,6 +1,6 @@
 /*
- * Stand-in for Coil's coil.request.ViewTargetRequestDelegate (R8 name gq1), built by the copy
- * CoilImageLoader for requests into a view. Coil's view-attachment handling is not reproduced here.
+ * Stand-in for Coil's coil.request.ViewTargetRequestDelegate, built by the copy CoilImageLoader for
+ * requests into a view. Coil's view-attachment handling is not reproduced here.
  */
 package unnamed;
 
@@ -8,12 +8,13 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlinx.coroutines.Job;
 
-public final class gq1 implements t71 {
-    public gq1(CoilImageLoader imageLoader, ImageRequestData request, re0 target, Lifecycle lifecycle, Job job) {
+public final class ViewTargetRequestDelegate implements RequestDelegate {
+    public ViewTargetRequestDelegate(CoilImageLoader imageLoader, ImageRequestData request, ViewTarget target,
+            Lifecycle lifecycle, Job job) {
     }
 
     @Override
-    public void i() {
+    public void assertActive() {
         throw new UnsupportedOperationException("Coil view-target delegates are not available here");
     }
 
@@ -23,7 +24,7 @@ public final class gq1 implements t71 {
     }
 
     @Override
-    public void h() {
+    public void complete() {
         throw new UnsupportedOperationException("Coil view-target delegates are not available here");
     }
 }

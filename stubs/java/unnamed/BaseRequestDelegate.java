@@ -1,6 +1,6 @@
 /*
- * Stand-in for Coil's coil.request.BaseRequestDelegate (R8 name cf), built by the copy CoilImageLoader
- * for requests without a view target: the request's job is cancelled when its lifecycle is destroyed.
+ * Stand-in for Coil's coil.request.BaseRequestDelegate, built by the copy CoilImageLoader for requests
+ * without a view target: the request's job is cancelled when its lifecycle is destroyed.
  */
 package unnamed;
 
@@ -10,17 +10,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.Job;
 
-public final class cf implements t71, DefaultLifecycleObserver {
+public final class BaseRequestDelegate implements RequestDelegate, DefaultLifecycleObserver {
     private final Lifecycle lifecycle;
     private final Job job;
 
-    public cf(Lifecycle lifecycle, Job job) {
+    public BaseRequestDelegate(Lifecycle lifecycle, Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
 
     @Override
-    public void i() {
+    public void assertActive() {
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class cf implements t71, DefaultLifecycleObserver {
     }
 
     @Override
-    public void h() {
+    public void complete() {
         this.lifecycle.removeObserver(this);
     }
 
