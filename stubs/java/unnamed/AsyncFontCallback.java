@@ -1,17 +1,17 @@
 /*
  * Stand-in for the font callback Material's TextAppearance gives ResourcesCompat: it records the
  * loaded font (in the appearance's style) or the failure, then tells the caller's callback. Used by
- * the Material copy ei1.
+ * the Material copy TextAppearance.
  */
 package unnamed;
 
 import android.graphics.Typeface;
 
 public final class AsyncFontCallback extends FontResultCallback {
-    private final ei1 appearance;
+    private final TextAppearance appearance;
     private final FontLoadCallback callback;
 
-    public AsyncFontCallback(ei1 appearance, FontLoadCallback callback) {
+    public AsyncFontCallback(TextAppearance appearance, FontLoadCallback callback) {
         this.appearance = appearance;
         this.callback = callback;
     }

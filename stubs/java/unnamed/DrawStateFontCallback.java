@@ -1,7 +1,7 @@
 /*
  * Stand-in for the callback Material's TextAppearance.updateDrawState passes on: once the font is
  * loaded it is applied to the paint, then the caller's callback is told. Used by the Material copy
- * ei1.
+ * TextAppearance.
  */
 package unnamed;
 
@@ -10,12 +10,12 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 public final class DrawStateFontCallback implements FontLoadCallback {
-    private final ei1 appearance;
+    private final TextAppearance appearance;
     private final Context context;
     private final TextPaint paint;
     private final FontLoadCallback callback;
 
-    public DrawStateFontCallback(ei1 appearance, Context context, TextPaint paint, FontLoadCallback callback) {
+    public DrawStateFontCallback(TextAppearance appearance, Context context, TextPaint paint, FontLoadCallback callback) {
         this.appearance = appearance;
         this.context = context;
         this.paint = paint;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Material's TextAppearanceFontCallback: told when a text appearance's font is loaded
- * or fails. Used by the Material copy ei1.
+ * or fails. Used by the Material copy TextAppearance.
  */
 package unnamed;
 

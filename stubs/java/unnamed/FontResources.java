@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.core's ResourcesCompat font loading as Material's TextAppearance uses it:
  * getFont, the shared TypedValue cache, and loadFont (private there), which here goes through the
- * public getCachedFont and getFont. Used by the Material copy ei1.
+ * public getCachedFont and getFont. Used by the Material copy TextAppearance.
  */
 package unnamed;
 

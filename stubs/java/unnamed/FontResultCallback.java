@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.core's ResourcesCompat.FontCallback as Material's TextAppearance uses it;
- * notifyFailure reports a failure the way callbackFailAsync does. Used by the Material copy ei1.
+ * notifyFailure reports a failure the way callbackFailAsync does. Used by the Material copy TextAppearance.
  */
 package unnamed;
 

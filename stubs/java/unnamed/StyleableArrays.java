@@ -1,7 +1,7 @@
 /*
  * Stand-in for the styleable arrays Material's TextAppearance reads: appcompat's TextAppearance and
- * Material's MaterialTextAppearance. The copy's attribute indices are those of the shrunk build;
- * here aapt orders the attributes by id. Used by the Material copy ei1.
+ * Material's MaterialTextAppearance. The copy's attribute indices are those of the library's own build;
+ * here aapt orders the attributes by id. Used by the Material copy TextAppearance.
  */
 package unnamed;
 

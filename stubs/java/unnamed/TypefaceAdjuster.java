@@ -1,6 +1,6 @@
 /*
  * Stand-in for Material's TypefaceUtils font-weight adjustment; it calls the real one. Used by the
- * Material copy ei1.
+ * Material copy TextAppearance.
  */
 package unnamed;
 

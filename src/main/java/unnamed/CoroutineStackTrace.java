@@ -14,8 +14,8 @@ public abstract class CoroutineStackTrace {
         DEBUG_MODE = result;
 
         Throwable stackProbe = new Exception();
-        Class<at1> enclosingClass = at1.class;
-        String simpleName = enclosingClass.getSimpleName();
+        Class<CoroutineBoundary> boundaryClass = CoroutineBoundary.class;
+        String simpleName = boundaryClass.getSimpleName();
         StackTraceElement[] trace = stackProbe.getStackTrace();
         StackTraceElement frame = trace[0];
         StringBuilder sb = new StringBuilder("_COROUTINE.");

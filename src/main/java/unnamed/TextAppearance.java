@@ -10,7 +10,9 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-public final class ei1 {
+import com.google.android.material.resources.MaterialResources;
+
+public final class TextAppearance {
 
     public boolean fontResolved = false;
     public final float textSize;
@@ -27,18 +29,18 @@ public final class ei1 {
     public final int fontResId;
     public Typeface resolvedTypeface;
 
-    public ei1(Context context, int styleId) {
+    public TextAppearance(Context context, int styleId) {
         TypedArray styledAttrs = context.obtainStyledAttributes(
                 styleId,
                 StyleableArrays.TEXT_APPEARANCE
         );
 
         this.textSize = styledAttrs.getDimension(0, 0.0F);
-        this.textColor = at1.s(context, styledAttrs, 3);
+        this.textColor = MaterialResources.getColorStateList(context, styledAttrs, 3);
         int textColorHighlightIndex = 4;
-        at1.s(context, styledAttrs, textColorHighlightIndex);
+        MaterialResources.getColorStateList(context, styledAttrs, textColorHighlightIndex);
         int textColorHintIndex = 5;
-        at1.s(context, styledAttrs, textColorHintIndex);
+        MaterialResources.getColorStateList(context, styledAttrs, textColorHintIndex);
         this.textStyle = styledAttrs.getInt(2, 0);
         this.typefaceIndex = styledAttrs.getInt(1, 1);
         int fontFamilyIndex = 12;
@@ -49,20 +51,20 @@ public final class ei1 {
         this.familyName = styledAttrs.getString(fontFamilyIndex);
         styledAttrs.getBoolean(14, false);
         int textColorLinkIndex = 6;
-        this.textColorLink = at1.s(context, styledAttrs, textColorLinkIndex);
+        this.textColorLink = MaterialResources.getColorStateList(context, styledAttrs, textColorLinkIndex);
         this.shadowDx = styledAttrs.getFloat(7, 0.0F);
         this.shadowDy = styledAttrs.getFloat(8, 0.0F);
         this.shadowRadius = styledAttrs.getFloat(9, 0.0F);
         styledAttrs.recycle();
 
-        TypedArray margins = context.obtainStyledAttributes(
+        TypedArray letterSpacingAttrs = context.obtainStyledAttributes(
                 styleId,
                 StyleableArrays.LETTER_SPACING_APPEARANCE
         );
-        int heightIndex = 0;
-        this.hasLetterSpacing = margins.hasValue(heightIndex);
-        this.letterSpacing = margins.getFloat(heightIndex, 0.0F);
-        margins.recycle();
+        int letterSpacingIndex = 0;
+        this.hasLetterSpacing = letterSpacingAttrs.hasValue(letterSpacingIndex);
+        this.letterSpacing = letterSpacingAttrs.getFloat(letterSpacingIndex, 0.0F);
+        letterSpacingAttrs.recycle();
     }
 
     public final void ensureTypeface() {
@@ -153,12 +155,12 @@ public final class ei1 {
             }
 
             TypedValue tv = new TypedValue();
-            int styleId = 0;
+            int style = 0;
             FontResources.loadFont(
                     context,
                     fontResId,
                     tv,
-                    styleId,
+                    style,
                     callback,
                     false,
                     false
@@ -178,20 +180,20 @@ public final class ei1 {
     public final boolean hasFontResource(Context context) {
         Typeface typeface = null;
         int fontResId = this.fontResId;
-        int styleId = 0;
-        if (fontResId != styleId) {
+        int style = 0;
+        if (fontResId != style) {
             ThreadLocal cache = FontResources.typedValueCache;
             if (!context.isRestricted()) {
                 TypedValue tv = new TypedValue();
-                boolean isTypefaceRetrieval = true;
+                boolean cachedOnly = true;
                 typeface = FontResources.loadFont(
                         context,
                         fontResId,
                         tv,
-                        styleId,
+                        style,
                         null,
                         false,
-                        isTypefaceRetrieval
+                        cachedOnly
                 );
             }
         }
