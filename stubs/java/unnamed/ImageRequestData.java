@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ImageRequestData {
     public Context context;
-    // The data to load; RequestDisposable.NULL_REQUEST_DATA when the request was made without data.
+    // The data to load; coil.request.NullRequestData when the request was made without data.
     public Object data;
     public ViewTarget target;
     public RequestTransitionFactory transitionFactory;

@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.List;
 
+import coil.EventListener;
 import coil.size.Size;
 
 public final class InterceptorChain {

@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
+import coil.EventListener
+import coil.decode.BitmapFactoryDecoder
+import coil.request.NullRequestData
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
@@ -66,7 +69,7 @@ class CoilImageLoader(
         builder.addFetcherFactory(LocalFetcherFactory(1), Bitmap::class.java)
         builder.addFetcherFactory(LocalFetcherFactory(2), ByteBuffer::class.java)
         val decoders = builder.decoderFactories
-        decoders.add(BitmapFactoryDecoderFactory())
+        decoders.add(BitmapFactoryDecoder.Factory())
         val list = CoilUtils.toImmutableList(builder.interceptors)
         components = ComponentRegistry(list, CoilUtils.toImmutableList(builder.mappers), CoilUtils.toImmutableList(keyers), CoilUtils.toImmutableList(builder.fetcherFactories), CoilUtils.toImmutableList(decoders))
         interceptors = list + EngineInterceptor(this, callbacks, requestService)
@@ -128,7 +131,7 @@ class CoilImageLoader(
 
         val result = try {
             // Null data is reported as an error before the delegate starts.
-            if (finalRequest.data === RequestDisposable.NULL_REQUEST_DATA) throw NullRequestDataException("The request's data is null.")
+            if (finalRequest.data === NullRequestData) throw NullRequestDataException("The request's data is null.")
 
             delegate.start()
             CoilUtils.awaitStarted(finalRequest.lifecycle)

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Coil's coil.decode.DecodeResult, returned through the copy PermitGate.
- */
-package unnamed;
-
-public abstract class GateResult {
-}
