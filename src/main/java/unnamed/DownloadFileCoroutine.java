@@ -42,8 +42,8 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a WindowInsetsSource or null to pass the cast, though create ignores it.
-        return ((DownloadFileCoroutine) create((WindowInsetsSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // obj must be a CoroutineContextSource or null to pass the cast, though create ignores it.
+        return ((DownloadFileCoroutine) create((CoroutineContextSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * One int packs a pointer count in bits 16 and up and a cleaned count below them. The node is
  * reclaimable when that int equals getThreshold() and a next node exists.
@@ -76,7 +78,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
 
   public abstract int getThreshold();
 
-  public abstract void onCleanup(int length, Reference2 reference);
+  public abstract void onCleanup(int index, CoroutineContext context);
 
   // Rethrows a checked exception without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

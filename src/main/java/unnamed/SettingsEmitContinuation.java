@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SettingsEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SettingsFlowMapper outer;
 
-    public SuspendContinuation2(final SettingsFlowMapper outer, final Resumable continuation) {
+    public SettingsEmitContinuation(final SettingsFlowMapper outer, final Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
