@@ -30,15 +30,13 @@ import javax.crypto.Cipher
  */
 class EncodingHelper(val variant: Byte) :
     ComponentFactory<Any>,
-    pp,
+    ScrollProgressListener,
     DynamiteModule.VersionPolicy,
     MenuPresenter.Callback,
     EngineWrapper<Any>,
-    bt,
-    Continuation<Bundle, Bundle>,
-    c00 {
+    Continuation<Bundle, Bundle> {
 
-    constructor(first: ji0, second: ji0) : this(11) {
+    constructor(first: Any, second: Any) : this(11) {
         require(0.0f <= 0.0f)
     }
 
