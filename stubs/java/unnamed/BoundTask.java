@@ -1,5 +1,5 @@
 /*
- * Stand-in for the kind-28 runnable of an R8-merged androidx.core class, built over a DataHolder by
+ * Stand-in for the kind-28 runnable of a merged androidx.core class, built over a DataHolder by
  * the merged copy TaskRunnable (default case). What kind 28 runs is not in this tree.
  */
 package unnamed;

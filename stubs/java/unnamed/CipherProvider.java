@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's per-thread JCE cipher holders (anonymous ThreadLocal subclasses, R8-merged into
+ * Stand-in for Tink's per-thread JCE cipher holders (anonymous ThreadLocal subclasses, merged into
  * one class chosen by kind), used by the copies AesCtrCipher (kind 0) and AesGcmKey (kind 5).
  */
 package unnamed;

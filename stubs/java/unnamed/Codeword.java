@@ -1,5 +1,5 @@
 /*
- * Stand-in for ZXing's PDF417 Codeword and BarcodeMetadata, R8-merged into one class chosen by kind,
+ * Stand-in for ZXing's PDF417 Codeword and BarcodeMetadata, merged into one class chosen by kind,
  * used by the copy CodewordSelector. Kind 0 is the metadata (column count, upper and lower row counts,
  * error-correction level, with the lower count in value and the row count in rowNumber); other kinds
  * are codewords (start x, end x, bucket, value).

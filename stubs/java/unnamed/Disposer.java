@@ -1,6 +1,6 @@
 /*
  * Stand-in for the androidx.fragment object that one of its posted runnables disposes, through an
- * instance method R8 made static. Used by case 7 of TaskRunnable.
+ * instance method called statically. Used by case 7 of TaskRunnable.
  */
 package unnamed;
 

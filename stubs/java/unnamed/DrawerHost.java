@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.drawerlayout's DrawerLayout as its drag callback reaches it: besides the
- * public members, the package-private findDrawerWithGravity (R8's e) and the private
- * mChildrenCanceledTouch flag (R8's r), which the served DrawerLayout keeps out of reach. Used by the
+ * public members, the package-private findDrawerWithGravity and the private
+ * mChildrenCanceledTouch flag, which the served DrawerLayout keeps out of reach. Used by the
  * merged copy RunnableTask (case 4).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Coil's coil.network.EmptyNetworkObserver (an R8-merged class, hence the kind byte),
+ * Stand-in for Coil's coil.network.EmptyNetworkObserver (a merged class, hence the kind byte),
  * used by the copy ImageLoaderComponentCallbacks when it cannot watch the network: it always reports
  * online.
  */

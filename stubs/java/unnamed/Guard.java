@@ -1,5 +1,5 @@
 /*
- * Stand-in for an R8-merged class of Tink lambdas and throw helpers, used by the copies AesCmacKeys and
+ * Stand-in for a merged class of Tink lambdas and throw helpers, used by the copies AesCmacKeys and
  * AesGcmKeyTemplates (the key-parsing function handed to a key parser, chosen by kind),
  * MultiPurposeCallback (fail) and BufferSegment (failState, Okio's check()).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlin-stdlib's Sequence as the shrunk code names it. Used by the kotlin-stdlib
+ * Stand-in for kotlin-stdlib's Sequence as the kotlin-stdlib copies name it. Used by the kotlin-stdlib
  * copy TakeIterable (which implements it and takes one as its source) and by the stand-in
  * TakeIterator.
  */

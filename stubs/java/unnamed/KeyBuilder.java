@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's key builders (here HmacKey.Builder; R8-merged, hence the kind byte), filled by
+ * Stand-in for Tink's key builders (here HmacKey.Builder; merged, hence the kind byte), filled by
  * the copy MultiPurposeCallback. Tink's key validation is not reproduced, so building is not supported.
  */
 package unnamed;

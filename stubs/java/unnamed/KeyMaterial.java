@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tink's com.google.crypto.tink.util.SecretBytes (R8-merged, hence the kind byte), built
+ * Stand-in for Tink's com.google.crypto.tink.util.SecretBytes (merged, hence the kind byte), built
  * by the copy MultiPurposeCallback around a key's bytes.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Dagger's internal sentinel object (DoubleCheck's UNINITIALIZED), here a class merged
- * by R8 and built with a kind byte. Used by the Dagger copy LazySupplier, which only creates it.
+ * Stand-in for Dagger's internal sentinel object (DoubleCheck's UNINITIALIZED), here a merged class
+ * built with a kind byte. Used by the Dagger copy LazySupplier, which only creates it.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Protobuf's built-in message-info factories (GeneratedMessageInfoFactory and the empty
- * fallback; R8-merged, hence the kind byte), used by the copy NotificationParams.
+ * fallback; merged, hence the kind byte), used by the copy NotificationParams.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.core's ActivityRecreator runnables (R8-merged, by kind): kind 1 hands the
+ * Stand-in for androidx.core's ActivityRecreator runnables (merged, by kind): kind 1 hands the
  * callbacks the token of the recreation under way, kind 2 unregisters the callbacks from the
  * application. Used by the merged copy TaskRunnable (case 0).
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the continuation of the caller of NotificationParams's runAndAwait (kotlin's
- * Continuation as the shrunk kotlinx-coroutines code names it; getContext() is Continuation's).
+ * Continuation as the kotlinx-coroutines copies name it; getContext() is Continuation's).
  * Used by NotificationParams.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for datatransport's DefaultScheduler.schedule critical section (an R8 lambda, kind 0):
+ * Stand-in for datatransport's DefaultScheduler.schedule critical section (a lambda, kind 0):
  * the decorated event is persisted, then an upload is scheduled for its transport context. Used by
  * the merged copy DispatchRunnable (case 3).
  */

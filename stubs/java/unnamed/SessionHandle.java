@@ -1,6 +1,6 @@
 /*
- * Stand-in for the session that the copy ListenerRegistry creates (library unknown): a class merged
- * by R8, built on one value and a kind byte. Used by ListenerRegistry, which only creates it.
+ * Stand-in for the session that the copy ListenerRegistry creates (library unknown): a merged class
+ * built on one value and a kind byte. Used by ListenerRegistry, which only creates it.
  */
 package unnamed;
 

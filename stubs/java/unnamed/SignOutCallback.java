@@ -1,6 +1,6 @@
 /*
  * Stand-in for play-services-base's sign-out callbacks of one GoogleApiManager connection (zabj,
- * package-private there), which R8 merged into the class the copies name ThemeAndMenuHelper: it
+ * package-private there), merged into the class the copies name ThemeAndMenuHelper: it
  * holds the connection whose client is disconnected once sign-out completes. Used by the merged
  * copy RunnableTask (case 15), which reads that connection through getTarget().
  */

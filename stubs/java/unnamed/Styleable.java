@@ -1,6 +1,6 @@
 /*
  * Stand-in for Material's styleable arrays the shape copy reads: ShapeAppearance and MaterialShape
- * from Material's R. The copy's attribute indices are those of the shrunk build; here aapt orders
+ * from Material's R. The copy's attribute indices are those of the library's own build; here aapt orders
  * the attributes by id. Used by the Material copy ShapeAppearanceModel.
  */
 package unnamed;

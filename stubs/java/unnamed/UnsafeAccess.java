@@ -1,6 +1,6 @@
 /*
- * Stand-in for the sun.misc.Unsafe holder that the shrunk library code reads its field offsets and
- * volatile accesses through (kotlinx-coroutines' lock-free nodes as decompiled here). Used by the
+ * Stand-in for the sun.misc.Unsafe holder that the library copies read their field offsets and
+ * volatile accesses through (kotlinx-coroutines' lock-free nodes). Used by the
  * kotlinx-coroutines copies JobChildHandle, PointerCountedNode and SealedNode, which read the same
  * instance under two names, UNSAFE and unsafe, and for Protobuf's UnsafeUtil field access, which
  * the protobuf-lite copy RepeatedFieldMerger reads and writes a message's field through.

@@ -1,8 +1,8 @@
 /*
- * Stand-in for one of firebase-common's executor qualifiers under its shrunk name: the merged copy
- * EncodingHelper (FirebaseCommonKtxRegistrar's coroutine-dispatcher factories) asks the component
- * container for the Executor qualified by it. The copy does not show which of the served
- * annotations (Background, Lightweight, Blocking, UiThread) it is.
+ * Stand-in for one of firebase-common's executor qualifiers: the merged copy EncodingHelper
+ * (FirebaseCommonKtxRegistrar's coroutine-dispatcher factories) asks the component container for the
+ * Executor qualified by it. The copy does not show which of the served annotations (Background,
+ * Lightweight, Blocking, UiThread) it is, so it keeps the copy's name for it.
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for an appcompat class under its shrunk name, whose z(true) the merged copy RunnableTask
- * (case 8) runs from a runnable; the copy does not show which. Used by RunnableTask only.
+ * Stand-in for an appcompat class whose z(true) the merged copy RunnableTask (case 8) runs from a
+ * runnable; the copy does not show which class or member that is, so it keeps the copy's names.
+ * Used by RunnableTask only.
  */
 package unnamed;
 

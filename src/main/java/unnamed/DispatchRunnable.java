@@ -58,8 +58,8 @@ public final class DispatchRunnable implements Runnable {
     }
 
     // The type selects which deferred action runs with the three stored arguments. Most CameraX
-    // cases call lambdas that R8 moved out as static methods (a, e, j, d, c); camera 1.6.1 keeps
-    // them as private lambda$ methods over private state, so those cases throw.
+    // cases call the library's own lambdas; camera 1.6.1 keeps them as private lambda$ methods
+    // over private state, so those cases throw.
     @Override
     public final void run() {
         switch (this.type) {
@@ -134,7 +134,6 @@ public final class DispatchRunnable implements Runnable {
                 final Intent intent = (Intent) this.executor;
                 final PendingResult completion = (PendingResult) this.callback;
                 try {
-                    // R8 named the public handleIntent b.
                     firebaseMessagingService.handleIntent(intent);
                     return;
                 } finally {
@@ -165,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 throwUnsupported("SurfaceProcessorNode.sendSurfaceOutputs's lambda is private in CameraX 1.6.1");
                 break;
             default:
-                // VideoCapture's surface-update cancellation (R8's e) is a private static lambda
+                // VideoCapture's surface-update cancellation is a private static lambda
                 // over public members only; its body:
                 Preconditions.checkState(Threads.isMainThread(), "Surface update cancellation should only occur on main thread.");
                 ((AtomicBoolean) this.first).set(true);

@@ -189,7 +189,7 @@ class EncodingHelper(val variant: Byte) :
             // first.
             require(s.length % 2 == 0) { "Unexpected hex string: $s" }
             val data = ByteArray(s.length / 2) { i ->
-                // Okio's hex-digit decoding (R8's eu.k) is internal; digitToInt(16) also throws
+                // Okio's hex-digit decoding is internal; digitToInt(16) also throws
                 // IllegalArgumentException for a character that is no hex digit.
                 val hi = s[i * 2].digitToInt(16) shl 4
                 val lo = s[i * 2 + 1].digitToInt(16)

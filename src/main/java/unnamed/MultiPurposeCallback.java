@@ -150,13 +150,13 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
             case 0:
             case 1:
             case 2:
-                // The three executors (R8 named the fields a, c and b) are package-private lazies of
+                // The three executors are package-private lazies of
                 // the served ExecutorsRegistrar, which registers these factories itself.
                 throw new UnsupportedOperationException("firebase-common's executor lazies are package-private");
             case 3:
                 return UiExecutor.INSTANCE;
             default:
-                // FirebaseInstallationsRegistrar's factory (R8's a) is a private lambda, and the
+                // FirebaseInstallationsRegistrar's factory is a private lambda, and the
                 // FirebaseInstallations constructor it calls is package-private.
                 throw new UnsupportedOperationException("FirebaseInstallationsRegistrar's factory is private");
         }
@@ -208,7 +208,7 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
-        // ImageCapture's closing listener (R8 named it b) is a private lambda of the served
+        // ImageCapture's closing listener is a private lambda of the served
         // ImageCapture; its body, on ImageReaderProxy's public API: the image is dropped.
         try (ImageProxy image = imageReaderProxy.acquireLatestImage()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + image);

@@ -249,7 +249,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
    public void onDetached(MenuDispatcher menu) {
       // Only type 3 forwards detachment. All other types ignore it.
       if (this.type == 3) {
-         // ActionMenuView's own menu-builder callback, which this forwards to (R8 named it w), is a
+         // ActionMenuView's own menu-builder callback, which this forwards to, is a
          // private field of the served appcompat; only setMenuCallbacks sets it, nothing reads it.
          throw new UnsupportedOperationException("ActionMenuView's menu-builder callback is private in appcompat");
       }
@@ -265,8 +265,8 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
    public boolean onItemSelected(MenuDispatcher menu, MenuItem item) {
       byte type = this.type;
       if (type == 3) {
-         // ActionMenuView's item-click listener (R8 named it B) and, through it, its Toolbar's menu
-         // providers and item-click listener (H and J) are private fields of the served appcompat,
+         // ActionMenuView's item-click listener and, through it, its Toolbar's menu
+         // providers and item-click listener are private fields of the served appcompat,
          // which hands a click to them itself; no public API reads them from outside.
          throw new UnsupportedOperationException("ActionMenuView's and Toolbar's menu listeners are private in appcompat");
       } else {

@@ -106,7 +106,7 @@ public final class RunnableTask implements Runnable {
             }
             case 2: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)((BottomSheetHolder) this.target).behavior;
-                // It changes an int field of the behavior (R8's m) from 2 to 0; that field is private
+                // It changes an int field of the behavior from 2 to 0; that field is private
                 // in the served Material, and the copy does not show which one it is.
                 throw new UnsupportedOperationException("BottomSheetBehavior's field m is private in Material");
             }
@@ -196,16 +196,15 @@ public final class RunnableTask implements Runnable {
             case 9: {
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
                 // The keyboard is requested only while a show request is pending, and the request is
-                // cleared so it is shown once. That flag (R8's g) is private in the served
+                // cleared so it is shown once. That flag is private in the served
                 // SearchAutoComplete, as is the method the runnable calls.
                 throw new UnsupportedOperationException("SearchAutoComplete's pending soft-input flag is private in appcompat");
             }
             case 10: {
-                // The gap check (checkForGaps, R8's z0) is package-private in the served RecyclerView.
+                // The gap check (checkForGaps) is package-private in the served RecyclerView.
                 throw new UnsupportedOperationException("StaggeredGridLayoutManager.checkForGaps is package-private");
             }
             case 11: {
-                // R8 named the public showOverflowMenu v.
                 ((Toolbar) this.target).showOverflowMenu();
                 return;
             }

@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 NotificationParams notificationParams = (NotificationParams) obj;
-                // BarcodeView's member R8 named e is not public in zxing-android-embedded 4.3.0.
+                // The BarcodeView member this case calls is not public in zxing-android-embedded 4.3.0.
                 throwUnsupported("BarcodeView.e is not public in zxing-android-embedded");
                 return;
             }
@@ -287,7 +287,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21: {
                 SideSheetBehavior behavior = (SideSheetBehavior) ((SheetStateHolder) obj).behavior;
-                // It changes a field of the behavior (R8's e) from 2 to 0; that field is private in the
+                // It changes a field of the behavior from 2 to 0; that field is private in the
                 // served Material, and the copy does not show which one it is.
                 throwUnsupported("SideSheetBehavior's field e is private in Material");
                 return;
