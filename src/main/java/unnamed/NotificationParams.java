@@ -37,6 +37,8 @@ import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -145,7 +147,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
     * suspends until the job completes. The loop retries while tryStart reports the state changed
     * underneath it.
     */
-   public Object runAndAwait(SuspendBlock block, ResumeTarget continuation) {
+   public Object runAndAwait(SuspendBlock block, Continuation continuation) {
       try {
          DatabaseRunner runner = (DatabaseRunner)this.value;
          BlockWrapper task = new BlockWrapper(block, null);
