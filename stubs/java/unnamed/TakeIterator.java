@@ -1,6 +1,6 @@
 /*
  * Stand-in for the iterator of kotlin-stdlib's TakeSequence: the first count items of the source.
- * Used by the kotlin-stdlib copy TakeIterable, which creates it on itself.
+ * Used by the kotlin-stdlib copy TakeSequence, which creates it on itself.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ public final class TakeIterator implements Iterator {
 
     private final Iterator source;
 
-    public TakeIterator(TakeIterable take) {
+    public TakeIterator(TakeSequence take) {
         this.left = take.count;
         this.source = take.source.iterator();
     }
