@@ -1,9 +1,8 @@
 /*
  * Stand-in for the sun.misc.Unsafe holder that the library copies read their field offsets and
- * volatile accesses through (kotlinx-coroutines' lock-free nodes). Used by the
- * kotlinx-coroutines copies JobChildHandle, PointerCountedNode and SealedNode, which read the same
- * instance under two names, UNSAFE and unsafe, and for Protobuf's UnsafeUtil field access, which
- * the protobuf-lite copy RepeatedFieldMerger reads and writes a message's field through.
+ * volatile accesses through: kotlinx-coroutines' lock-free nodes (the copies JobChildHandle,
+ * PointerCountedNode and SealedNode) and Protobuf's UnsafeUtil field access, which the protobuf-lite
+ * copy RepeatedFieldMerger reads and writes a message's field through.
  */
 package unnamed;
 
@@ -13,8 +12,6 @@ import sun.misc.Unsafe;
 
 public final class UnsafeAccess {
     public static final Unsafe UNSAFE = load();
-
-    public static final Unsafe unsafe = UNSAFE;
 
     private UnsafeAccess() {
     }

@@ -19,7 +19,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
     try {
       // The Unsafe offset and the field updater address the same volatile field, so CAS here and
       // updater arithmetic act on one value.
-      cleanedAndPointersOffset = UnsafeAccess.unsafe.objectFieldOffset(
+      cleanedAndPointersOffset = UnsafeAccess.UNSAFE.objectFieldOffset(
           PointerCountedNode.class.getDeclaredField("cleanedAndPointers$volatile"));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -46,7 +46,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
 
   public final boolean tryAcquire() {
     while (true) {
-      int value = UnsafeAccess.unsafe.getIntVolatile(this, cleanedAndPointersOffset);
+      int value = UnsafeAccess.UNSAFE.getIntVolatile(this, cleanedAndPointersOffset);
 
       // Check if the node can be reclaimed in the meantime.
       if (value == getThreshold() && getNext() != null) {
@@ -58,7 +58,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
       int newValue = value + (1 << 16);
 
       // Try to increment the pointer count, but fail if another thread already updated it.
-      if (UnsafeAccess.unsafe.compareAndSwapInt(this, cleanedAndPointersOffset, value, newValue)) {
+      if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, cleanedAndPointersOffset, value, newValue)) {
         // We have an acquire on the current node.
         return true;
       }
@@ -72,7 +72,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
 
   @Override
   public final boolean isReclaimable() {
-    return UnsafeAccess.unsafe.getIntVolatile(this, cleanedAndPointersOffset) == getThreshold()
+    return UnsafeAccess.UNSAFE.getIntVolatile(this, cleanedAndPointersOffset) == getThreshold()
         && getNext() != null;
   }
 

@@ -14,7 +14,7 @@ public class SealedNode extends JobCore {
         boolean found = true;
         // init(null) must run before the state field is read below.
         init(null);
-        Unsafe unsafe = UnsafeAccess.unsafe;
+        Unsafe unsafe = UnsafeAccess.UNSAFE;
         long offset = JobCore.stateOffset;
         // The state is read with a volatile read at stateOffset, on this node and on each parent.
         NodeState child = (NodeState) unsafe.getObjectVolatile(this, offset);
@@ -29,7 +29,7 @@ public class SealedNode extends JobCore {
                     this.completed = found;
                     return;
                 }
-                NodeState child2 = (NodeState) UnsafeAccess.unsafe.getObjectVolatile(job, offset);
+                NodeState child2 = (NodeState) UnsafeAccess.UNSAFE.getObjectVolatile(job, offset);
                 ChildHandle childNode2 = child2 instanceof ChildNode ? (ChildNode) child2 : null;
                 if (childNode2 == null) {
                     break;
