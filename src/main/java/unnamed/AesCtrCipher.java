@@ -33,27 +33,26 @@ public final class AesCtrCipher {
      * Arguments are input, input offset, length, output, output offset, IV and encrypt flag. Only
      * the first ivSize bytes of the IV array are used.
      */
-    public final void cryptBlock(byte[] bArr, int i, int i2, byte[] bArr2, int i3, byte[] bArr3, boolean z) {
+    public final void cryptBlock(byte[] input, int inputOffset, int length, byte[] output, int outputOffset, byte[] iv, boolean encrypt) {
         Cipher cipher = (Cipher) cipherHolder.get();
         // The IV is zero-padded up to the block size; the padding serves as the counter.
-        byte[] bArr4 = new byte[this.blockSize];
-        System.arraycopy(bArr3, 0, bArr4, 0, this.ivSize);
+        byte[] counterBlock = new byte[this.blockSize];
+        System.arraycopy(iv, 0, counterBlock, 0, this.ivSize);
         try {
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(bArr4);
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(counterBlock);
             SecretKeySpec secretKeySpec = this.keySpec;
-            if (z) {
-                // Mode 1 is Cipher.ENCRYPT_MODE and 2 is DECRYPT_MODE.
-                cipher.init(1, secretKeySpec, ivParameterSpec);
+            if (encrypt) {
+                cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             } else {
-                cipher.init(2, secretKeySpec, ivParameterSpec);
+                cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
             }
             // CTR output is exactly as long as the input, so any other count is rejected.
-            if (cipher.doFinal(bArr, i, i2, bArr2, i3) == i2) {
+            if (cipher.doFinal(input, inputOffset, length, output, outputOffset) == length) {
                 return;
             }
             MultiPurposeCallback.throwGeneralSecurity("stored output's length does not match input's length");
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
         }
     }
 

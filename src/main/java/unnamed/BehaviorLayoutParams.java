@@ -15,8 +15,8 @@ public class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams {
     public final Rect tempRect;
     public boolean visible;
 
-    public BehaviorLayoutParams(int i, int i2) {
-        super(i, i2);
+    public BehaviorLayoutParams(int width, int height) {
+        super(width, height);
         this.tempRect = new Rect();
         this.visible = true;
         this.resolved = false;

@@ -7,7 +7,7 @@ public final class BinderSession extends BinderProxyBase {
     /**
      * Passes every argument unchanged to BinderProxyBase and adds no behaviour.
      */
-    public BinderSession(IBinder binder, String str, byte b) {
-        super(binder, str, b);
+    public BinderSession(IBinder binder, String descriptor, byte kind) {
+        super(binder, descriptor, kind);
     }
 }

@@ -12,29 +12,29 @@ public final class ByteOrOptionComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.type) {
             case 0:
                 // Shorter arrays sort first. Equal lengths compare at the first differing byte as
                 // signed values, so {1} < {0, 0} and 0x80 (-128) sorts before 0x01. Neither
                 // subtraction can overflow.
-                byte[] bArr = (byte[]) obj;
-                byte[] bArr2 = (byte[]) obj2;
-                if (bArr.length != bArr2.length) {
-                    return bArr.length - bArr2.length;
+                byte[] firstBytes = (byte[]) first;
+                byte[] secondBytes = (byte[]) second;
+                if (firstBytes.length != secondBytes.length) {
+                    return firstBytes.length - secondBytes.length;
                 }
-                for (int i = 0; i < bArr.length; i++) {
-                    byte b = bArr[i];
-                    byte b2 = bArr2[i];
-                    if (b != b2) {
-                        return b - b2;
+                for (int i = 0; i < firstBytes.length; i++) {
+                    byte firstByte = firstBytes[i];
+                    byte secondByte = secondBytes[i];
+                    if (firstByte != secondByte) {
+                        return firstByte - secondByte;
                     }
                 }
                 return 0;
             default:
                 // OptionsBundle's ID_COMPARE body (its lambda is private and the field protected),
                 // through the options' public ids.
-                return ((Config.Option) obj).getId().compareTo(((Config.Option) obj2).getId());
+                return ((Config.Option) first).getId().compareTo(((Config.Option) second).getId());
         }
     }
 }

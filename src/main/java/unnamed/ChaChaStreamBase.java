@@ -52,15 +52,15 @@ public abstract class ChaChaStreamBase {
      */
     public ByteBuffer createKeyBlock(byte[] nonce, int counter) {
         int[] state = chachaCore(ChaChaUtil.toIntArray(nonce), counter);
-        int[] intPrivate = (int[]) state.clone();
-        ChaChaUtil.shuffleState(intPrivate);
+        int[] shuffled = state.clone();
+        ChaChaUtil.shuffleState(shuffled);
         for (int i = 0; i < state.length; i++) {
-            state[i] = state[i] + intPrivate[i];
+            state[i] = state[i] + shuffled[i];
         }
-        ByteBuffer allocate = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer keyBlock = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
         // Needs chachaCore to return at least 16 words.
-        allocate.asIntBuffer().put(state, 0, 16);
-        return allocate;
+        keyBlock.asIntBuffer().put(state, 0, 16);
+        return keyBlock;
     }
 
     public void crypt(byte[] nonce, ByteBuffer in, ByteBuffer out) throws GeneralSecurityException {
@@ -75,13 +75,13 @@ public abstract class ChaChaStreamBase {
         // Example: 150 bytes gives 2 full blocks and a final 22-byte block. 128 bytes still
         // generates a final block that xors 0 bytes. The counter starts at 1 when counterOffset is
         // set.
-        int i = remaining / 64;
-        for (int i2 = 0; i2 < i + 1; i2++) {
-            ByteBuffer createKeyBlock = createKeyBlock(nonce, (counterOffset ? 1 : 0) + i2);
-            if (i2 == i) {
-                Checks.xor(in, out, createKeyBlock, remaining % 64);
+        int fullBlocks = remaining / 64;
+        for (int block = 0; block < fullBlocks + 1; block++) {
+            ByteBuffer keyBlock = createKeyBlock(nonce, (counterOffset ? 1 : 0) + block);
+            if (block == fullBlocks) {
+                Checks.xor(in, out, keyBlock, remaining % 64);
             } else {
-                Checks.xor(in, out, createKeyBlock, 64);
+                Checks.xor(in, out, keyBlock, 64);
             }
         }
     }

@@ -38,11 +38,11 @@ public final class ClientInfoImpl extends BaseClientInfo {
   @Override
   public int hashCode() {
     // Mixes the same two parts as equals, so equal objects hash alike.
-    int h = 1;
-    h *= 1000003;
-    h ^= ClientType.ANDROID_FIREBASE.hashCode();
-    h *= 1000003;
-    h ^= androidInfo.hashCode();
-    return h;
+    int hash = 1;
+    hash *= 1000003;
+    hash ^= ClientType.ANDROID_FIREBASE.hashCode();
+    hash *= 1000003;
+    hash ^= androidInfo.hashCode();
+    return hash;
   }
 }

@@ -26,10 +26,10 @@ public final class DataStoreFileProvider extends AbstractFunction implements Fun
     public final byte kind;
     public final Object source;
 
-    public DataStoreFileProvider(Object obj, byte b) {
+    public DataStoreFileProvider(Object source, byte kind) {
         super(0);
-        this.kind = b;
-        this.source = obj;
+        this.kind = kind;
+        this.source = source;
     }
 
     /**

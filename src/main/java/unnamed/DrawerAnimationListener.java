@@ -18,9 +18,9 @@ public final class DrawerAnimationListener implements ValueAnimator.AnimatorUpda
         this.target = flow;
     }
 
-    public DrawerAnimationListener(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DrawerAnimationListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.google.android.material.math.MathUtils;
 
 public final class EaseInterpolator extends FractionEvaluator {
     @Override
-    public final float evaluate(float f, float f2) {
-        return MathUtils.lerp(0.4f, 1.0f, f);
+    public final float evaluate(float fraction, float value) {
+        return MathUtils.lerp(0.4f, 1.0f, fraction);
     }
 
-    public EaseInterpolator(byte b) {
-        super(b);
+    public EaseInterpolator(byte kind) {
+        super(kind);
     }
 }

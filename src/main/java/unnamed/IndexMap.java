@@ -5,15 +5,15 @@ public abstract class IndexMap {
 
     static {
         int length = TextFormatter.entriesFor(8).length;
-        int[] iArr = new int[length];
-        iArr[0] = 1;
-        iArr[1] = 2;
-        iArr[6] = 3;
-        iArr[2] = 4;
-        iArr[3] = 5;
-        iArr[4] = 6;
-        iArr[5] = 7;
-        iArr[7] = 8;
-        ORDER = iArr;
+        int[] order = new int[length];
+        order[0] = 1;
+        order[1] = 2;
+        order[6] = 3;
+        order[2] = 4;
+        order[3] = 5;
+        order[4] = 6;
+        order[5] = 7;
+        order[7] = 8;
+        ORDER = order;
     }
 }

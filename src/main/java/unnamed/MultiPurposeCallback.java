@@ -36,8 +36,8 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
         this.type = 15;
     }
 
-    public MultiPurposeCallback(byte b) {
-        this.type = b;
+    public MultiPurposeCallback(byte type) {
+        this.type = type;
     }
 
     public static void throwUnsupportedOperation() {

@@ -5,37 +5,37 @@ import java.util.List;
 public final class RepeatedFieldMerger extends ListFieldHandler {
 
     @Override
-    public final void makeImmutable(Object obj, long j) {
-        ((AbstractProtoList) (ProtoList) UnsafeAccess.getObject(obj, j)).isMutable = false;
+    public final void makeImmutable(Object message, long offset) {
+        ((AbstractProtoList) UnsafeAccess.getObject(message, offset)).isMutable = false;
     }
 
     /**
-     * If obj's list is empty, obj's field takes obj2's list object itself, so both share it.
+     * If message's list is empty, message's field takes source's list object itself, so both share it.
      */
     @Override
-    public final void merge(Object obj, long j, Object obj2) {
-        ProtoList list = (ProtoList) UnsafeAccess.getObject(obj, j);
-        ProtoList other = (ProtoList) UnsafeAccess.getObject(obj2, j);
+    public final void merge(Object message, long offset, Object source) {
+        ProtoList list = (ProtoList) UnsafeAccess.getObject(message, offset);
+        ProtoList other = (ProtoList) UnsafeAccess.getObject(source, offset);
         int size = list.size();
-        int size2 = other.size();
-        if (size > 0 && size2 > 0) {
-            // A frozen list is not appended to; withCapacity(size + size2) is used instead, e.g. 3
+        int otherSize = other.size();
+        if (size > 0 && otherSize > 0) {
+            // A frozen list is not appended to; withCapacity(size + otherSize) is used instead, e.g. 3
             // + 4 gives 7.
             if (!((AbstractProtoList) list).isMutable) {
-                list = list.withCapacity(size2 + size);
+                list = list.withCapacity(otherSize + size);
             }
             list.addAll(other);
         }
         if (size > 0) {
             other = list;
         }
-        UnsafeAccess.putObject(obj, j, other);
+        UnsafeAccess.putObject(message, offset, other);
     }
 
     @Override
-    public final List mutableList(Object obj, long j) {
+    public final List mutableList(Object message, long offset) {
         ProtoList copy;
-        ProtoList list = (ProtoList) UnsafeAccess.getObject(obj, j);
+        ProtoList list = (ProtoList) UnsafeAccess.getObject(message, offset);
         if (((AbstractProtoList) list).isMutable) {
             return list;
         }
@@ -46,7 +46,7 @@ public final class RepeatedFieldMerger extends ListFieldHandler {
         } else {
             copy = list.withCapacity(size + size);
         }
-        UnsafeAccess.putObject(obj, j, copy);
+        UnsafeAccess.putObject(message, offset, copy);
         return copy;
     }
 }

@@ -45,72 +45,72 @@ public final class ShapeAppearanceModel {
         HALF_CORNER_SIZE = new FractionCornerSize(0.5f);
     }
 
-    public static ShapeBuilder fromStyle(final Context context, final int n, final int n2, SizeProvider a) {
-        final ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, n);
-        ContextThemeWrapper contextThemeWrapper2;
-        if (n2 != 0) {
-            contextThemeWrapper2 = new ContextThemeWrapper((Context) contextThemeWrapper, n2);
+    public static ShapeBuilder fromStyle(final Context context, final int shapeAppearanceResId, final int shapeAppearanceOverlayResId, SizeProvider defaultCornerSize) {
+        final ContextThemeWrapper styleContext = new ContextThemeWrapper(context, shapeAppearanceResId);
+        ContextThemeWrapper themedContext;
+        if (shapeAppearanceOverlayResId != 0) {
+            themedContext = new ContextThemeWrapper(styleContext, shapeAppearanceOverlayResId);
         } else {
-            contextThemeWrapper2 = contextThemeWrapper;
+            themedContext = styleContext;
         }
-        final TypedArray obtainStyledAttributes = contextThemeWrapper2.obtainStyledAttributes(Styleable.SHAPE_APPEARANCE);
+        final TypedArray attributes = themedContext.obtainStyledAttributes(Styleable.SHAPE_APPEARANCE);
         try {
-            final int int1 = obtainStyledAttributes.getInt(0, 0);
-            final int int2 = obtainStyledAttributes.getInt(3, int1);
-            final int int3 = obtainStyledAttributes.getInt(4, int1);
-            final int int4 = obtainStyledAttributes.getInt(2, int1);
-            final int int5 = obtainStyledAttributes.getInt(1, int1);
-            final SizeProvider cornerSize = readCornerSize(obtainStyledAttributes, 5, a);
-            final SizeProvider cornerSize2 = readCornerSize(obtainStyledAttributes, 8, cornerSize);
-            final SizeProvider cornerSize3 = readCornerSize(obtainStyledAttributes, 9, cornerSize);
-            final SizeProvider cornerSize4 = readCornerSize(obtainStyledAttributes, 7, cornerSize);
-            a = readCornerSize(obtainStyledAttributes, 6, cornerSize);
-            final ShapeBuilder forCornerFamilies = new ShapeBuilder();
-            forCornerFamilies.topLeftCorner = ShapeUtils.createCornerTreatment(int2);
-            forCornerFamilies.topLeftCornerSize = cornerSize2;
-            forCornerFamilies.topRightCorner = ShapeUtils.createCornerTreatment(int3);
-            forCornerFamilies.topRightCornerSize = cornerSize3;
-            forCornerFamilies.bottomRightCorner = ShapeUtils.createCornerTreatment(int4);
-            forCornerFamilies.bottomRightCornerSize = cornerSize4;
-            forCornerFamilies.bottomLeftCorner = ShapeUtils.createCornerTreatment(int5);
-            forCornerFamilies.bottomLeftCornerSize = a;
-            return forCornerFamilies;
+            final int cornerFamily = attributes.getInt(0, 0);
+            final int cornerFamilyTopLeft = attributes.getInt(3, cornerFamily);
+            final int cornerFamilyTopRight = attributes.getInt(4, cornerFamily);
+            final int cornerFamilyBottomRight = attributes.getInt(2, cornerFamily);
+            final int cornerFamilyBottomLeft = attributes.getInt(1, cornerFamily);
+            final SizeProvider cornerSize = readCornerSize(attributes, 5, defaultCornerSize);
+            final SizeProvider cornerSizeTopLeft = readCornerSize(attributes, 8, cornerSize);
+            final SizeProvider cornerSizeTopRight = readCornerSize(attributes, 9, cornerSize);
+            final SizeProvider cornerSizeBottomRight = readCornerSize(attributes, 7, cornerSize);
+            final SizeProvider cornerSizeBottomLeft = readCornerSize(attributes, 6, cornerSize);
+            final ShapeBuilder builder = new ShapeBuilder();
+            builder.topLeftCorner = ShapeUtils.createCornerTreatment(cornerFamilyTopLeft);
+            builder.topLeftCornerSize = cornerSizeTopLeft;
+            builder.topRightCorner = ShapeUtils.createCornerTreatment(cornerFamilyTopRight);
+            builder.topRightCornerSize = cornerSizeTopRight;
+            builder.bottomRightCorner = ShapeUtils.createCornerTreatment(cornerFamilyBottomRight);
+            builder.bottomRightCornerSize = cornerSizeBottomRight;
+            builder.bottomLeftCorner = ShapeUtils.createCornerTreatment(cornerFamilyBottomLeft);
+            builder.bottomLeftCornerSize = cornerSizeBottomLeft;
+            return builder;
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
-    public static ShapeBuilder fromAttributes(final Context context, final AttributeSet set, final int n, final int n2) {
+    public static ShapeBuilder fromAttributes(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
         final FixedCornerSize defaultCornerSize = new FixedCornerSize(0.0f);
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, Styleable.MATERIAL_SHAPE, n, n2);
-        final int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        final int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
-        obtainStyledAttributes.recycle();
-        return fromStyle(context, resourceId, resourceId2, defaultCornerSize);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.MATERIAL_SHAPE, defStyleAttr, defStyleRes);
+        final int shapeAppearanceResId = attributes.getResourceId(0, 0);
+        final int shapeAppearanceOverlayResId = attributes.getResourceId(1, 0);
+        attributes.recycle();
+        return fromStyle(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultCornerSize);
     }
 
     // Dimension values become fixed sizes, fraction values relative ones.
-    public static SizeProvider readCornerSize(final TypedArray typedArray, final int n, final SizeProvider a) {
-        final TypedValue peekValue = typedArray.peekValue(n);
-        if (peekValue != null) {
-            final int type = peekValue.type;
+    public static SizeProvider readCornerSize(final TypedArray typedArray, final int index, final SizeProvider defaultValue) {
+        final TypedValue value = typedArray.peekValue(index);
+        if (value != null) {
+            final int type = value.type;
             if (type == 5) {
-                return new FixedCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
+                return new FixedCornerSize(TypedValue.complexToDimensionPixelSize(value.data, typedArray.getResources().getDisplayMetrics()));
             }
             if (type == 6) {
-                return new FractionCornerSize(peekValue.getFraction(1.0f, 1.0f));
+                return new FractionCornerSize(value.getFraction(1.0f, 1.0f));
             }
         }
-        return a;
+        return defaultValue;
     }
 
     public final boolean isRoundRect(final RectF rectF) {
-        final boolean equals = this.leftEdge.getClass().equals(DefaultEdge.class);
-        final boolean b = equals && this.rightEdge.getClass().equals(DefaultEdge.class) && this.topEdge.getClass().equals(DefaultEdge.class) && this.bottomEdge.getClass().equals(DefaultEdge.class);
-        final float a = this.topLeftCornerSize.getCornerSize(rectF);
-        final boolean b2 = this.topRightCornerSize.getCornerSize(rectF) == a && this.bottomLeftCornerSize.getCornerSize(rectF) == a && this.bottomRightCornerSize.getCornerSize(rectF) == a;
-        final boolean b3 = this.topRightCorner instanceof RoundedCorner && this.topLeftCorner instanceof RoundedCorner && this.bottomRightCorner instanceof RoundedCorner && this.bottomLeftCorner instanceof RoundedCorner;
-        return b && b2 && b3;
+        final boolean leftEdgeDefault = this.leftEdge.getClass().equals(DefaultEdge.class);
+        final boolean edgesDefault = leftEdgeDefault && this.rightEdge.getClass().equals(DefaultEdge.class) && this.topEdge.getClass().equals(DefaultEdge.class) && this.bottomEdge.getClass().equals(DefaultEdge.class);
+        final float cornerSize = this.topLeftCornerSize.getCornerSize(rectF);
+        final boolean cornerSizesEqual = this.topRightCornerSize.getCornerSize(rectF) == cornerSize && this.bottomLeftCornerSize.getCornerSize(rectF) == cornerSize && this.bottomRightCornerSize.getCornerSize(rectF) == cornerSize;
+        final boolean cornersRounded = this.topRightCorner instanceof RoundedCorner && this.topLeftCorner instanceof RoundedCorner && this.bottomRightCorner instanceof RoundedCorner && this.bottomLeftCorner instanceof RoundedCorner;
+        return edgesDefault && cornerSizesEqual && cornersRounded;
     }
 
     public final ShapeBuilder toBuilder() {

@@ -47,7 +47,7 @@ public final class StringIterator implements Iterator {
         }
     }
 
-    public StringIterator(byte b) {
-        this.kind = b;
+    public StringIterator(byte kind) {
+        this.kind = kind;
     }
 }
