@@ -35,29 +35,29 @@ public final class AndroidClientInfo extends AndroidClientInfoBase {
             return true;
         }
         if (obj instanceof AndroidClientInfoBase) {
-            Integer otherSdkVersion = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).sdkVersion;
+            Integer otherSdkVersion = ((AndroidClientInfo) obj).sdkVersion;
             if (this.sdkVersion.equals(otherSdkVersion)) {
-                String otherModel = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).model;
+                String otherModel = ((AndroidClientInfo) obj).model;
                 if (this.model.equals(otherModel)) {
-                    String otherHardware = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).hardware;
+                    String otherHardware = ((AndroidClientInfo) obj).hardware;
                     if (this.hardware.equals(otherHardware)) {
-                        String otherDevice = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).device;
+                        String otherDevice = ((AndroidClientInfo) obj).device;
                         if (this.device.equals(otherDevice)) {
-                            String otherProduct = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).product;
+                            String otherProduct = ((AndroidClientInfo) obj).product;
                             if (this.product.equals(otherProduct)) {
-                                String otherOsBuild = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).osBuild;
+                                String otherOsBuild = ((AndroidClientInfo) obj).osBuild;
                                 if (this.osBuild.equals(otherOsBuild)) {
-                                    String otherManufacturer = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).manufacturer;
+                                    String otherManufacturer = ((AndroidClientInfo) obj).manufacturer;
                                     if (this.manufacturer.equals(otherManufacturer)) {
-                                        String otherFingerprint = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).fingerprint;
+                                        String otherFingerprint = ((AndroidClientInfo) obj).fingerprint;
                                         if (this.fingerprint.equals(otherFingerprint)) {
-                                            String otherLocale = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).locale;
+                                            String otherLocale = ((AndroidClientInfo) obj).locale;
                                             if (this.locale.equals(otherLocale)) {
-                                                String otherCountry = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).country;
+                                                String otherCountry = ((AndroidClientInfo) obj).country;
                                                 if (this.country.equals(otherCountry)) {
-                                                    String otherRegion = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).region;
+                                                    String otherRegion = ((AndroidClientInfo) obj).region;
                                                     if (this.region.equals(otherRegion)) {
-                                                        String otherApplicationBuild = ((AndroidClientInfo) ((AndroidClientInfoBase) obj)).applicationBuild;
+                                                        String otherApplicationBuild = ((AndroidClientInfo) obj).applicationBuild;
                                                         if (this.applicationBuild.equals(otherApplicationBuild)) {
                                                             return true;
                                                         }

@@ -16,7 +16,7 @@ public final class BatchedLogRequest extends AbstractLogBatch {
             return true;
         }
         if (o instanceof AbstractLogBatch) {
-            final ArrayList<?> logRequests = ((BatchedLogRequest) (AbstractLogBatch) o).logRequests;
+            final ArrayList<?> logRequests = ((BatchedLogRequest) o).logRequests;
             return this.logRequests.equals(logRequests);
         }
         return false;
@@ -24,13 +24,13 @@ public final class BatchedLogRequest extends AbstractLogBatch {
 
     @Override
     public final int hashCode() {
-        final int n = this.logRequests.hashCode();
-        return 1000003 ^ n;
+        final int listHash = this.logRequests.hashCode();
+        return 1000003 ^ listHash;
     }
 
     @Override
     public final String toString() {
-        final String str = String.valueOf(this.logRequests);
-        return "BatchedLogRequest{logRequests=" + str + "}";
+        final String listText = String.valueOf(this.logRequests);
+        return "BatchedLogRequest{logRequests=" + listText + "}";
     }
 }

@@ -35,26 +35,26 @@ public final class DispatchRunnable implements Runnable {
     // The caller that hears how scheduling ended (type 3 only).
     public TransportScheduleCallback errorReporter;
 
-    public DispatchRunnable(BufferedAudioStream o, AudioStream.AudioStreamCallback callback, Executor executor) {
+    public DispatchRunnable(BufferedAudioStream stream, AudioStream.AudioStreamCallback callback, Executor executor) {
         this.type = 1;
-        this.first = o;
+        this.first = stream;
         this.callback = callback;
         this.executor = executor;
     }
 
-    public DispatchRunnable(EventScheduler o, TransportContext pod, TransportScheduleCallback errorReporter, EventInternal event) {
+    public DispatchRunnable(EventScheduler scheduler, TransportContext transportContext, TransportScheduleCallback errorReporter, EventInternal event) {
         this.type = 3;
-        this.first = o;
-        this.executor = pod;
+        this.first = scheduler;
+        this.executor = transportContext;
         this.callback = event;
         this.errorReporter = errorReporter;
     }
 
-    public DispatchRunnable(Object o, Object x, Object y, byte type) {
+    public DispatchRunnable(Object first, Object executor, Object callback, byte type) {
         this.type = type;
-        this.first = o;
-        this.executor = x;
-        this.callback = y;
+        this.first = first;
+        this.executor = executor;
+        this.callback = callback;
     }
 
     // The type selects which deferred action runs with the three stored arguments. Most CameraX
@@ -74,21 +74,21 @@ public final class DispatchRunnable implements Runnable {
                 throwUnsupported("Camera2CameraControlImpl's capture-callback lambda is not in camera-camera2 1.6.1");
                 break;
             case 3:
-                final EventScheduler q = (EventScheduler) this.first;
-                final TransportContext pod = (TransportContext) this.executor;
-                final EventInternal x = (EventInternal) this.callback;
-                final String backendName = pod.getBackendName();
+                final EventScheduler scheduler = (EventScheduler) this.first;
+                final TransportContext transportContext = (TransportContext) this.executor;
+                final EventInternal event = (EventInternal) this.callback;
+                final String backendName = transportContext.getBackendName();
                 Logger logger = EventScheduler.LOGGER;
                 try {
-                    final TransportBackend transport = q.backendRegistry.get(backendName);
+                    final TransportBackend transport = scheduler.backendRegistry.get(backendName);
                     if (transport == null) {
                         final String format = String.format(
                                 "Transport backend '%s' is not registered", backendName);
                         logger.warning(format);
                         errorReporter.onSchedule(new IllegalArgumentException(format));
                     } else {
-                        final EventInternal h = transport.decorate(x);
-                        q.guard.runCriticalSection(new SchedulerTask(q, pod, h, (byte) 0));
+                        final EventInternal decoratedEvent = transport.decorate(event);
+                        scheduler.guard.runCriticalSection(new SchedulerTask(scheduler, transportContext, decoratedEvent, (byte) 0));
                         errorReporter.onSchedule(null);
                     }
                 } catch (Exception e) {

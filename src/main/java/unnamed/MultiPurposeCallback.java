@@ -44,44 +44,44 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
         throw new UnsupportedOperationException();
     }
 
-    public static void throwIllegalArgumentWithIndex(int i, String str) {
-        throw new IllegalArgumentException(str + i);
+    public static void throwIllegalArgumentWithIndex(int index, String message) {
+        throw new IllegalArgumentException(message + index);
     }
 
     /**
      * The checked exception is thrown, caught and passed through rethrow, so this method needs no
      * throws clause. Callers still receive the original FileNotFoundException.
      */
-    public static void throwFileNotFound(Object obj, String str) {
+    public static void throwFileNotFound(Object value, String message) {
         try {
-            throw new FileNotFoundException(str + obj);
+            throw new FileNotFoundException(message + value);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIoException(String str) {
+    public static void throwIoException(String message) {
         try {
-            throw new IOException(str);
+            throw new IOException(message);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIllegalArgumentFormatted(String str, Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        throw new IllegalArgumentException(str + obj + obj2 + obj3 + obj4 + obj5);
+    public static void throwIllegalArgumentFormatted(String message, Object first, Object second, Object third, Object fourth, Object fifth) {
+        throw new IllegalArgumentException(message + first + second + third + fourth + fifth);
     }
 
-    public static void throwIoExceptionWithIndex(int i, String str) {
+    public static void throwIoExceptionWithIndex(int index, String message) {
         try {
-            throw new IOException(str + i);
+            throw new IOException(message + index);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIllegalArgumentWithValue(Object obj, String str) {
-        throw new IllegalArgumentException(str + obj);
+    public static void throwIllegalArgumentWithValue(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
     }
 
     public static void throwGeneralSecurity(String message) {
@@ -92,32 +92,32 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
         }
     }
 
-    public static void throwIoExceptionWithValue(Object obj, String str) {
+    public static void throwIoExceptionWithValue(Object value, String message) {
         try {
-            throw new IOException(str + obj);
+            throw new IOException(message + value);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIllegalStateWithValue(Object obj, String str) {
-        throw new IllegalStateException((str + obj).toString());
+    public static void throwIllegalStateWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 
-    public static void throwIllegalState(Object obj, String str) {
-        throw new IllegalStateException(str + obj);
+    public static void throwIllegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 
     /**
      * Unlike throwGeneralSecurity, this one declares the checked exception, so callers must handle
      * or declare it.
      */
-    public static void throwGeneralSecurityWithValue(Object obj, String str) throws GeneralSecurityException {
-        throw new GeneralSecurityException(str + obj);
+    public static void throwGeneralSecurityWithValue(Object value, String message) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message + value);
     }
 
-    public static void throwIllegalArgument(Object obj, String str) {
-        throw new IllegalArgumentException(str + obj);
+    public static void throwIllegalArgument(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
     }
 
     @Override
