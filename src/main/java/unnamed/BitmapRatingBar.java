@@ -11,10 +11,10 @@ public final class BitmapRatingBar extends RatingBar {
 
     public BitmapRatingBar(Context context, AttributeSet attrs) {
         // The same defStyleAttr is passed to init, so both read one style.
-        super(context, attrs, 2130903984);
+        super(context, attrs, androidx.appcompat.R.attr.ratingBarStyle);
         ViewTheme.apply(this, getContext());
         renderer = new AppCompatProgressBarHelper(this, (byte) 0);
-        renderer.init(attrs, 2130903984);
+        renderer.init(attrs, androidx.appcompat.R.attr.ratingBarStyle);
     }
 
     @Override

@@ -43,6 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import ru.cynorio.app.CynoRioApp;
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.chat.MessagesActivity;
 import ru.cynorio.app.ui.events.EventsActivity;
 import ru.cynorio.app.ui.lists.BlockedActivity;
@@ -280,11 +281,11 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
             int flag = MainActivity.FLAG_NONE;
             item.getClass();
             int itemId = item.getItemId();
-            if (itemId == 2131230958) {
+            if (itemId == R.id.drawer_manage) {
                // toggles the resource management section; the drawer stays open
                Menu navMenu = navigationView.getMenu();
                navMenu.getClass();
-               MenuItem sectionItem = navMenu.findItem(2131230959);
+               MenuItem sectionItem = navMenu.findItem(R.id.drawer_manage_section);
                boolean visible = sectionItem.isVisible();
                sectionItem.setVisible(!visible);
                String title;
@@ -295,35 +296,35 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
                   title = "УПРАВЛЕНИЕ РЕСУРСОМ";
                }
 
-               navMenu.findItem(2131230958).setTitle(title);
+               navMenu.findItem(R.id.drawer_manage).setTitle(title);
                return true;
             }
 
             // Each remaining id opens a screen. Afterwards the drawer is closed and true is
             // returned, even for ids matched by no branch.
-            if (itemId == 2131230954) {
+            if (itemId == R.id.drawer_cabinet) {
                activity.openActivity(KabinetActivity.class);
-            } else if (itemId == 2131230962) {
+            } else if (itemId == R.id.drawer_events) {
                activity.startActivity(new Intent(activity, EventsActivity.class));
-            } else if (itemId == 2131230957) {
+            } else if (itemId == R.id.drawer_license) {
                activity.openActivity(LicenseActivity.class);
-            } else if (itemId == 2131230961) {
+            } else if (itemId == R.id.drawer_my_card) {
                // This item loads data in a coroutine on the activity's scope rather than opening a
                // screen directly.
                CoroutineLauncher.launch(JsonUtils.scopeOf(activity), null, new NavUserLoader(activity, null, (byte)1), 3);
-            } else if (itemId == 2131230960) {
+            } else if (itemId == R.id.drawer_messages) {
                activity.openActivity(MessagesActivity.class);
-            } else if (itemId == 2131230965) {
+            } else if (itemId == R.id.drawer_my_lists) {
                activity.openActivity(MyListsActivity.class);
-            } else if (itemId == 2131230953) {
+            } else if (itemId == R.id.drawer_blocked) {
                activity.openActivity(BlockedActivity.class);
-            } else if (itemId == 2131230956) {
+            } else if (itemId == R.id.drawer_friends) {
                activity.openActivity(FriendsActivity.class);
-            } else if (itemId == 2131230964) {
+            } else if (itemId == R.id.drawer_ratings) {
                activity.openActivity(RatingsActivity.class);
-            } else if (itemId == 2131230963) {
+            } else if (itemId == R.id.drawer_otzivy) {
                activity.startActivity(new Intent(activity, OtzivyActivity.class));
-            } else if (itemId == 2131230955) {
+            } else if (itemId == R.id.drawer_common_data) {
                activity.openActivity(CommonDataActivity.class);
             }
 

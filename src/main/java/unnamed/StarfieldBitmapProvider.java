@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.main.fragments.StarfieldView;
 
 public final class StarfieldBitmapProvider implements Function0 {
@@ -58,7 +59,7 @@ public final class StarfieldBitmapProvider implements Function0 {
             }
             default: {
                 int flags = StarfieldView.INITIAL_FLAGS;
-                Iterable ids = (Iterable) CollectionUtils.asList(new Integer[]{2131165415, 2131165416, 2131165414});
+                Iterable ids = (Iterable) CollectionUtils.asList(new Integer[]{R.drawable.ic_star_filled, R.drawable.ic_star_half, R.drawable.ic_star_empty});
                 ArrayList bitmaps = new ArrayList();
                 Iterator iterator = ids.iterator();
                 while (true) {
