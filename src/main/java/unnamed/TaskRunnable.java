@@ -36,9 +36,9 @@ public final class TaskRunnable implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public TaskRunnable(Object obj, byte kind) {
+    public TaskRunnable(Object target, byte kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -50,17 +50,17 @@ public final class TaskRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     Handler handler = ActivityRecreator.handler;
                     Method method = ActivityRecreator.relaunchMethod;
-                    int i = Build.VERSION.SDK_INT;
+                    int sdkInt = Build.VERSION.SDK_INT;
                     // From API 28 on, recreate() is used directly and the reflective relaunch path
                     // is skipped.
-                    if (i >= 28) {
+                    if (sdkInt >= 28) {
                         activity.recreate();
                         return;
                     }
                     boolean useRelaunchMethod = false;
                     // On API 26 and 27 the relaunch needs the reflected method, so without it only
                     // a plain recreate is possible.
-                    if ((i == 26 || i == 27) && method == null) {
+                    if ((sdkInt == 26 || sdkInt == 27) && method == null) {
                         activity.recreate();
                         return;
                     } else if (ActivityRecreator.tokenField == null && ActivityRecreator.instanceField == null) {
@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                             // see the activity events it causes.
                             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                             handler.post(new RelaunchTask(lifecycleCallbacks, token, (byte) 1, false));
-                            if (i == 26 || i == 27) {
+                            if (sdkInt == 26 || sdkInt == 27) {
                                 useRelaunchMethod = true;
                             }
                             try {
@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
      */
     private final void saveTopicQueue() {
         TopicStore topicStore = (TopicStore) this.target;
-        synchronized (((ArrayDeque) topicStore.queue)) {
+        synchronized (topicStore.queue) {
             SharedPreferences.Editor editor = ((SharedPreferences) topicStore.prefs).edit();
             StringBuilder builder = new StringBuilder();
             for (String topic : (ArrayDeque<String>) topicStore.queue) {
