@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
@@ -62,10 +64,10 @@ public final class RunnableTask implements Runnable {
                 // needsReset restarts the ramp clock so the first delta is measured from now.
                 if (autoScroller.needsReset) {
                     autoScroller.needsReset = false;
-                    long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                    scroller.startTime = currentAnimationTimeMillis;
+                    long now = AnimationUtils.currentAnimationTimeMillis();
+                    scroller.startTime = now;
                     scroller.stopTime = -1L;
-                    scroller.lastDeltaTime = currentAnimationTimeMillis;
+                    scroller.lastDeltaTime = now;
                     scroller.stopValue = 0.5f;
                 }
                 // Scrolling goes on while stopTime is not positive, or until stopTime plus
@@ -76,19 +78,19 @@ public final class RunnableTask implements Runnable {
                         // scrolled programmatically.
                         if (autoScroller.needsCancel) {
                             autoScroller.needsCancel = false;
-                            long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            popupListView.onTouchEvent(obtain);
-                            obtain.recycle();
+                            long now = SystemClock.uptimeMillis();
+                            MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            popupListView.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
                         }
                         long lastTime = scroller.lastDeltaTime;
                         if (lastTime == 0) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
-                        long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                        float value = scroller.valueAt(currentAnimationTimeMillis2);
-                        long elapsed = currentAnimationTimeMillis2 - scroller.lastDeltaTime;
-                        scroller.lastDeltaTime = currentAnimationTimeMillis2;
+                        long frameTime = AnimationUtils.currentAnimationTimeMillis();
+                        float value = scroller.valueAt(frameTime);
+                        long elapsed = frameTime - scroller.lastDeltaTime;
+                        scroller.lastDeltaTime = frameTime;
                         // 4v - 4v² is 0 at v = 0 and 1 and peaks at 1 when v = 0.5. Example: 16
                         // ms, v = 0.5, velocity 2 gives 32; the product is truncated to int.
                         int delta = (int) (elapsed * ((4.0f * value) + ((-4.0f) * value * value)) * scroller.velocity);
@@ -120,33 +122,33 @@ public final class RunnableTask implements Runnable {
                 DrawerHost drawerLayout = (DrawerHost) dragCallback.drawerLayout;
                 int edgeSize = ((DragHelper) dragCallback.dragHelper).edgeSize;
                 byte gravity = dragCallback.gravity;
-                boolean leftEdge = gravity == 3;
+                boolean leftEdge = gravity == Gravity.LEFT;
                 View drawer;
                 int finalLeft;
                 if (leftEdge) {
-                    drawer = drawerLayout.findDrawerWithGravity(3);
+                    drawer = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
                     // The target left edge leaves edgeSize pixels showing: a 300-pixel left drawer
                     // with edgeSize 20 goes to -280.
                     finalLeft = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.findDrawerWithGravity(5);
+                    drawer = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
                     finalLeft = drawerLayout.getWidth() - edgeSize;
                 }
-                // Peeks only if the drawer is not already that far out and is not locked (lock mode 0).
+                // Peeks only if the drawer is not already that far out and is not locked.
                 if (drawer != null && (leftEdge && drawer.getLeft() < finalLeft || !leftEdge && drawer.getLeft() > finalLeft)
-                        && drawerLayout.getDrawerLockMode(drawer) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawer) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                     DrawerParams layoutParams = (DrawerParams) drawer.getLayoutParams();
                     ((DragHelper) dragCallback.dragHelper).smoothSlideViewTo(drawer, finalLeft, drawer.getTop());
                     layoutParams.peeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == 3 ? 5 : 3);
+                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
                         drawerLayout.closeDrawer(otherDrawer, true);
                     }
                     // The flag makes the cancel event go to the children once, not on every peek.
                     if (!drawerLayout.childrenCanceledTouch) {
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(cancelEvent);
@@ -158,9 +160,9 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 5: {
-                PopupListView popupListView2 = (PopupListView) this.target;
-                popupListView2.pendingRunnable = null;
-                popupListView2.drawableStateChanged();
+                PopupListView listView = (PopupListView) this.target;
+                listView.pendingRunnable = null;
+                listView.drawableStateChanged();
                 return;
             }
             case 6: {
