@@ -9,7 +9,7 @@ public final class BundleUtils {
     private BundleUtils() {
     }
 
-    public static Bundle bundleOf(ButtonState[] pairs) {
+    public static Bundle bundleOf(ValuePair[] pairs) {
         Pair[] converted = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
             converted[i] = new Pair((String) pairs[i].first, pairs[i].second);

@@ -79,24 +79,24 @@ public final class DataStoreFileProvider extends AbstractFunction implements Fun
                     FileStore fileSystem = classpathConfig.fileSystem;
                     // An empty resource name yields each root the class loader serves; only file:
                     // URLs become entries.
-                    Enumeration<URL> resources = classLoader.getResources("");
-                    Iterator it = Collections.list(resources).iterator();
-                    ArrayList arrayList = new ArrayList();
-                    while (it.hasNext()) {
-                        URL url = (URL) it.next();
-                        ButtonState asDirectoryEntry = Strings.areEqual(url.getProtocol(), "file") ? new ButtonState(fileSystem, FilePaths.fromFile(new File(url.toURI()))) : null;
-                        if (asDirectoryEntry != null) {
-                            arrayList.add(asDirectoryEntry);
+                    Enumeration<URL> roots = classLoader.getResources("");
+                    Iterator rootIterator = Collections.list(roots).iterator();
+                    ArrayList directoryRoots = new ArrayList();
+                    while (rootIterator.hasNext()) {
+                        URL url = (URL) rootIterator.next();
+                        ValuePair directoryRoot = Strings.areEqual(url.getProtocol(), "file") ? new ValuePair(fileSystem, FilePaths.fromFile(new File(url.toURI()))) : null;
+                        if (directoryRoot != null) {
+                            directoryRoots.add(directoryRoot);
                         }
                     }
-                    Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
-                    Iterator it2 = Collections.list(resources2).iterator();
-                    ArrayList arrayList2 = new ArrayList();
-                    while (it2.hasNext()) {
-                        URL url2 = (URL) it2.next();
-                        String urlText = url2.toString();
+                    Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
+                    Iterator manifestIterator = Collections.list(manifests).iterator();
+                    ArrayList jarRoots = new ArrayList();
+                    while (manifestIterator.hasNext()) {
+                        URL manifestUrl = (URL) manifestIterator.next();
+                        String urlText = manifestUrl.toString();
                         int lastIndexOf;
-                        ButtonState asJarMetaInfDirectoryEntry;
+                        ValuePair jarRoot;
                         // Only manifests inside local jar files ("jar:file:...!/...") are opened as archives
                         if (TextMatch.startsWith(urlText, "jar:file:", false) && (lastIndexOf = urlText.lastIndexOf("!", urlText.length() - 1)) != -1) {
                             // Strips the leading "jar:" and everything from the last "!", for
@@ -260,30 +260,30 @@ public final class DataStoreFileProvider extends AbstractFunction implements Fun
                                 handle.close();
                             } catch (Throwable ignored) {
                             }
-                            asJarMetaInfDirectoryEntry = new ButtonState(zipArchive, ClasspathConfig.DEFAULT_SOURCE);
+                            jarRoot = new ValuePair(zipArchive, ClasspathConfig.DEFAULT_SOURCE);
                         } else {
-                            asJarMetaInfDirectoryEntry = null;
+                            jarRoot = null;
                         }
-                        if (asJarMetaInfDirectoryEntry != null) {
-                            arrayList2.add(asJarMetaInfDirectoryEntry);
+                        if (jarRoot != null) {
+                            jarRoots.add(jarRoot);
                         }
                     }
                     // Directory roots and jar roots are passed separately, in that order.
-                    return ClasspathMerger.merge(arrayList, arrayList2);
+                    return ClasspathMerger.merge(directoryRoots, jarRoots);
                 }
                 default: {
                     File file = (File) ((DataStoreRegistry) this.source).fileProvider.invoke();
                     // Files are matched by absolute path text, so two spellings of one file are
                     // not seen as the same.
                     String absolutePath = file.getAbsolutePath();
-                    Object obj = DataStoreRegistry.lock;
+                    Object lock = DataStoreRegistry.lock;
                     // The check and the insert share one lock, so two providers can never both
                     // claim a path. A second claim on the same path throws, and the path is not
                     // returned.
-                    synchronized (obj) {
-                        Set set = DataStoreRegistry.activeFiles;
-                        if (!set.contains(absolutePath)) {
-                            set.add(absolutePath);
+                    synchronized (lock) {
+                        Set activeFiles = DataStoreRegistry.activeFiles;
+                        if (!activeFiles.contains(absolutePath)) {
+                            activeFiles.add(absolutePath);
                         } else {
                             throw new IllegalStateException(("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
                         }

@@ -38,9 +38,9 @@ public final class ImageRotateClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 FragmentManager manager = imagePreviewFragment.getParentFragmentManager();
-                ButtonState[] states = new ButtonState[2];
-                states[0] = new ButtonState("uri", "");
-                states[1] = new ButtonState("cancelled", Boolean.TRUE);
+                ValuePair[] states = new ValuePair[2];
+                states[0] = new ValuePair("uri", "");
+                states[1] = new ValuePair("cancelled", Boolean.TRUE);
                 manager.setFragmentResult("photo_preview", BundleUtils.bundleOf(states));
                 imagePreviewFragment.dismiss();
                 return;
@@ -80,9 +80,9 @@ public final class ImageRotateClickListener implements View.OnClickListener {
                         imagePreviewFragment.dismiss();
                     } else {
                         FragmentManager manager = imagePreviewFragment.getParentFragmentManager();
-                        ButtonState[] states = new ButtonState[2];
-                        states[0] = new ButtonState("uri", uri.toString());
-                        states[1] = new ButtonState("cancelled", Boolean.FALSE);
+                        ValuePair[] states = new ValuePair[2];
+                        states[0] = new ValuePair("uri", uri.toString());
+                        states[1] = new ValuePair("cancelled", Boolean.FALSE);
                         manager.setFragmentResult("photo_preview", BundleUtils.bundleOf(states));
                         imagePreviewFragment.dismiss();
                     }

@@ -8,9 +8,9 @@ public final class MapBuilder {
     private MapBuilder() {
     }
 
-    public static Map mapOf(ButtonState[] pairs) {
+    public static Map mapOf(ValuePair[] pairs) {
         Map<Object, Object> map = new LinkedHashMap<>();
-        for (ButtonState pair : pairs) {
+        for (ValuePair pair : pairs) {
             map.put(pair.first, pair.second);
         }
         return map;

@@ -21,7 +21,7 @@ import unnamed.ClickDispatcher;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
 import unnamed.EnterPinBinding;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.MapBuilder;
 import unnamed.PinScreenClickListener;
 import unnamed.Strings;
@@ -90,27 +90,27 @@ public final class EnterPinActivity extends BaseActivity implements GeneratedCom
         }
         // Each label is paired with its own key view, so a key's listener always reports its own
         // digit, whatever the map order.
-        ButtonState[] pairs = new ButtonState[10];
+        ValuePair[] pairs = new ValuePair[10];
         FrameLayout key1 = (FrameLayout) binding2.key1;
-        pairs[0] = new ButtonState("1", key1);
+        pairs[0] = new ValuePair("1", key1);
         FrameLayout key2 = (FrameLayout) binding2.key2;
-        pairs[1] = new ButtonState("2", key2);
+        pairs[1] = new ValuePair("2", key2);
         FrameLayout key3 = (FrameLayout) binding2.key3;
-        pairs[2] = new ButtonState("3", key3);
+        pairs[2] = new ValuePair("3", key3);
         FrameLayout key4 = (FrameLayout) binding2.key4;
-        pairs[3] = new ButtonState("4", key4);
+        pairs[3] = new ValuePair("4", key4);
         FrameLayout key5 = (FrameLayout) binding2.key5;
-        pairs[4] = new ButtonState("5", key5);
+        pairs[4] = new ValuePair("5", key5);
         FrameLayout key6 = (FrameLayout) binding2.key6;
-        pairs[5] = new ButtonState("6", key6);
+        pairs[5] = new ValuePair("6", key6);
         FrameLayout key7 = (FrameLayout) binding2.key7;
-        pairs[6] = new ButtonState("7", key7);
+        pairs[6] = new ValuePair("7", key7);
         FrameLayout key8 = (FrameLayout) binding2.key8;
-        pairs[7] = new ButtonState("8", key8);
+        pairs[7] = new ValuePair("8", key8);
         FrameLayout key9 = (FrameLayout) binding2.key9;
-        pairs[8] = new ButtonState("9", key9);
+        pairs[8] = new ValuePair("9", key9);
         FrameLayout key0 = (FrameLayout) binding2.key0;
-        pairs[9] = new ButtonState("0", key0);
+        pairs[9] = new ValuePair("0", key0);
         for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(pairs).entrySet()) {
             String digit = (String) entry.getKey();
             Object keyView = entry.getValue();

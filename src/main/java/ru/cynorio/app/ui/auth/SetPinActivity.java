@@ -20,7 +20,7 @@ import java.util.Map;
 
 import unnamed.AuthBinding;
 import unnamed.BaseActivity;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.ClickDispatcher;
 import unnamed.ClickListener2;
 import unnamed.CollectionUtils;
@@ -168,17 +168,17 @@ public final class SetPinActivity extends BaseActivity implements GeneratedCompo
                                                                                 // share the same dispatcher and differ only by the
                                                                                 // digit they pass, so changing a digit means
                                                                                 // changing only its string here.
-                                                                                Map<String, FrameLayout> buttons = MapBuilder.mapOf(new ButtonState[]{
-                                                                                    new ButtonState("1", binding.key1),
-                                                                                    new ButtonState("2", binding.key2),
-                                                                                    new ButtonState("3", binding.key3),
-                                                                                    new ButtonState("4", binding.key4),
-                                                                                    new ButtonState("5", binding.key5),
-                                                                                    new ButtonState("6", binding.key6),
-                                                                                    new ButtonState("7", binding.key7),
-                                                                                    new ButtonState("8", binding.key8),
-                                                                                    new ButtonState("9", binding.key9),
-                                                                                    new ButtonState("0", binding.key0)
+                                                                                Map<String, FrameLayout> buttons = MapBuilder.mapOf(new ValuePair[]{
+                                                                                    new ValuePair("1", binding.key1),
+                                                                                    new ValuePair("2", binding.key2),
+                                                                                    new ValuePair("3", binding.key3),
+                                                                                    new ValuePair("4", binding.key4),
+                                                                                    new ValuePair("5", binding.key5),
+                                                                                    new ValuePair("6", binding.key6),
+                                                                                    new ValuePair("7", binding.key7),
+                                                                                    new ValuePair("8", binding.key8),
+                                                                                    new ValuePair("9", binding.key9),
+                                                                                    new ValuePair("0", binding.key0)
                                                                                 });
                                                                                 for (Map.Entry<String, FrameLayout> entry : buttons.entrySet()) {
                                                                                     String digit = entry.getKey();

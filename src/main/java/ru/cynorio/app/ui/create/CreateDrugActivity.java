@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.ClassReference;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
@@ -327,16 +327,16 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         int transparentText = getColor(2131034232);
         int white = getColor(2131034232);
         // Подсвечиваем кнопку выбранного рейтинга
-        ButtonState[] states = new ButtonState[3];
+        ValuePair[] states = new ValuePair[3];
         MaterialButton goodButton = binding.goodButton;
-        states[0] = new ButtonState(goodButton, "good");
+        states[0] = new ValuePair(goodButton, "good");
         MaterialButton badButton = binding.badButton;
         // The value is compared exactly as written, so callers must pass "baad" for this button to
         // become active.
-        states[1] = new ButtonState(badButton, "baad");
+        states[1] = new ValuePair(badButton, "baad");
         MaterialButton reytingButton = binding.reytingButton;
-        states[2] = new ButtonState(reytingButton, "reyting");
-        for (ButtonState state : (List<ButtonState>) CollectionUtils.listOf(states)) {
+        states[2] = new ValuePair(reytingButton, "reyting");
+        for (ValuePair state : (List<ValuePair>) CollectionUtils.listOf(states)) {
             MaterialButton button = (MaterialButton) state.first;
             boolean isActive = Strings.areEqual((String) state.second, value);
             // The active button gets no stroke. The others get width 4, which setStrokeWidth takes

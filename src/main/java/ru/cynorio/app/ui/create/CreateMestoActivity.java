@@ -35,7 +35,7 @@ import ru.cynorio.app.R;
 import unnamed.AvatarViewModel;
 import unnamed.BaseActivity;
 import unnamed.ButtonClickListener;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.ClassReference;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
@@ -340,11 +340,11 @@ public final class CreateMestoActivity extends BaseActivity implements Generated
      */
     public final void selectRating(String rating) {
         selectedRating = rating;
-        List<ButtonState> buttonStates = (List<ButtonState>) CollectionUtils.listOf(new ButtonState[]{
-                new ButtonState((MaterialButton) binding.goodButton, "good"),
-                new ButtonState((MaterialButton) binding.badButton, "baad"),
-                new ButtonState((MaterialButton) binding.ratingButton, "reyting")});
-        for (ButtonState buttonState : buttonStates) {
+        List<ValuePair> buttonStates = (List<ValuePair>) CollectionUtils.listOf(new ValuePair[]{
+                new ValuePair((MaterialButton) binding.goodButton, "good"),
+                new ValuePair((MaterialButton) binding.badButton, "baad"),
+                new ValuePair((MaterialButton) binding.ratingButton, "reyting")});
+        for (ValuePair buttonState : buttonStates) {
             MaterialButton button = (MaterialButton) buttonState.first;
             String value = (String) buttonState.second;
             // A color int of 0 is fully transparent, so unselected buttons show no fill.

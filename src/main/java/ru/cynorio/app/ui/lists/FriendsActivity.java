@@ -19,7 +19,7 @@ import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.FriendsClickListener;
 import unnamed.FriendsObserver;
 import unnamed.FriendsViewModelLambda;
@@ -84,8 +84,8 @@ public final class FriendsActivity extends BaseListActivity implements Generated
         // btnAll is tagged FALSE and btnOnline TRUE. A button is active when its tag equals the
         // online flag, so exactly one of the two is highlighted. updateTabs(false) marks btnAll,
         // and updateTabs(true) marks btnOnline.
-        java.util.List<ButtonState> buttonStates = CollectionUtils.asList(new ButtonState((MaterialButton) binding().btnAll, Boolean.FALSE), new ButtonState((MaterialButton) binding().btnOnline, Boolean.TRUE));
-        for (ButtonState buttonState : buttonStates) {
+        java.util.List<ValuePair> buttonStates = CollectionUtils.asList(new ValuePair((MaterialButton) binding().btnAll, Boolean.FALSE), new ValuePair((MaterialButton) binding().btnOnline, Boolean.TRUE));
+        for (ValuePair buttonState : buttonStates) {
             MaterialButton button = (MaterialButton) buttonState.first;
             boolean isActive = ((Boolean) buttonState.second).booleanValue() == online;
             // Colour roles swap between states. The active button gets the secondary-text

@@ -24,7 +24,7 @@ import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.Strings;
 import unnamed.CollectionUtils;
 
@@ -90,8 +90,8 @@ public final class MyListsActivity extends BaseListActivity implements Generated
 		int badgeColor = getColor(ru.cynorio.app.R.color.brand_pink);
 		// Tab-to-filter mapping: btnAll is "kompany", btnOnline is "people", btnRight is "mesto".
 		// A filter matching none of these leaves all three tabs inactive.
-		java.util.List<ButtonState> buttonStates = CollectionUtils.asList(new ButtonState((MaterialButton) binding().btnAll, "kompany"), new ButtonState((MaterialButton) binding().btnOnline, "people"), new ButtonState((MaterialButton) binding().btnRight, "mesto"));
-		for (ButtonState buttonState : buttonStates) {
+		java.util.List<ValuePair> buttonStates = CollectionUtils.asList(new ValuePair((MaterialButton) binding().btnAll, "kompany"), new ValuePair((MaterialButton) binding().btnOnline, "people"), new ValuePair((MaterialButton) binding().btnRight, "mesto"));
+		for (ValuePair buttonState : buttonStates) {
 			MaterialButton button = (MaterialButton) buttonState.first;
 			boolean isActive = Strings.isSame((String) buttonState.second, activeFilter);
 			// Active tab: secondary-text background with white text. Inactive tabs: white

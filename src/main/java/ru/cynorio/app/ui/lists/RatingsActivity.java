@@ -21,7 +21,7 @@ import unnamed.ContextAvailableListener;
 import unnamed.ClassReference;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.Strings;
 import unnamed.PhotosViewModel;
 import unnamed.CollectionUtils;
@@ -80,8 +80,8 @@ public final class RatingsActivity extends BaseListActivity implements Generated
         int badgeColor = getColor(ru.cynorio.app.R.color.brand_pink);
         // Tab-to-category mapping: btnAll is "kompany", btnOnline is "people", btnRight is
         // "mesto". A category matching none of them leaves every tab inactive.
-        java.util.List<ButtonState> buttonStates = CollectionUtils.asList(new ButtonState((MaterialButton) binding().btnAll, "kompany"), new ButtonState((MaterialButton) binding().btnOnline, "people"), new ButtonState((MaterialButton) binding().btnRight, "mesto"));
-        for (ButtonState buttonState : buttonStates) {
+        java.util.List<ValuePair> buttonStates = CollectionUtils.asList(new ValuePair((MaterialButton) binding().btnAll, "kompany"), new ValuePair((MaterialButton) binding().btnOnline, "people"), new ValuePair((MaterialButton) binding().btnRight, "mesto"));
+        for (ValuePair buttonState : buttonStates) {
             MaterialButton button = (MaterialButton) buttonState.first;
             boolean isActive = Strings.isSame((String) buttonState.second, activeCategory);
             // Active tab: secondary-text background with white text. Inactive tabs: white

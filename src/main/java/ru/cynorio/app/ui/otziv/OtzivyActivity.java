@@ -39,7 +39,7 @@ import unnamed.ClassReference;
 import unnamed.UiActionCoroutine;
 import unnamed.ViewMode;
 import unnamed.ErrorReporter;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.EventItemBinding;
 import unnamed.BaseActivity;
 import unnamed.Strings;
@@ -239,11 +239,11 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         int inactiveBg = getColor(2131034890);
         int inactiveText = getColor(2131034886);
 
-        ButtonState[] pairs = new ButtonState[]{
-                new ButtonState((MaterialButton) binding.buttonFirst, "moi"),
-                new ButtonState((MaterialButton) binding.buttonSecond, "nemoi")};
+        ValuePair[] pairs = new ValuePair[]{
+                new ValuePair((MaterialButton) binding.buttonFirst, "moi"),
+                new ValuePair((MaterialButton) binding.buttonSecond, "nemoi")};
 
-        for (ButtonState pair : (List<ButtonState>) CollectionUtils.asList(pairs)) {
+        for (ValuePair pair : (List<ValuePair>) CollectionUtils.asList(pairs)) {
             // The button is read back from value and the filter label from key.
             MaterialButton view = (MaterialButton) pair.first;
             String value = (String) pair.second;
@@ -263,12 +263,12 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
         int inactiveBg = getColor(2131034890);
         int inactiveText = getColor(2131034886);
 
-        ButtonState[] pairs = new ButtonState[]{
-                new ButtonState((MaterialButton) binding.buttonFirst, "all"),
-                new ButtonState((MaterialButton) binding.buttonSecond, "good"),
-                new ButtonState((MaterialButton) binding.buttonThird, "bad")};
+        ValuePair[] pairs = new ValuePair[]{
+                new ValuePair((MaterialButton) binding.buttonFirst, "all"),
+                new ValuePair((MaterialButton) binding.buttonSecond, "good"),
+                new ValuePair((MaterialButton) binding.buttonThird, "bad")};
 
-        for (ButtonState pair : (List<ButtonState>) CollectionUtils.asList(pairs)) {
+        for (ValuePair pair : (List<ValuePair>) CollectionUtils.asList(pairs)) {
             MaterialButton view = (MaterialButton) pair.first;
             String value = (String) pair.second;
             boolean active = Strings.isEqual(value, activeValue);

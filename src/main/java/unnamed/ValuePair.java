@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class ButtonState implements Serializable {
+public final class ValuePair implements Serializable {
     public final Object first;
     public final Object second;
 
-    public ButtonState(Object first, Object second) {
+    public ValuePair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
@@ -17,14 +17,14 @@ public final class ButtonState implements Serializable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ButtonState)) {
+        if (!(other instanceof ValuePair)) {
             return false;
         }
-        ButtonState r = (ButtonState) other;
-        if (!Intrinsics.areEqual(this.first, r.first)) {
+        ValuePair that = (ValuePair) other;
+        if (!Intrinsics.areEqual(this.first, that.first)) {
             return false;
         }
-        return Intrinsics.areEqual(this.second, r.second);
+        return Intrinsics.areEqual(this.second, that.second);
     }
 
     public final int hashCode() {
