@@ -3,17 +3,17 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 
 internal class DataStoreUpdater(
-    private val store: Mutex,
+    private val mutex: Mutex,
     private val holder: InitializerHolder,
-    private val scope: DataRef,
-    private val migrations: DataStoreRegistry,
+    private val data: DataRef,
+    private val dataStore: DataStoreRegistry,
 ) {
     /**
      * Runs the transform under the lock and writes only when the result differs from the current
      * value.
      */
-    suspend fun updateData(transform: ItemSyncJob): Any? {
-        this@DataStoreUpdater.store.lock()
+    suspend fun updateData(transform: MigrationTransform): Any? {
+        mutex.lock()
 
         try {
             // The check throws after initialization, but finally still releases the lock.
@@ -22,19 +22,19 @@ internal class DataStoreUpdater(
                     "initialization is complete."
             }
 
-            val curData = this@DataStoreUpdater.scope.value
+            val curData = data.value
 
             val newData = transform.run(curData)
-            if (newData != this@DataStoreUpdater.scope.value) {
+            if (newData != data.value) {
                 // Written before the in-memory value changes, so a failed write leaves the old
                 // value in place.
-                this@DataStoreUpdater.migrations.writeData(newData)
-                this@DataStoreUpdater.scope.value = newData
+                dataStore.writeData(newData)
+                data.value = newData
             }
 
-            return this@DataStoreUpdater.scope.value
+            return data.value
         } finally {
-            this@DataStoreUpdater.store.unlock(null)
+            mutex.unlock(null)
         }
     }
 }

@@ -91,11 +91,11 @@ class EncodingHelper(val variant: Byte) :
 
     // Runs every collected clean-up step; the first failure is rethrown with later ones suppressed.
     // The api is DataStore's InitializerApi, the copy DataStoreUpdater (internal, hence internal
-    // here); the migrations run as its transform, the copy ItemSyncJob.
+    // here); the migrations run as its transform, the copy MigrationTransform.
     internal suspend fun runMigrations(migrations: List<*>, api: DataStoreUpdater) {
         val cleanUps = ArrayList<suspend () -> Unit>()
         @Suppress("UNCHECKED_CAST")
-        api.updateData(ItemSyncJob(migrations, cleanUps as ArrayList<Any?>))
+        api.updateData(MigrationTransform(migrations, cleanUps as ArrayList<Any?>))
         var cleanUpFailure: Throwable? = null
         cleanUps.forEach { cleanUp ->
             try {

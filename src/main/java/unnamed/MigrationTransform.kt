@@ -1,14 +1,14 @@
 package unnamed
 
-class ItemSyncJob(
-    private val sourceItems: List<Any?>,
-    private val resultItems: ArrayList<Any?>,
+class MigrationTransform(
+    private val migrations: List<Any?>,
+    private val cleanUps: ArrayList<Any?>,
 ) {
     fun run(input: Any?): Any? {
-        // Only the first element is ever looked at, so input is returned only when sourceItems is
+        // Only the first element is ever looked at, so input is returned only when migrations is
         // empty.
-        for (sourceItem in sourceItems) {
-            if (sourceItem != null) {
+        for (migration in migrations) {
+            if (migration != null) {
                 SyncErrors.fail()
                 return null
             }
