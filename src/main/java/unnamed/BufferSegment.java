@@ -26,14 +26,14 @@ public final class BufferSegment {
 
     public final BufferSegment pop() {
         final BufferSegment next = this.next;
-        final BufferSegment next2 = (next == this) ? null : next;
+        final BufferSegment result = (next == this) ? null : next;
         final BufferSegment prev = this.prev;
         prev.next = this.next;
-        final BufferSegment next3 = this.next;
-        next3.prev = this.prev;
+        final BufferSegment following = this.next;
+        following.prev = this.prev;
         this.next = null;
         this.prev = null;
-        return next2;
+        return result;
     }
 
     public final void insertAfter(BufferSegment segment) {

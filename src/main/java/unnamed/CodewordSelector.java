@@ -11,14 +11,14 @@ public final class CodewordSelector extends DetectionResultColumn {
     public Codeword selectBest() {
         Codeword[] codewords = (Codeword[]) this.items;
 
-        ValueCounter ySequenceHelper = new ValueCounter();
-        ValueCounter ySequenceHelper2 = new ValueCounter();
-        ValueCounter ySequenceHelper3 = new ValueCounter();
-        ValueCounter ySequenceHelper4 = new ValueCounter();
+        ValueCounter columnCountVotes = new ValueCounter();
+        ValueCounter rowCountUpperVotes = new ValueCounter();
+        ValueCounter rowCountLowerVotes = new ValueCounter();
+        ValueCounter errorCorrectionLevelVotes = new ValueCounter();
         for (Codeword codeword : codewords) {
             if (codeword != null) {
                 codeword.updateRowNumber();
-                int yLineIndex = codeword.value % 30;
+                int rowIndicatorValue = codeword.value % 30;
 
                 int modulo3 = (isLeft) ? 0 : 2;
                 modulo3 += codeword.rowNumber;
@@ -26,14 +26,14 @@ public final class CodewordSelector extends DetectionResultColumn {
 
                 switch (modulo3) {
                     case 0:
-                        ySequenceHelper2.record(yLineIndex * 3 + 1);
+                        rowCountUpperVotes.record(rowIndicatorValue * 3 + 1);
                         break;
                     case 1:
-                        ySequenceHelper4.record(yLineIndex / 3);
-                        ySequenceHelper3.record(yLineIndex % 3);
+                        errorCorrectionLevelVotes.record(rowIndicatorValue / 3);
+                        rowCountLowerVotes.record(rowIndicatorValue % 3);
                         break;
                     case 2:
-                        ySequenceHelper.record(yLineIndex + 1);
+                        columnCountVotes.record(rowIndicatorValue + 1);
                         break;
                     default:
                         break;
@@ -41,19 +41,19 @@ public final class CodewordSelector extends DetectionResultColumn {
             }
         }
 
-        if (ySequenceHelper.topValues().length == 0 ||
-                ySequenceHelper2.topValues().length == 0 ||
-                ySequenceHelper3.topValues().length == 0 ||
-                ySequenceHelper4.topValues().length == 0 ||
-                ySequenceHelper.topValues()[0] < 1 ||
-                ySequenceHelper2.topValues()[0] + ySequenceHelper3.topValues()[0] < 3 ||
-                ySequenceHelper2.topValues()[0] + ySequenceHelper3.topValues()[0] > 90) {
+        if (columnCountVotes.topValues().length == 0 ||
+                rowCountUpperVotes.topValues().length == 0 ||
+                rowCountLowerVotes.topValues().length == 0 ||
+                errorCorrectionLevelVotes.topValues().length == 0 ||
+                columnCountVotes.topValues()[0] < 1 ||
+                rowCountUpperVotes.topValues()[0] + rowCountLowerVotes.topValues()[0] < 3 ||
+                rowCountUpperVotes.topValues()[0] + rowCountLowerVotes.topValues()[0] > 90) {
             return null;
         }
 
         Codeword result = new Codeword(
-                ySequenceHelper.topValues()[0], ySequenceHelper2.topValues()[0],
-                ySequenceHelper3.topValues()[0], ySequenceHelper4.topValues()[0], (byte) 0
+                columnCountVotes.topValues()[0], rowCountUpperVotes.topValues()[0],
+                rowCountLowerVotes.topValues()[0], errorCorrectionLevelVotes.topValues()[0], (byte) 0
         );
         filterCandidates(codewords, result);
         return result;
@@ -63,29 +63,29 @@ public final class CodewordSelector extends DetectionResultColumn {
         for (int j = 0; j < codewords.length; j++) {
             Codeword codeword = codewords[j];
             if (codeword != null) {
-                int yLineIndicator = codeword.value % 30;
-                int cwRow = codeword.rowNumber;
-                if (cwRow > result.rowNumber) {
+                int rowIndicatorValue = codeword.value % 30;
+                int codewordRow = codeword.rowNumber;
+                if (codewordRow > result.rowNumber) {
                     codewords[j] = null;
 
                 } else {
                     if (!isLeft) {
-                        cwRow += 2;
+                        codewordRow += 2;
                     }
-                    switch (cwRow % 3) {
+                    switch (codewordRow % 3) {
                         case 0:
-                            if (yLineIndicator * 3 + 1 != result.rowCountUpper) {
+                            if (rowIndicatorValue * 3 + 1 != result.rowCountUpper) {
                                 codewords[j] = null;
                             }
                             break;
                         case 1:
-                            if (yLineIndicator / 3 != result.errorCorrectionLevel ||
-                                    yLineIndicator % 3 != result.value) {
+                            if (rowIndicatorValue / 3 != result.errorCorrectionLevel ||
+                                    rowIndicatorValue % 3 != result.value) {
                                 codewords[j] = null;
                             }
                             break;
                         case 2:
-                            if (yLineIndicator + 1 != result.columnCount) {
+                            if (rowIndicatorValue + 1 != result.columnCount) {
                                 codewords[j] = null;
                             }
                             break;

@@ -85,12 +85,12 @@ class CoilImageLoader(
         val target = request.target
         if (target is ViewTarget) {
             val manager = ViewTargetRequestManager.requestManager(target.view)
-            // The lock makes the read and replacement of the three fields one step against other callers
-            // on the same manager.
+            // The lock makes the read and replacement of the three fields one step against other
+            // callers on the same manager.
             synchronized(manager) {
                 val current = manager.currentDisposable
-                // The stored handle is reused only on the main thread when one exists and isRestart is
-                // set. Clearing isRestart makes the next call get a fresh RequestDisposable.
+                // The stored handle is reused only on the main thread when one exists and isRestart
+                // is set. Clearing isRestart makes the next call get a fresh RequestDisposable.
                 if (current == null || Looper.myLooper() != Looper.getMainLooper() || !manager.isRestart) {
                     val pending = manager.pendingClear
                     if (pending != null) {
@@ -119,8 +119,8 @@ class CoilImageLoader(
             BaseRequestDelegate(lifecycle, job)
         }
 
-        // assertActive() runs before the try. complete() runs on every exit from it: after success, or in the
-        // finally on failure.
+        // assertActive() runs before the try. complete() runs on every exit from it: after success,
+        // or in the finally on failure.
         delegate.assertActive()
 
         val builder = ImageRequestBuilder(request, request.context)
@@ -144,8 +144,8 @@ class CoilImageLoader(
             finalRequest.target?.show(placeholder)
 
             val size = finalRequest.sizeResolver.size()
-            // The interceptor chain runs on the request's interceptor dispatcher, and the outcome is applied
-            // back on the caller's context.
+            // The interceptor chain runs on the request's interceptor dispatcher, and the outcome is
+            // applied back on the caller's context.
             val outcome: ImageResult = withContext(finalRequest.interceptorDispatcher) {
                 InterceptorChain(finalRequest, interceptors, size, listener).proceed(finalRequest)
             }

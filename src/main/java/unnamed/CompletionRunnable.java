@@ -29,8 +29,8 @@ public final class CompletionRunnable implements Runnable {
                 try {
                     runnable.run();
                     return;
-                } catch (Exception exc2) {
-                    ((SettableResult) notificationParams.value).setException(exc2);
+                } catch (Exception exc) {
+                    ((SettableResult) notificationParams.value).setException(exc);
                     return;
                 }
             default:
@@ -39,8 +39,8 @@ public final class CompletionRunnable implements Runnable {
                     runnable.run();
                     result.set(null);
                     return;
-                } catch (Exception exc3) {
-                    result.setException(exc3);
+                } catch (Exception exc) {
+                    result.setException(exc);
                     return;
                 }
         }

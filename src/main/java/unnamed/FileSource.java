@@ -11,45 +11,45 @@ public final class FileSource implements StreamSource {
      */
     public long position;
 
-    public FileSource(RandomAccessHandle randomAccessZip, long position) {
-        this.source = randomAccessZip;
+    public FileSource(RandomAccessHandle handle, long position) {
+        this.source = handle;
         this.position = position;
     }
 
     @Override
     public final void close() throws IOException {
-        RandomAccessHandle randomAccessZip = this.source;
+        RandomAccessHandle handle = this.source;
         // Close is idempotent. A repeat call does not decrement openCount again.
         if (this.closed) {
             return;
         }
         this.closed = true;
-        ReentrantLock reentrantLock = randomAccessZip.lock;
-        reentrantLock.lock();
+        ReentrantLock lock = handle.lock;
+        lock.lock();
         try {
             // The shared file closes only when the last open source is closed and closeWhenIdle is
             // set.
-            if (--randomAccessZip.openCount != 0) {
+            if (--handle.openCount != 0) {
                 return;
             }
-            if (!randomAccessZip.closeWhenIdle) {
+            if (!handle.closeWhenIdle) {
                 return;
             }
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
         // Closing happens under the zip's monitor, the same one reads use, so it cannot split a
         // seek from its read.
-        synchronized (randomAccessZip) {
-            randomAccessZip.file.close();
+        synchronized (handle) {
+            handle.file.close();
         }
     }
 
     @Override
-    public final long read(DataBuffer bufferSink, long byteCount) {
+    public final long read(DataBuffer sink, long byteCount) {
         try {
             if (!this.closed) {
-                RandomAccessHandle randomAccessZip = this.source;
+                RandomAccessHandle handle = this.source;
                 long start = this.position;
                 // Negative counts are rejected. A count of 0 returns 0 without touching the file.
                 if (byteCount >= 0L) {
@@ -58,7 +58,7 @@ public final class FileSource implements StreamSource {
                     long total;
                     while (true) {
                         if (offset < end) {
-                            BufferSegment writableSegment = bufferSink.writableSegment(1);
+                            BufferSegment writableSegment = sink.writableSegment(1);
                             byte[] data = writableSegment.data;
                             int limit = writableSegment.limit;
                             // Each pass fills at most the free tail of one 8192-byte segment. For
@@ -67,11 +67,11 @@ public final class FileSource implements StreamSource {
                             int bytesRead;
                             // Seek and read share the monitor so that sources on one file do not
                             // move each other's file pointer.
-                            synchronized (randomAccessZip) {
-                                randomAccessZip.file.seek(offset);
+                            synchronized (handle) {
+                                handle.file.seek(offset);
                                 bytesRead = 0;
                                 while (bytesRead < toRead) {
-                                    int read = randomAccessZip.file.read(data, limit + bytesRead, toRead - bytesRead);
+                                    int read = handle.file.read(data, limit + bytesRead, toRead - bytesRead);
                                     if (read != -1) {
                                         bytesRead += read;
                                         continue;
@@ -88,12 +88,12 @@ public final class FileSource implements StreamSource {
                                 writableSegment.limit += bytesRead;
                                 long count = bytesRead;
                                 offset += count;
-                                bufferSink.size += count;
+                                sink.size += count;
                                 continue;
                             }
                             // End of file: hand an unused segment back to the pool.
                             if (writableSegment.pos == writableSegment.limit) {
-                                bufferSink.head = writableSegment.pop();
+                                sink.head = writableSegment.pop();
                                 SegmentRecycler.recycle(writableSegment);
                             }
                             // -1 only when the whole call read nothing. Otherwise the bytes read

@@ -251,18 +251,18 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
                     // becomes the IOException message. A bundle with none of these keys, or no
                     // bundle at all, gives SERVICE_NOT_AVAILABLE.
                     if (bundle != null) {
-                        String string = bundle.getString("registration_id");
-                        if (string != null) {
-                            return string;
+                        String registrationId = bundle.getString("registration_id");
+                        if (registrationId != null) {
+                            return registrationId;
                         }
-                        String string2 = bundle.getString("unregistered");
-                        if (string2 != null) {
-                            return string2;
+                        String unregistered = bundle.getString("unregistered");
+                        if (unregistered != null) {
+                            return unregistered;
                         }
-                        String string3 = bundle.getString("error");
-                        if (!"RST".equals(string3)) {
-                            if (string3 != null) {
-                                throwIoException(string3);
+                        String error = bundle.getString("error");
+                        if (!"RST".equals(error)) {
+                            if (error != null) {
+                                throwIoException(error);
                                 return null;
                             }
                             Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());

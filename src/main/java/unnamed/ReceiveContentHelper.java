@@ -44,11 +44,11 @@ public final class ReceiveContentHelper {
                     int selectionEnd = Selection.getSelectionEnd(editable);
                     // Selection getters return -1 when there is no selection, so both ends are
                     // clamped to 0 and ordered.
-                    int max = Math.max(0, Math.min(selectionStart, selectionEnd));
-                    int max2 = Math.max(0, Math.max(selectionStart, selectionEnd));
+                    int start = Math.max(0, Math.min(selectionStart, selectionEnd));
+                    int end = Math.max(0, Math.max(selectionStart, selectionEnd));
                     // The selection is collapsed to its end before the selected range is replaced.
-                    Selection.setSelection(editable, max2);
-                    editable.replace(max, max2, coerceToText);
+                    Selection.setSelection(editable, end);
+                    editable.replace(start, end, coerceToText);
                     inserted = true;
                 } else {
                     // Later items are inserted at the cursor, each on its own line.

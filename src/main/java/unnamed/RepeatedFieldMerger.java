@@ -10,7 +10,8 @@ public final class RepeatedFieldMerger extends ListFieldHandler {
     }
 
     /**
-     * If message's list is empty, message's field takes source's list object itself, so both share it.
+     * If message's list is empty, message's field takes source's list object itself, so both share
+     * it.
      */
     @Override
     public final void merge(Object message, long offset, Object source) {
@@ -19,8 +20,8 @@ public final class RepeatedFieldMerger extends ListFieldHandler {
         int size = list.size();
         int otherSize = other.size();
         if (size > 0 && otherSize > 0) {
-            // A frozen list is not appended to; withCapacity(size + otherSize) is used instead, e.g. 3
-            // + 4 gives 7.
+            // A frozen list is not appended to; withCapacity(size + otherSize) is used instead, e.g.
+            // 3 + 4 gives 7.
             if (!((AbstractProtoList) list).isMutable) {
                 list = list.withCapacity(otherSize + size);
             }

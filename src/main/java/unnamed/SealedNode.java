@@ -29,12 +29,12 @@ public class SealedNode extends JobCore {
                     this.completed = found;
                     return;
                 }
-                NodeState child2 = (NodeState) UnsafeAccess.UNSAFE.getObjectVolatile(job, offset);
-                ChildHandle childNode2 = child2 instanceof ChildNode ? (ChildNode) child2 : null;
-                if (childNode2 == null) {
+                NodeState parentState = (NodeState) UnsafeAccess.UNSAFE.getObjectVolatile(job, offset);
+                ChildHandle parentChild = parentState instanceof ChildNode ? (ChildNode) parentState : null;
+                if (parentChild == null) {
                     break;
                 }
-                job = childNode2.getJob();
+                job = parentChild.getJob();
             }
         }
         found = false;

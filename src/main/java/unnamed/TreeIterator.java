@@ -17,38 +17,38 @@ public final class TreeIterator extends TreeObserver implements Iterator {
         this.nextNode = nextNode;
     }
 
-    public final TreeNode successor(TreeNode treeNode) {
+    public final TreeNode successor(TreeNode node) {
         switch (this.direction) {
             case 0:
-                return treeNode.left;
+                return node.left;
             default:
-                return treeNode.right;
+                return node.right;
         }
     }
 
     @Override // unnamed.TreeObserver
-    public final void nodeRemoved(TreeNode treeNode) {
-        TreeNode treeNode2 = this.last;
+    public final void nodeRemoved(TreeNode removed) {
+        TreeNode last = this.last;
         // Removing the single remaining node ends iteration.
-        if (treeNode2 == treeNode && treeNode == this.nextNode) {
+        if (last == removed && removed == this.nextNode) {
             this.nextNode = null;
-            treeNode2 = null;
+            last = null;
             this.last = null;
         }
-        if (treeNode2 == treeNode) {
+        if (last == removed) {
             switch (this.direction) {
                 case 0:
-                    treeNode2 = treeNode.right;
+                    last = removed.right;
                     break;
                 default:
-                    treeNode2 = treeNode.left;
+                    last = removed.left;
                     break;
             }
-            this.last = treeNode2;
+            this.last = last;
         }
-        TreeNode treeNode3 = this.nextNode;
-        if (treeNode3 == treeNode) {
-            this.nextNode = (treeNode3 == treeNode2 || treeNode2 == null) ? null : successor(treeNode3);
+        TreeNode next = this.nextNode;
+        if (next == removed) {
+            this.nextNode = (next == last || last == null) ? null : successor(next);
         }
     }
 
@@ -59,9 +59,9 @@ public final class TreeIterator extends TreeObserver implements Iterator {
 
     @Override // java.util.Iterator
     public final Object next() {
-        TreeNode treeNode = this.nextNode;
+        TreeNode node = this.nextNode;
         // Reaching last, or having no last, makes this node the final one.
-        this.nextNode = (treeNode == this.last || this.last == null) ? null : successor(treeNode);
-        return treeNode;
+        this.nextNode = (node == this.last || this.last == null) ? null : successor(node);
+        return node;
     }
 }

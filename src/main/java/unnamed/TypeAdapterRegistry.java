@@ -6,17 +6,17 @@ public abstract class TypeAdapterRegistry {
     public static final TypeAdapterTable registry;
 
     static {
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        HashMap objectAdapters = new HashMap();
+        HashMap valueAdapters = new HashMap();
         // Keyed by class. A second put for the same class would replace the first adapter.
-        hashMap.put(TypeAdapterRegistry.class, SelfAdapter.INSTANCE);
-        hashMap2.remove(TypeAdapterRegistry.class);
-        hashMap.put(ValueType.class, ValueTypeAdapter.INSTANCE);
-        hashMap2.remove(ValueType.class);
-        hashMap.put(ReferenceType.class, ReferenceTypeAdapter.INSTANCE);
-        hashMap2.remove(ReferenceType.class);
+        objectAdapters.put(TypeAdapterRegistry.class, SelfAdapter.INSTANCE);
+        valueAdapters.remove(TypeAdapterRegistry.class);
+        objectAdapters.put(ValueType.class, ValueTypeAdapter.INSTANCE);
+        valueAdapters.remove(ValueType.class);
+        objectAdapters.put(ReferenceType.class, ReferenceTypeAdapter.INSTANCE);
+        valueAdapters.remove(ReferenceType.class);
         // The table gets fresh copies of both maps, so later changes to the local maps would not
         // reach it.
-        registry = new TypeAdapterTable(new HashMap(hashMap), new HashMap(hashMap2));
+        registry = new TypeAdapterTable(new HashMap(objectAdapters), new HashMap(valueAdapters));
     }
 }
