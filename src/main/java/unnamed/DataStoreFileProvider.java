@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument function whose result depends on kind. The type of source must match kind: 0 a
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * a ClasspathConfig, any other value a DataStoreRegistry. A mismatch fails with a
  * ClassCastException when invoked.
  */
-public final class DataStoreFileProvider extends AbstractFunction implements Function0 {
+public final class DataStoreFileProvider extends Lambda implements Function0 {
 
     public final byte kind;
     public final Object source;
@@ -98,7 +100,7 @@ public final class DataStoreFileProvider extends AbstractFunction implements Fun
                         int lastIndexOf;
                         ValuePair jarRoot;
                         // Only manifests inside local jar files ("jar:file:...!/...") are opened as archives
-                        if (TextMatch.startsWith(urlText, "jar:file:", false) && (lastIndexOf = urlText.lastIndexOf("!", urlText.length() - 1)) != -1) {
+                        if (StringsKt.startsWith(urlText, "jar:file:", false) && (lastIndexOf = urlText.lastIndexOf("!", urlText.length() - 1)) != -1) {
                             // Strips the leading "jar:" and everything from the last "!", for
                             // example "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                             // "file:/a/b.jar".
