@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 public final class BufferSegment {
     public final byte[] data;
     public boolean shared;
@@ -66,13 +68,13 @@ public final class BufferSegment {
                 }
 
                 // Move the sink's unread bytes to the start to make room.
-                ByteArrays.copy(0, sink.pos, limit, data, data);
+                ArraysKt.copyInto(data, data, 0, sink.pos, limit);
                 limit = sink.limit - sink.pos;
                 sink.limit = limit;
                 sink.pos = 0;
             }
 
-            ByteArrays.copy(limit, this.pos, this.pos + byteCount, this.data, data);
+            ArraysKt.copyInto(this.data, data, limit, this.pos, this.pos + byteCount);
             sink.limit += byteCount;
             this.pos += byteCount;
             return;

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -191,7 +193,7 @@ public final class DataStoreFileProvider extends Lambda implements Function0 {
                                                             try {
                                                                 zip64Input.close();
                                                             } catch (Throwable e3) {
-                                                                SuppressedErrors.add(e2, e3);
+                                                                ExceptionsKt.addSuppressed(e2, e3);
                                                             }
                                                             throw e2;
                                                         }
@@ -202,7 +204,7 @@ public final class DataStoreFileProvider extends Lambda implements Function0 {
                                                     try {
                                                         locatorInput.close();
                                                     } catch (Throwable e2) {
-                                                        SuppressedErrors.add(e1, e2);
+                                                        ExceptionsKt.addSuppressed(e1, e2);
                                                     }
                                                     throw e1;
                                                 }
@@ -230,7 +232,7 @@ public final class DataStoreFileProvider extends Lambda implements Function0 {
                                                 try {
                                                     directoryInput.close();
                                                 } catch (Throwable e2) {
-                                                    SuppressedErrors.add(e1, e2);
+                                                    ExceptionsKt.addSuppressed(e1, e2);
                                                 }
                                                 throw e1;
                                             }
@@ -250,7 +252,7 @@ public final class DataStoreFileProvider extends Lambda implements Function0 {
                                         try {
                                             handle.close();
                                         } catch (Throwable e2) {
-                                            SuppressedErrors.add(e, e2);
+                                            ExceptionsKt.addSuppressed(e, e2);
                                         }
                                     }
                                     throw e;
@@ -271,7 +273,7 @@ public final class DataStoreFileProvider extends Lambda implements Function0 {
                         }
                     }
                     // Directory roots and jar roots are passed separately, in that order.
-                    return ClasspathMerger.merge(directoryRoots, jarRoots);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 }
                 default: {
                     File file = (File) ((DataStoreRegistry) this.source).fileProvider.invoke();

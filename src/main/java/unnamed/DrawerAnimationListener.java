@@ -3,7 +3,10 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Update listener whose kind fixes how target is cast and which property follows the animation.
@@ -29,7 +32,7 @@ public final class DrawerAnimationListener implements ValueAnimator.AnimatorUpda
         Object obj = this.target;
         switch (b) {
             case 0:
-                ((DrawerLayout) obj).setScrimColor(ColorHelper.withAlpha(-1728053248, Interpolation.lerp(ScrimState.startAlpha, 0, animation.getAnimatedFraction())));
+                ((DrawerLayout) obj).setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(ScrimState.startAlpha, 0, animation.getAnimatedFraction())));
                 return;
             case 1:
                 FadeAnimation fade = (FadeAnimation) obj;

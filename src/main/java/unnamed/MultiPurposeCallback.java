@@ -10,6 +10,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.UiExecutor;
@@ -168,7 +169,7 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
         // The type URL must match exactly; any other URL goes to Guard.fail.
         if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             try {
-                HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(serialization.value, ProtoRegistry.empty());
+                HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                 // Only version 0 is accepted; any other version becomes the wrapped parse failure
                 // below.
                 if (keyMessage.getVersion() != 0) {

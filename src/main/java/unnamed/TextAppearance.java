@@ -11,6 +11,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TypefaceUtils;
 
 public final class TextAppearance {
 
@@ -214,7 +215,7 @@ public final class TextAppearance {
 
     public final void applyToPaint(Context context, TextPaint paint, Typeface typeface) {
         Configuration configuration = context.getResources().getConfiguration();
-        Typeface adaptedTypeface = TypefaceAdjuster.adjustForConfiguration(configuration, typeface);
+        Typeface adaptedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, typeface);
         if (adaptedTypeface != null) {
             typeface = adaptedTypeface;
         }
