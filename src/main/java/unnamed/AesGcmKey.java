@@ -28,7 +28,7 @@ public final class AesGcmKey {
         boolean isAndroid = "The Android Project".equals(System.getProperty("java.vendor"));
         if (isAndroid) {
             boolean isOldAndroid = false;
-            int sdkVersion = PlatformUtil.level;
+            int sdkVersion = Build.VERSION.SDK_INT;
             Integer buildVersion = null;
             String vendor = System.getProperty("java.vendor");
             if (Objects.equals(vendor, "The Android Project")) {

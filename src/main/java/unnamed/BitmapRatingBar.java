@@ -6,13 +6,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 public final class BitmapRatingBar extends RatingBar {
     public final AppCompatProgressBarHelper renderer;
 
     public BitmapRatingBar(Context context, AttributeSet attrs) {
         // The same defStyleAttr is passed to init, so both read one style.
         super(context, attrs, androidx.appcompat.R.attr.ratingBarStyle);
-        ViewTheme.apply(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         renderer = new AppCompatProgressBarHelper(this, (byte) 0);
         renderer.init(attrs, androidx.appcompat.R.attr.ratingBarStyle);
     }

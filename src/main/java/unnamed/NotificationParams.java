@@ -27,6 +27,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -810,7 +811,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
          MessageInfoSource[] sources = new MessageInfoSource[]{MessageInfoVariant.shared, source};
          CompositeInfoSource composite = new CompositeInfoSource();
          composite.sources = sources;
-         Charset charset = ProtoSupport.charset;
+         Charset charset = StandardCharsets.UTF_8;
          this.value = composite;
          break;
       case 2:
@@ -889,7 +890,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
 
    public NotificationParams(CodedWriter writer) {
       this.type = 10;
-      Charset charset = ProtoSupport.charset;
+      Charset charset = StandardCharsets.UTF_8;
       this.value = writer;
       // Links both ways: the writer writes nested messages through this object.
       writer.adapter = this;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
 import androidx.datastore.preferences.protobuf.MessageLite;
 
@@ -80,10 +81,10 @@ public final class UnknownFieldSetSchema implements Schema {
                 int tag = unknowns.tags[i];
                 int fieldNumber = tag >>> 3;
                 ByteString value = (ByteString) unknowns.values[i];
-                int tagSize = SizeHelper.computeTagSize(1) * 2;
-                tagSize += SizeHelper.computeTagSize(2);
-                tagSize += SizeHelper.computeVarintSize(fieldNumber);
-                messageSize += tagSize + SizeHelper.computeBytesSize(3, value);
+                int tagSize = CodedOutputStream.computeTagSize(1) * 2;
+                tagSize += CodedOutputStream.computeTagSize(2);
+                tagSize += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber);
+                messageSize += tagSize + CodedOutputStream.computeBytesSize(3, value);
             }
             unknowns.memoizedSize = messageSize;
         }
