@@ -1,6 +1,6 @@
 /*
- * Stand-in for the DataStore migration step the copy ItemSyncJob (a DataStore updateData transform)
- * hands a pending migration to. Running DataStore migrations is not available here.
+ * Stand-in for the DataStore migration step the copy MigrationTransform (a DataStore updateData
+ * transform) hands a pending migration to. Running DataStore migrations is not available here.
  */
 package unnamed;
 
