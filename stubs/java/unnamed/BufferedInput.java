@@ -7,7 +7,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class BufferedInput implements BufferedReadableSource {
+public final class BufferedInput implements ReadableSource {
     private final StreamSource source;
 
     public BufferedInput(StreamSource source) {

@@ -7,7 +7,7 @@ public final class SourceBuffers {
     private SourceBuffers() {
     }
 
-    public static BufferedReadableSource buffer(StreamSource source) {
+    public static BufferedInput buffer(StreamSource source) {
         return new BufferedInput(source);
     }
 }

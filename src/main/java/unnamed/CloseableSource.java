@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Closeable;
 
 public final class CloseableSource extends SourceProvider {
-    public BufferedReadableSource bufferedSource;
+    public BufferedInput bufferedSource;
     public final FileStore fileSystem;
     public final FilePath file;
     public final Closeable resource;
@@ -23,7 +23,7 @@ public final class CloseableSource extends SourceProvider {
         if(this.closed) {
             throw new IllegalStateException("closed");
         } else {
-            BufferedReadableSource result = this.bufferedSource;
+            BufferedInput result = this.bufferedSource;
             // The source is opened on the first call and cached, so later calls return the same
             // buffered instance.
             if(result == null) {
@@ -33,7 +33,7 @@ public final class CloseableSource extends SourceProvider {
                 this.bufferedSource = result;
             }
 
-            return (ReadableSource)result;
+            return result;
         }
     }
 
@@ -42,9 +42,9 @@ public final class CloseableSource extends SourceProvider {
         // The flag is set under the same lock as source(), so no new source can be opened after
         // close starts.
         this.closed = true;
-        BufferedReadableSource source = this.bufferedSource;
+        BufferedInput source = this.bufferedSource;
         if(source != null) {
-            IoUtils.closeQuietly((Closeable)source);
+            IoUtils.closeQuietly(source);
         }
 
         // A null resource is allowed and is simply skipped.
