@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.CornerTreatment;
 
 public final class ShapeBuilder {
@@ -11,10 +12,10 @@ public final class ShapeBuilder {
     public CornerTreatment topRightCorner;
     public CornerTreatment bottomRightCorner;
     public CornerTreatment bottomLeftCorner;
-    public SizeProvider topLeftCornerSize;
-    public SizeProvider topRightCornerSize;
-    public SizeProvider bottomRightCornerSize;
-    public SizeProvider bottomLeftCornerSize;
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
     public DefaultEdge topEdge;
     public DefaultEdge rightEdge;
     public DefaultEdge bottomEdge;

@@ -2,42 +2,44 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
- * Wraps a {@link SizeProvider} and adds a constant offset to its value, never going below zero.
+ * Wraps a {@link CornerSize} and adds a constant offset to its value, never going below zero.
  */
-public final class OffsetSize implements SizeProvider {
+public final class OffsetSize implements CornerSize {
     /**
      * The wrapped provider is never itself an OffsetSize, because the constructor flattens any
      * nesting.
      */
-    public final SizeProvider sizeProvider;
+    public final CornerSize cornerSize;
     public final float offset;
 
     /**
      * Construct a {@link OffsetSize}. Nested offsets are collapsed into a single one.
      *
-     * @param offset An offset to add to the value returned by {@code sizeProvider}.
-     * @param sizeProvider A {@link SizeProvider} that provides a size value that we want to offset.
+     * @param offset An offset to add to the value returned by {@code cornerSize}.
+     * @param cornerSize A {@link CornerSize} that provides a size value that we want to offset.
      */
-    public OffsetSize(float offset, SizeProvider sizeProvider) {
+    public OffsetSize(float offset, CornerSize cornerSize) {
         // Nested offsets are summed while unwrapping, e.g. OffsetSize(2, OffsetSize(3, p)) stores
         // p with offset 5.
-        while (sizeProvider instanceof OffsetSize) {
-            OffsetSize offsetSize = (OffsetSize) sizeProvider;
-            sizeProvider = offsetSize.sizeProvider;
+        while (cornerSize instanceof OffsetSize) {
+            OffsetSize offsetSize = (OffsetSize) cornerSize;
+            cornerSize = offsetSize.cornerSize;
             offset += offsetSize.offset;
         }
 
-        this.sizeProvider = sizeProvider;
+        this.cornerSize = cornerSize;
         this.offset = offset;
     }
 
     @Override
-    public float getSize(RectF region) {
+    public float getCornerSize(RectF region) {
         // The result is clamped at zero, so a base size of 4 with offset -10 gives 0, not -6.
-        return Math.max(0, sizeProvider.getSize(region) + offset);
+        return Math.max(0, cornerSize.getCornerSize(region) + offset);
     }
 
     @Override
@@ -52,11 +54,11 @@ public final class OffsetSize implements SizeProvider {
 
         OffsetSize that = (OffsetSize) o;
 
-        return sizeProvider.equals(that.sizeProvider) && offset == that.offset;
+        return cornerSize.equals(that.cornerSize) && offset == that.offset;
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[] { sizeProvider, offset });
+        return Arrays.hashCode(new Object[] { cornerSize, offset });
     }
 }

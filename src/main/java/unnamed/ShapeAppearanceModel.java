@@ -7,15 +7,18 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RelativeCornerSize;
 
 public final class ShapeAppearanceModel {
-    public static final FractionCornerSize HALF_CORNER_SIZE;
+    public static final RelativeCornerSize HALF_CORNER_SIZE;
 
-    public SizeProvider topLeftCornerSize;
-    public SizeProvider topRightCornerSize;
-    public SizeProvider bottomRightCornerSize;
-    public SizeProvider bottomLeftCornerSize;
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
     public DefaultEdge topEdge;
     public DefaultEdge rightEdge;
     public DefaultEdge bottomEdge;
@@ -31,10 +34,10 @@ public final class ShapeAppearanceModel {
         this.topRightCorner = new RoundedCorner();
         this.bottomRightCorner = new RoundedCorner();
         this.bottomLeftCorner = new RoundedCorner();
-        this.topLeftCornerSize = new FixedCornerSize(0.0f);
-        this.topRightCornerSize = new FixedCornerSize(0.0f);
-        this.bottomRightCornerSize = new FixedCornerSize(0.0f);
-        this.bottomLeftCornerSize = new FixedCornerSize(0.0f);
+        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
         this.topEdge = new DefaultEdge((byte) 0);
         this.rightEdge = new DefaultEdge((byte) 0);
         this.bottomEdge = new DefaultEdge((byte) 0);
@@ -42,10 +45,10 @@ public final class ShapeAppearanceModel {
     }
 
     static {
-        HALF_CORNER_SIZE = new FractionCornerSize(0.5f);
+        HALF_CORNER_SIZE = new RelativeCornerSize(0.5f);
     }
 
-    public static ShapeBuilder fromStyle(final Context context, final int shapeAppearanceResId, final int shapeAppearanceOverlayResId, SizeProvider defaultCornerSize) {
+    public static ShapeBuilder fromStyle(final Context context, final int shapeAppearanceResId, final int shapeAppearanceOverlayResId, CornerSize defaultCornerSize) {
         final ContextThemeWrapper styleContext = new ContextThemeWrapper(context, shapeAppearanceResId);
         ContextThemeWrapper themedContext;
         if (shapeAppearanceOverlayResId != 0) {
@@ -60,11 +63,11 @@ public final class ShapeAppearanceModel {
             final int cornerFamilyTopRight = attributes.getInt(4, cornerFamily);
             final int cornerFamilyBottomRight = attributes.getInt(2, cornerFamily);
             final int cornerFamilyBottomLeft = attributes.getInt(1, cornerFamily);
-            final SizeProvider cornerSize = readCornerSize(attributes, 5, defaultCornerSize);
-            final SizeProvider cornerSizeTopLeft = readCornerSize(attributes, 8, cornerSize);
-            final SizeProvider cornerSizeTopRight = readCornerSize(attributes, 9, cornerSize);
-            final SizeProvider cornerSizeBottomRight = readCornerSize(attributes, 7, cornerSize);
-            final SizeProvider cornerSizeBottomLeft = readCornerSize(attributes, 6, cornerSize);
+            final CornerSize cornerSize = readCornerSize(attributes, 5, defaultCornerSize);
+            final CornerSize cornerSizeTopLeft = readCornerSize(attributes, 8, cornerSize);
+            final CornerSize cornerSizeTopRight = readCornerSize(attributes, 9, cornerSize);
+            final CornerSize cornerSizeBottomRight = readCornerSize(attributes, 7, cornerSize);
+            final CornerSize cornerSizeBottomLeft = readCornerSize(attributes, 6, cornerSize);
             final ShapeBuilder builder = new ShapeBuilder();
             builder.topLeftCorner = ShapeUtils.createCornerTreatment(cornerFamilyTopLeft);
             builder.topLeftCornerSize = cornerSizeTopLeft;
@@ -81,7 +84,7 @@ public final class ShapeAppearanceModel {
     }
 
     public static ShapeBuilder fromAttributes(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        final FixedCornerSize defaultCornerSize = new FixedCornerSize(0.0f);
+        final AbsoluteCornerSize defaultCornerSize = new AbsoluteCornerSize(0.0f);
         final TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.MATERIAL_SHAPE, defStyleAttr, defStyleRes);
         final int shapeAppearanceResId = attributes.getResourceId(0, 0);
         final int shapeAppearanceOverlayResId = attributes.getResourceId(1, 0);
@@ -90,15 +93,15 @@ public final class ShapeAppearanceModel {
     }
 
     // Dimension values become fixed sizes, fraction values relative ones.
-    public static SizeProvider readCornerSize(final TypedArray typedArray, final int index, final SizeProvider defaultValue) {
+    public static CornerSize readCornerSize(final TypedArray typedArray, final int index, final CornerSize defaultValue) {
         final TypedValue value = typedArray.peekValue(index);
         if (value != null) {
             final int type = value.type;
             if (type == 5) {
-                return new FixedCornerSize(TypedValue.complexToDimensionPixelSize(value.data, typedArray.getResources().getDisplayMetrics()));
+                return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(value.data, typedArray.getResources().getDisplayMetrics()));
             }
             if (type == 6) {
-                return new FractionCornerSize(value.getFraction(1.0f, 1.0f));
+                return new RelativeCornerSize(value.getFraction(1.0f, 1.0f));
             }
         }
         return defaultValue;
