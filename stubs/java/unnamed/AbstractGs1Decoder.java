@@ -6,17 +6,20 @@
  */
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 public abstract class AbstractGs1Decoder {
-    // The information bits (a BitField).
+    // The information bits (a BitArray).
     public Object information;
     // The general application-identifier decoder (a FieldReader).
     public Object generalDecoder;
 
-    public AbstractGs1Decoder(BitField information) {
+    public AbstractGs1Decoder(BitArray information) {
         this.information = information;
     }
 
-    public abstract String parseInformation() throws NotFoundFailure;
+    public abstract String parseInformation() throws NotFoundException;
 
     public abstract void addWeightCode(int weight, StringBuilder buf);
 

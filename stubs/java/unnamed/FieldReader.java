@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public abstract class FieldReader {
-    // The bits being decoded (a BitField).
+    // The bits being decoded (a BitArray).
     public Object information;
 
-    public static int extractNumericValue(int position, int bits, BitField information) {
+    public static int extractNumericValue(int position, int bits, BitArray information) {
         throw new UnsupportedOperationException("ZXing bit access is not available here");
     }
 }

@@ -1,35 +1,38 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 public final class FormattedDate extends AbstractGs1Decoder {
     public final String label;
     public final String prefix;
 
-    public FormattedDate(BitField information, String prefix, String label) {
+    public FormattedDate(BitArray information, String prefix, String label) {
         super(information);
         this.label = label;
         this.prefix = prefix;
     }
 
     @Override
-    public String parseInformation() throws NotFoundFailure {
+    public String parseInformation() throws NotFoundException {
         StringBuilder buf = new StringBuilder();
         // Only 84-bit fields are accepted; any other size fails.
-        if (((BitField) information).size != 84) throw NotFoundFailure.getInstance();
+        if (((BitArray) information).getSize() != 84) throw NotFoundException.getNotFoundInstance();
 
         appendGtin(8, buf);
         appendWeight(buf, 48, 20);
-        // 38400 means no date. Otherwise i = (year*12 + month-1)*32 + day; for example 1000 gives
-        // year 2, month 8, day 8, printed "020808".
-        int i = FieldReader.extractNumericValue(68, 16, (BitField) ((FieldReader) generalDecoder).information);
-        if (i != 38400) {
+        // 38400 means no date. Otherwise encodedDate = (year*12 + month-1)*32 + day; for example
+        // 1000 gives year 2, month 8, day 8, printed "020808".
+        int encodedDate = FieldReader.extractNumericValue(68, 16, (BitArray) ((FieldReader) generalDecoder).information);
+        if (encodedDate != 38400) {
             buf.append('(');
             buf.append(label);
             buf.append(')');
 
-            int day = i % 32;
-            i /= 32;
-            int month = i % 12 + 1;
-            int year = i / 12;
+            int day = encodedDate % 32;
+            encodedDate /= 32;
+            int month = encodedDate % 12 + 1;
+            int year = encodedDate / 12;
             if (year / 10 == 0) buf.append('0');
             buf.append(year);
 
@@ -43,11 +46,11 @@ public final class FormattedDate extends AbstractGs1Decoder {
     }
 
     @Override
-    public void addWeightCode(int accountsFraction, StringBuilder buf) {
+    public void addWeightCode(int weight, StringBuilder buf) {
         buf.append('(');
         buf.append(prefix);
         // Integer division keeps only the leading digits; for example 345678 appends 3.
-        buf.append(accountsFraction / 100000);
+        buf.append(weight / 100000);
         buf.append(')');
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 public final class Gs1WeightDecoder extends AbstractGs1Decoder {
     public final byte variant;
 
-    public Gs1WeightDecoder(BitField gs1Bits, byte variant) {
+    public Gs1WeightDecoder(BitArray gs1Bits, byte variant) {
         super(gs1Bits);
         this.variant = variant;
     }
 
     @Override
-    public final String parseInformation() throws NotFoundFailure {
-        if (((BitField) information).size != 60) {
-            throw NotFoundFailure.getInstance();
+    public final String parseInformation() throws NotFoundException {
+        if (((BitArray) information).getSize() != 60) {
+            throw NotFoundException.getNotFoundInstance();
         }
         StringBuilder stringBuilder = new StringBuilder();
 
