@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class InvertedPixelSource extends PixelSource {
-    public final PixelSource delegate;
+import com.google.zxing.LuminanceSource;
 
-    public InvertedPixelSource(PixelSource delegate) {
-        super(delegate.width, delegate.height);
+public final class InvertedPixelSource extends LuminanceSource {
+    public final LuminanceSource delegate;
+
+    public InvertedPixelSource(LuminanceSource delegate) {
+        super(delegate.getWidth(), delegate.getHeight());
         this.delegate = delegate;
     }
 
     @Override
-    public final byte[] readPixels() {
-        byte[] pixels = this.delegate.readPixels();
-        int totalPixels = this.width * this.height;
+    public final byte[] getMatrix() {
+        byte[] pixels = this.delegate.getMatrix();
+        int totalPixels = this.getWidth() * this.getHeight();
         byte[] result = new byte[totalPixels];
 
         // Each value is inverted: 0 becomes 255 and 255 becomes 0.
@@ -24,9 +26,9 @@ public final class InvertedPixelSource extends PixelSource {
     }
 
     @Override
-    public final byte[] readRow(byte[] buffer, int row) {
-        byte[] rowData = this.delegate.readRow(buffer, row);
-        for (int index = 0; index < this.width; ++index) {
+    public final byte[] getRow(int row, byte[] buffer) {
+        byte[] rowData = this.delegate.getRow(row, buffer);
+        for (int index = 0; index < this.getWidth(); ++index) {
             int pixel = rowData[index] & 255;
             rowData[index] = (byte) (255 - pixel);
         }
@@ -34,12 +36,12 @@ public final class InvertedPixelSource extends PixelSource {
     }
 
     @Override
-    public final boolean isCompressed() {
-        return this.delegate.isCompressed();
+    public final boolean isRotateSupported() {
+        return this.delegate.isRotateSupported();
     }
 
     @Override
-    public final PixelSource slice() {
-        return new InvertedPixelSource(this.delegate.slice());
+    public final LuminanceSource rotateCounterClockwise() {
+        return new InvertedPixelSource(this.delegate.rotateCounterClockwise());
     }
 }
