@@ -1,30 +1,32 @@
 package unnamed;
 
-public abstract class AbstractPatternDetector extends Detector {
+import com.google.zxing.oned.OneDReader;
 
-    public final int[] stateCounts = new int[4];
+public abstract class AbstractPatternDetector extends OneDReader {
 
-    public final int[] counts = new int[8];
+    public final int[] decodeFinderCounters = new int[4];
 
-    public final float[] ratios = new float[4];
+    public final int[] dataCharacterCounters = new int[8];
 
-    public final float[] distances = new float[4];
+    public final float[] oddRoundingErrors = new float[4];
 
-    public final int[] leftHalf = new int[counts.length / 2];
+    public final float[] evenRoundingErrors = new float[4];
 
-    public final int[] rightHalf = new int[counts.length / 2];
+    public final int[] oddCounts = new int[dataCharacterCounters.length / 2];
 
-    public static boolean isFinderRatio(int[] counts) {
-        int sum = counts[0] + counts[1];
-        float ratio = (float) sum / (float)(sum + counts[2] + counts[3]);
+    public final int[] evenCounts = new int[dataCharacterCounters.length / 2];
+
+    public static boolean isFinderPattern(int[] counters) {
+        int sum = counters[0] + counters[1];
+        float ratio = (float) sum / (float)(sum + counters[2] + counters[3]);
         if (ratio >= 0.7916667F && ratio <= 0.89285713F) {
             int max = Integer.MIN_VALUE, min = Integer.MAX_VALUE;
-            for (int supp : counts) {
-                if (supp > max) {
-                    max = supp;
+            for (int count : counters) {
+                if (count > max) {
+                    max = count;
                 }
-                if (supp < min) {
-                    min = supp;
+                if (count < min) {
+                    min = count;
                 }
             }
             return  max < 10 * min;
@@ -32,30 +34,30 @@ public abstract class AbstractPatternDetector extends Detector {
         return false;
     }
 
-    public static void decrementMin(int[] counts, float[] variances) {
+    public static void decrement(int[] array, float[] variances) {
         int min = 0;
         float minVariance = variances[0];
-        for (int i = 1; i < counts.length; ++i) {
+        for (int i = 1; i < array.length; ++i) {
             float variance = variances[i];
             if (variance < minVariance) {
                 minVariance = variance;
                 min = i;
             }
         }
-        counts[min]--;
+        array[min]--;
     }
 
-    public static void incrementMax(int[] counts, float[] variances) {
+    public static void increment(int[] array, float[] variances) {
         int max = 0;
         float maxVariance = variances[0];
-        for (int i = 1; i < counts.length; ++i) {
+        for (int i = 1; i < array.length; ++i) {
             float variance = variances[i];
             if (variance > maxVariance) {
                 maxVariance = variance;
                 max = i;
             }
         }
-        counts[max]++;
+        array[max]++;
     }
 
 
