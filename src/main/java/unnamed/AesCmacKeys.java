@@ -1,39 +1,42 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.mac.AesCmacKey;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.mac.AesCmacParameters.Variant;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
 public abstract class AesCmacKeys {
-    public static final KeyWriter PRIMITIVE_WRAPPER;
-    public static final ParametersWriter KEY_MANAGER;
-    public static final ParametersReader KEY_TEMPLATE;
-    public static final KeyReader KEY_TEMPLATE_FACTORY;
+    public static final KeySerializer KEY_SERIALIZER;
+    public static final ParametersSerializer PARAMETERS_SERIALIZER;
+    public static final ParametersParser PARAMETERS_PARSER;
+    public static final KeyParser KEY_PARSER;
 
     static {
-        // Both readers share this type URL, which identifies AES-CMAC keys in serialized key data.
-        ByteSequence type = AsciiBytes.fromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacKey");
-        KEY_MANAGER = new ParametersWriter(CmacParameters.class);
-        KEY_TEMPLATE = new ParametersReader(type);
-        PRIMITIVE_WRAPPER = new KeyWriter(CmacKey.class);
-        KEY_TEMPLATE_FACTORY = new KeyReader(type, new Guard((byte) 3));
+        // Both parsers share this type URL, which identifies AES-CMAC keys in serialized key data.
+        ByteSequence typeUrl = AsciiBytes.fromPrintableAscii("type.googleapis.com/google.crypto.tink.AesCmacKey");
+        PARAMETERS_SERIALIZER = new ParametersSerializer(AesCmacParameters.class);
+        PARAMETERS_PARSER = new ParametersParser(typeUrl);
+        KEY_SERIALIZER = new KeySerializer(AesCmacKey.class);
+        KEY_PARSER = new KeyParser(typeUrl, new Guard((byte) 3));
     }
 
     /**
      * Ordinals 1 to 4 map to variants. Ordinal 0 and anything else throw, reporting the enum's
      * number rather than its ordinal.
      */
-    public static CmacVariant parseOutputPrefix(OutputPrefixType tinkType) throws GeneralSecurityException {
-        switch (tinkType.ordinal()) {
+    public static Variant parseOutputPrefix(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
+        switch (outputPrefixType.ordinal()) {
             case 1:
-                return CmacVariant.TINK;
+                return Variant.TINK;
             case 2:
-                return CmacVariant.LEGACY;
+                return Variant.LEGACY;
             case 3:
-                return CmacVariant.NO_PREFIX;
+                return Variant.NO_PREFIX;
             case 4:
-                return CmacVariant.CRUNCHY;
+                return Variant.CRUNCHY;
             default:
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + tinkType.getNumber());
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixType.getNumber());
         }
     }
 }

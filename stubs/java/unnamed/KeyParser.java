@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class KeyReader {
-    public KeyReader(ByteSequence typeUrl, Guard parsingFunction) {
+public final class KeyParser {
+    public KeyParser(ByteSequence typeUrl, Guard parsingFunction) {
     }
 }

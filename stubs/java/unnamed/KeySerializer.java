@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class KeyWriter {
-    public KeyWriter(Class keyClass) {
+public final class KeySerializer {
+    public KeySerializer(Class keyClass) {
     }
 }

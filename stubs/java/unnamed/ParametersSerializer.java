@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ParametersWriter {
-    public ParametersWriter(Class parametersClass) {
+public final class ParametersSerializer {
+    public ParametersSerializer(Class parametersClass) {
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ParametersReader {
-    public ParametersReader(ByteSequence typeUrl) {
+public final class ParametersParser {
+    public ParametersParser(ByteSequence typeUrl) {
     }
 }
