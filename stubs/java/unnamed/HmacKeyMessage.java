@@ -17,12 +17,9 @@ public final class HmacKeyMessage {
         this.message = message;
     }
 
-    public static HmacKeyMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtoException {
-        try {
-            return new HmacKeyMessage(HmacKey.parseFrom(data, registry));
-        } catch (InvalidProtocolBufferException e) {
-            throw new InvalidProtoException(e.getMessage());
-        }
+    public static HmacKeyMessage parseFrom(ByteString data, ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
+        return new HmacKeyMessage(HmacKey.parseFrom(data, registry));
     }
 
     public int getVersion() {

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
 import java.security.GeneralSecurityException;
 
 public interface KeyFormatFactory {
-    MessageBase parseFormat(ByteSeq serializedFormat) throws InvalidProtoException;
+    MessageBase parseFormat(ByteSeq serializedFormat) throws InvalidProtocolBufferException;
 
     void validateFormat(MessageBase format) throws GeneralSecurityException;
 

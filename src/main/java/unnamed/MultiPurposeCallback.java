@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.UiExecutor;
@@ -197,7 +198,7 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
                 keyBuilder.keyBytes = new KeyMaterial(ByteSequence.copyFrom(keyValue), (byte) 2);
                 keyBuilder.idRequirement = serialization.idRequirement;
                 return keyBuilder.build();
-            } catch (InvalidProtoException | IllegalArgumentException unused) {
+            } catch (InvalidProtocolBufferException | IllegalArgumentException unused) {
                 throwGeneralSecurity("Parsing HmacKey failed");
                 return null;
             }

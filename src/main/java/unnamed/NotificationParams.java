@@ -19,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -107,7 +108,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
          builder.copyOnWrite();
          ((KeyRecord)builder.instance).setMaterialKind(materialKind);
          return (KeyRecord)builder.build();
-      } catch (InvalidProtoException e) {
+      } catch (InvalidProtocolBufferException e) {
          throw new GeneralSecurityException("Unexpected proto", e);
       }
    }
