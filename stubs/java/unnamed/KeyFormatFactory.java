@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
 
 public interface KeyFormatFactory {
-    MessageBase parseFormat(ByteSeq serializedFormat) throws InvalidProtocolBufferException;
+    MessageLite parseFormat(ByteString serializedFormat) throws InvalidProtocolBufferException;
 
-    void validateFormat(MessageBase format) throws GeneralSecurityException;
+    void validateFormat(MessageLite format) throws GeneralSecurityException;
 
-    MessageBase createKey(MessageBase format) throws GeneralSecurityException;
+    MessageLite createKey(MessageLite format) throws GeneralSecurityException;
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public abstract class KeyRecord {
     public static PojoBuilder newBuilder() {
         throw new UnsupportedOperationException("Tink KeyData builders are not available here");
@@ -12,7 +14,7 @@ public abstract class KeyRecord {
 
     public abstract void setTypeUrl(String typeUrl);
 
-    public abstract void setValue(ByteSeq value);
+    public abstract void setValue(ByteString value);
 
     public abstract void setMaterialKind(KeyMaterialKind materialKind);
 }

@@ -19,7 +19,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -78,20 +80,20 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
     * then validated, before a key is created. The result carries the handler's type URL, the
     * serialized key and a material kind. A parse failure is rethrown as GeneralSecurityException.
     */
-   public KeyRecord buildKeyData(ByteSeq format) throws GeneralSecurityException {
+   public KeyRecord buildKeyData(ByteString format) throws GeneralSecurityException {
       KeyTypeHandler handler = (KeyTypeHandler)this.value;
       try {
          KeyFormatFactory factory = handler.keyFactory();
-         MessageBase parsed = factory.parseFormat(format);
+         MessageLite parsed = factory.parseFormat(format);
          factory.validateFormat(parsed);
-         MessageBase key = factory.createKey(parsed);
+         MessageLite key = factory.createKey(parsed);
          PojoBuilder builder = KeyRecord.newBuilder();
          String typeUrl = handler.typeUrl();
          // The builder's instance is copied before each setter, so every set is preceded by its
          // own copyOnWrite. Keep that pairing if setters are added.
          builder.copyOnWrite();
          ((KeyRecord)builder.instance).setTypeUrl(typeUrl);
-         ByteSeq keyValue = key.toBytes();
+         ByteString keyValue = key.toByteString();
          builder.copyOnWrite();
          ((KeyRecord)builder.instance).setValue(keyValue);
          byte kind = handler.materialKind;
