@@ -13,10 +13,10 @@ public final class CompletionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte b = this.mode;
+        byte mode = this.mode;
         Runnable runnable = this.task;
         NotificationParams notificationParams = this.params;
-        switch (b) {
+        switch (mode) {
             case 0:
                 try {
                     runnable.run();

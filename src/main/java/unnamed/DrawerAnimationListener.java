@@ -28,9 +28,9 @@ public final class DrawerAnimationListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        byte b = this.kind;
+        byte kind = this.kind;
         Object obj = this.target;
-        switch (b) {
+        switch (kind) {
             case 0:
                 ((DrawerLayout) obj).setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(ScrimState.startAlpha, 0, animation.getAnimatedFraction())));
                 return;
@@ -41,10 +41,10 @@ public final class DrawerAnimationListener implements ValueAnimator.AnimatorUpda
                 return;
             case 2:
                 SnapshotView snapshotView = (SnapshotView) obj;
-                Float f = (Float) animation.getAnimatedValue();
+                Float fraction = (Float) animation.getAnimatedValue();
                 // Overlay alpha is on a 0 to 255 scale, so 0.5 gives 127.
-                snapshotView.overlay.setAlpha((int) (255 * f));
-                snapshotView.alphaFraction = f;
+                snapshotView.overlay.setAlpha((int) (255 * fraction));
+                snapshotView.alphaFraction = fraction;
                 return;
             default:
                 ((View) ((ViewController) ((PrefsFlow) obj).controller).view.getParent()).invalidate();

@@ -16,9 +16,9 @@ public final class PopupTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte b = this.kind;
+        byte kind = this.kind;
         PopupController popupController = this.owner;
-        switch (b) {
+        switch (kind) {
             case 0:
                 // Bits 1 and 4096 of flags trigger setFlag(0) and setFlag(108) before flags and
                 // dirty are reset.
