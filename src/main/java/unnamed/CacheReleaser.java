@@ -10,9 +10,9 @@ public final class CacheReleaser implements Closeable {
     public final CacheEntry entry;
     public boolean closed;
 
-    public CacheReleaser(SnapshotStore cache, CacheEntry key) {
+    public CacheReleaser(SnapshotStore cache, CacheEntry entry) {
         this.owner = cache;
-        this.entry = key;
+        this.entry = entry;
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class CacheReleaser implements Closeable {
             SnapshotStore cache = this.owner;
             synchronized (cache) {
                 // Drop the entry once its last lock is released and it is marked for removal.
-                CacheEntry key = this.entry;
-                int count = key.lockCount - 1;
-                key.lockCount = count;
-                if (count == 0 && key.pendingRemoval) {
-                    cache.removeEntry(key);
+                CacheEntry entry = this.entry;
+                int count = entry.lockCount - 1;
+                entry.lockCount = count;
+                if (count == 0 && entry.pendingRemoval) {
+                    cache.removeEntry(entry);
                 }
             }
             return;

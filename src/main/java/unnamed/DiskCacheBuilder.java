@@ -7,16 +7,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DiskCacheBuilder {
     public FilePath directory;
-    public FileStore fileNamer;
-    public double availableFraction;
-    public int minSizeBytes;
-    public int maxSizeBytes;
-    public CoroutineDispatcher evictionPolicy;
+    public FileStore fileSystem;
+    public double maxSizePercent;
+    public int minimumMaxSizeBytes;
+    public int maximumMaxSizeBytes;
+    public CoroutineDispatcher cleanupDispatcher;
 
     public final DiskCache build() {
-        long max = this.minSizeBytes;
+        long size = this.minimumMaxSizeBytes;
 
-        double percent = this.availableFraction;
+        double percent = this.maxSizePercent;
 
         FilePath directory = this.directory;
 
@@ -35,16 +35,16 @@ public final class DiskCacheBuilder {
 
                     long maxCacheSize = (long) (percent * blockCount * blockSize);
 
-                    long maxSize = this.maxSizeBytes;
-                    if (max > maxSize) {
-                        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maxSize
-                                + " is less than minimum " + max + ".");
+                    long maximum = this.maximumMaxSizeBytes;
+                    if (size > maximum) {
+                        throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
+                                + " is less than minimum " + size + ".");
                     }
-                    if (maxCacheSize >= max) {
-                        if (maxCacheSize > maxSize) {
-                            max = maxSize;
+                    if (maxCacheSize >= size) {
+                        if (maxCacheSize > maximum) {
+                            size = maximum;
                         } else {
-                            max = maxCacheSize;
+                            size = maxCacheSize;
                         }
                     }
 
@@ -52,12 +52,12 @@ public final class DiskCacheBuilder {
                     // Falls back to the minimum size.
                 }
             } else {
-                max = 0;
+                size = 0;
             }
 
-            FileStore fileNamer = this.fileNamer;
-            CoroutineDispatcher policy = this.evictionPolicy;
-            return new DiskCache(max, policy, fileNamer, directory);
+            FileStore fileSystem = this.fileSystem;
+            CoroutineDispatcher cleanupDispatcher = this.cleanupDispatcher;
+            return new DiskCache(size, cleanupDispatcher, fileSystem, directory);
         } else {
             Errors.illegalState("directory == null");
             return null;

@@ -9,20 +9,20 @@ import java.util.List;
  * Reads inset bounding rects straight from the platform {@link WindowInsets}.
  */
 public final class DisplayCutoutApi28 extends InsetsImplBase {
-    public DisplayCutoutApi28(InsetsHolder rect, WindowInsets windowInsetsCompat) {
-        super(rect, windowInsetsCompat);
+    public DisplayCutoutApi28(InsetsHolder host, WindowInsets insets) {
+        super(host, insets);
     }
 
     @Override
-    public List<Rect> getBoundingRects(int i) {
+    public List<Rect> getBoundingRects(int typeMask) {
         // The inset type mask goes through InsetsTypes.toPlatformType before it reaches the
         // platform call.
-        return platformInsets.getBoundingRects(InsetsTypes.toPlatformType(i));
+        return platformInsets.getBoundingRects(InsetsTypes.toPlatformType(typeMask));
     }
 
     @Override
-    public List<Rect> getBoundingRectsIgnoringVisibility(int i) {
-        return platformInsets.getBoundingRectsIgnoringVisibility(InsetsTypes.toPlatformType(i));
+    public List<Rect> getBoundingRectsIgnoringVisibility(int typeMask) {
+        return platformInsets.getBoundingRectsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask));
     }
 
     /**
