@@ -26,7 +26,7 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
 
     // A network came or went; the loader's online flag is recomputed over all networks.
     public void onNetworkChanged(Network network, boolean isOnline) {
-        this.listener.hasFixedNetworkObserver = isOnline();
+        this.listener.isOnline = isOnline();
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class FileFetcher implements Fetcher {
     public final Object fetch(Continuation continuation) {
         String separator = FilePath.SEPARATOR;
         FilePath path = FilePaths.fromFile(this.file);
-        FileSystemType fileSystemType = LocalFileSystem.INSTANCE;
-        CloseableSource dataSource = new CloseableSource(path, fileSystemType, null, null);
+        FileSystemType fileSystem = LocalFileSystem.INSTANCE;
+        CloseableSource dataSource = new CloseableSource(path, fileSystem, null, null);
         File file = this.file;
         // The MIME type is guessed from the file extension alone and the content is never read.
         // MimeTypeMap returns null when the extension has no mapping.
-        String guessContentTypeFromName = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file));
         // The result is always tagged with the disk cache level, whatever the file is.
-        return new SourceResult(dataSource, guessContentTypeFromName, CacheLevel.DISK);
+        return new SourceResult(dataSource, mimeType, CacheLevel.DISK);
     }
 }

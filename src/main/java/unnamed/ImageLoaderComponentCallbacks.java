@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
@@ -14,7 +15,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 {
     public Context context;
-    public boolean hasFixedNetworkObserver;
+    public boolean isOnline;
     public NetworkMonitor networkMonitor;
     public final WeakReference ownerRef;
     public boolean shutdown;
@@ -22,7 +23,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
     public ImageLoaderComponentCallbacks(CoilImageLoader coilImageLoader) {
         this.ownerRef = new WeakReference(coilImageLoader);
         // Starts true until a network monitor reports the real state.
-        this.hasFixedNetworkObserver = true;
+        this.isOnline = true;
     }
 
     public final synchronized void register() {
@@ -33,9 +34,8 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
             Context context = coilImageLoader.context;
             ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
             NetworkMonitor networkMonitor = null;
-            // 0 is PackageManager.PERMISSION_GRANTED. Without the permission or the service, the
-            // fallback monitor is used.
-            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            // Without the permission or the service, the fallback monitor is used.
+            if (connectivityManager != null && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                 try {
                     networkMonitor = new ConnectivityNetworkMonitor(connectivityManager, this);
                 } catch (Exception e) {
@@ -46,7 +46,7 @@ public final class ImageLoaderComponentCallbacks implements ComponentCallbacks2 
                 networkMonitor = new FallbackNetworkMonitor((byte) 14);
             }
             this.networkMonitor = networkMonitor;
-            this.hasFixedNetworkObserver = networkMonitor.isOnline();
+            this.isOnline = networkMonitor.isOnline();
         }
     }
 
