@@ -10,8 +10,8 @@ import android.net.Network;
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public final ConnectivityNetworkMonitor monitor;
 
-    public NetworkStateCallback(ConnectivityNetworkMonitor connectivityTracker) {
-        this.monitor = connectivityTracker;
+    public NetworkStateCallback(ConnectivityNetworkMonitor monitor) {
+        this.monitor = monitor;
     }
 
     @Override
