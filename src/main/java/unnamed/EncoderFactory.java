@@ -1,25 +1,26 @@
 package unnamed;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Set;
 
-public final class EncoderFactory implements WriterFactory {
-    public final TransportContext pool;
+public final class EncoderFactory implements TransportFactory {
+    public final TransportContext transportContext;
     public final Set supportedEncodings;
-    public final WriterConfig config;
+    public final TransportInternal transportInternal;
 
-    public EncoderFactory(Set supportedEncodings, TransportContext pool, WriterConfig logging) {
+    public EncoderFactory(Set supportedEncodings, TransportContext transportContext, TransportInternal transportInternal) {
         this.supportedEncodings = supportedEncodings;
-        this.pool = pool;
-        this.config = logging;
+        this.transportContext = transportContext;
+        this.transportInternal = transportInternal;
     }
 
-    public final SampleWriter createWriter(String samplesNames, Encoding encoding, TimeSource time) {
+    public final TransportImpl getTransport(String name, Encoding encoding, Transformer transformer) {
         Set supportedEncodings = this.supportedEncodings;
         if (supportedEncodings.contains(encoding)) {
-            return new SampleWriter(this.pool, samplesNames, encoding, time, this.config);
+            return new TransportImpl(this.transportContext, name, encoding, transformer, this.transportInternal);
         }
         ErrorReporter.report("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, supportedEncodings});
         return null;

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface WriterConfig {
+public interface TransportInternal {
 }

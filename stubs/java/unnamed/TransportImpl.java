@@ -5,9 +5,10 @@
 package unnamed;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.TransportContext;
 
-public final class SampleWriter {
-    public SampleWriter(TransportContext context, String name, Encoding encoding, TimeSource transformer, WriterConfig transport) {
+public final class TransportImpl {
+    public TransportImpl(TransportContext context, String name, Encoding encoding, Transformer transformer, TransportInternal transport) {
     }
 }
