@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * kind 0 clears the controller's pending flags. Any other kind shows the popup.
@@ -20,20 +24,19 @@ public final class PopupTask implements Runnable {
         PopupController popupController = this.owner;
         switch (kind) {
             case 0:
-                // Bits 1 and 4096 of flags trigger setFlag(0) and setFlag(108) before flags and
-                // dirty are reset.
+                // Bits 1 and 4096 of flags (1 << 108 wraps to 4096) trigger the options panel and the
+                // support action bar before flags and dirty are reset.
                 if ((popupController.flags & 1) != 0) {
-                    popupController.setFlag(0);
+                    popupController.setFlag(Window.FEATURE_OPTIONS_PANEL);
                 }
                 if ((popupController.flags & 4096) != 0) {
-                    popupController.setFlag(108);
+                    popupController.setFlag(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
                 }
                 popupController.dirty = false;
                 popupController.flags = 0;
                 return;
             default:
-                // Gravity 55 is TOP | FILL_HORIZONTAL, at offset 0,0.
-                popupController.popupWindow.showAtLocation(popupController.view, 55, 0, 0);
+                popupController.popupWindow.showAtLocation(popupController.view, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 AnimatorCompat animatorCompat = popupController.animator;
                 if (animatorCompat != null) {
                     // A running animation is cancelled first so it cannot override the alpha set
@@ -54,7 +57,7 @@ public final class PopupTask implements Runnable {
                     }
                 }
                 popupController.view.setAlpha(1.0f);
-                popupController.view.setVisibility(0);
+                popupController.view.setVisibility(View.VISIBLE);
                 return;
         }
     }

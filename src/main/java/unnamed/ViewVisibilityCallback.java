@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Restores a view's starting visibility unless it was marked hidden in the meantime.
  */
@@ -29,6 +31,6 @@ public final class ViewVisibilityCallback extends AnimationCallbackBase {
 
     @Override
     public final void showView() {
-        this.view.view.setVisibility(0);
+        this.view.view.setVisibility(View.VISIBLE);
     }
 }
