@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+
 public final class ReceiveContentHelper {
 
     /**
@@ -16,13 +18,13 @@ public final class ReceiveContentHelper {
      * original object when it is not handled.
      */
     public static ReceivedContent receiveContent(View view, ReceivedContent contentInfo) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + contentInfo);
         }
         ContentPayload payload = contentInfo.payload;
         int source = payload.getSource();
-        // Content with source 2 is passed back unhandled.
-        if (source == 2) {
+        // Content from an input method is passed back unhandled.
+        if (source == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             return contentInfo;
         }
         ClipData clip = payload.getClip();
@@ -32,10 +34,10 @@ public final class ReceiveContentHelper {
         Context context = textView.getContext();
         boolean inserted = false;
         for (int i = 0; i < clip.getItemCount(); i++) {
-            // Flag bit 1 selects plain text. Otherwise styled text is kept.
-            CharSequence coerceToText = (flags & 1) != 0 ? clip.getItemAt(i).coerceToText(context) : clip.getItemAt(i).coerceToStyledText(context);
+            // The plain-text flag selects plain text. Otherwise styled text is kept.
+            CharSequence coerceToText = (flags & ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT) != 0 ? clip.getItemAt(i).coerceToText(context) : clip.getItemAt(i).coerceToStyledText(context);
             // plain-text mode drops any styling spans
-            if ((flags & 1) != 0 && coerceToText instanceof Spanned) {
+            if ((flags & ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT) != 0 && coerceToText instanceof Spanned) {
                 coerceToText = coerceToText.toString();
             }
             if (coerceToText != null) {
