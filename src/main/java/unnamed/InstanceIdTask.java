@@ -44,8 +44,7 @@ public final class InstanceIdTask implements Callable {
             // A null reference and a collected store both lead here; the class lock stops two
             // threads creating separate stores.
             if (preferenceStore == null) {
-                // Mode 0 keeps the preferences file private to the app.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 preferenceStore = new PreferenceStore();
                 // The queue is assigned while holding the store's monitor, so threads that lock on
                 // the store see it set.
