@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
+
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Objects;
 
@@ -14,7 +16,7 @@ public final class AesGcmKey {
     public final SecretKeySpec keySpec;
 
     public AesGcmKey(byte[] keyBytes) {
-        boolean isBoringSsl = FipsMode.isCompatible(2);
+        boolean isBoringSsl = AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible();
         if (!isBoringSsl) {
             MultiPurposeCallback.throwGeneralSecurity("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
             throw null;

@@ -10,6 +10,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.components.ComponentContainer;
@@ -131,12 +132,12 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
     }
 
     @Override
-    public Object createPrimitive(CryptoKey moduleKey) {
-        HmacSecretKey provider = (HmacSecretKey) moduleKey;
-        HmacPrimitive hmacPrimitive = new HmacPrimitive(provider);
-        // The primitive is built first but returned only when FipsMode.isCompatible(2) holds.
+    public Object createPrimitive(CryptoKey key) {
+        HmacSecretKey hmacKey = (HmacSecretKey) key;
+        HmacPrimitive hmacPrimitive = new HmacPrimitive(hmacKey);
+        // The primitive is built first but returned only when the BoringCrypto check holds.
         // Otherwise a GeneralSecurityException is thrown and null is never returned.
-        if (FipsMode.isCompatible(2)) {
+        if (AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             return hmacPrimitive;
         }
         throwGeneralSecurity("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
