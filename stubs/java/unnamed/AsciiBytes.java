@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tink's Util.toBytesFromPrintableAscii, used by the copies AesCmacKeys and
- * AesGcmKeyTemplates for their type URLs; Tink's own conversion does the work.
+ * AesGcmProtoSerialization for their type URLs; Tink's own conversion does the work.
  */
 package unnamed;
 

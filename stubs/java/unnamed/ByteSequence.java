@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tink's com.google.crypto.tink.util.Bytes (an immutable byte string), used by the copies
- * AesCmacKeys and AesGcmKeyTemplates (type URLs) and MultiPurposeCallback (key bytes). The copy
+ * AesCmacKeys and AesGcmProtoSerialization (type URLs) and MultiPurposeCallback (key bytes). The copy
  * ByteArraySlice uses the same name for Protobuf's ByteString range check, kept here as checkRange.
  */
 package unnamed;

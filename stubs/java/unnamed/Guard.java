@@ -1,6 +1,6 @@
 /*
  * Stand-in for a merged class of Tink lambdas and throw helpers, used by the copies AesCmacKeys and
- * AesGcmKeyTemplates (the key-parsing function handed to a key parser, chosen by kind),
+ * AesGcmProtoSerialization (the key-parsing function handed to a key parser, chosen by kind),
  * MultiPurposeCallback (fail) and BufferSegment (failState, Okio's check()).
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tink's com.google.crypto.tink.internal.ParametersParser (as created for one type URL),
- * built by the copies AesCmacKeys and AesGcmKeyTemplates.
+ * built by the copies AesCmacKeys and AesGcmProtoSerialization.
  */
 package unnamed;
 

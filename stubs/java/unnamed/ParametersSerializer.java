@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tink's com.google.crypto.tink.internal.ParametersSerializer (as created for one
- * parameters class), built by the copies AesCmacKeys and AesGcmKeyTemplates.
+ * parameters class), built by the copies AesCmacKeys and AesGcmProtoSerialization.
  */
 package unnamed;
 

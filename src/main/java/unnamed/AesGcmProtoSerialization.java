@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.crypto.tink.aead.AesGcmParameters;
 
-public abstract class AesGcmKeyTemplates {
+public abstract class AesGcmProtoSerialization {
     public static final ParametersParser parametersParser;
     public static final ParametersSerializer parametersSerializer;
     public static final KeySerializer keySerializer;
