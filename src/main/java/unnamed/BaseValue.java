@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class BaseValue {
-    public final int value;
+    public final int newPosition;
 
-    public BaseValue(int value) {
-        this.value = value;
+    public BaseValue(int newPosition) {
+        this.newPosition = newPosition;
     }
 }
