@@ -1,6 +1,6 @@
 /*
  * Stand-in for ZXing's AI01weightDecoder (RSS expanded; package-private in ZXing), the base of the
- * copies Gs1WeightDecoder (its AI013103decoder/AI01320xDecoder) and FormattedDate (its
+ * copies Gs1WeightDecoder (its AI013103decoder/AI01320xDecoder) and Gs1DateWeightDecoder (its
  * AI013x0x1xDecoder), with the member names they use. Encoding the GTIN and weight reads bits the
  * copies never access, so it is not supported.
  */
@@ -23,7 +23,7 @@ public abstract class AbstractGs1Decoder {
 
     public abstract void addWeightCode(int weight, StringBuilder buf);
 
-    // The weight as encoded; the decoders with a date (FormattedDate) keep it unchanged.
+    // The weight as encoded; the decoders with a date (Gs1DateWeightDecoder) keep it unchanged.
     public int checkWeight(int weight) {
         return weight;
     }

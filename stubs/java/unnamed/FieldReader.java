@@ -1,6 +1,7 @@
 /*
  * Stand-in for ZXing's com.google.zxing.oned.rss.expanded.decoders.GeneralAppIdDecoder, used by the
- * copy FormattedDate. Reading bits needs BitArray access the copies never use, so it is not supported.
+ * copy Gs1DateWeightDecoder. Reading bits needs BitArray access the copies never use, so it is not
+ * supported.
  */
 package unnamed;
 

@@ -3,11 +3,11 @@ package unnamed;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitArray;
 
-public final class FormattedDate extends AbstractGs1Decoder {
+public final class Gs1DateWeightDecoder extends AbstractGs1Decoder {
     public final String label;
     public final String prefix;
 
-    public FormattedDate(BitArray information, String prefix, String label) {
+    public Gs1DateWeightDecoder(BitArray information, String prefix, String label) {
         super(information);
         this.label = label;
         this.prefix = prefix;
