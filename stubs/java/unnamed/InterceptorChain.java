@@ -6,13 +6,14 @@ package unnamed;
 
 import java.util.List;
 
+import coil.EventListener;
 import coil.size.Size;
 
 public final class InterceptorChain {
-    public InterceptorChain(ImageRequestData request, List interceptors, Size size, b30 eventListener) {
+    public InterceptorChain(ImageRequestData request, List interceptors, Size size, EventListener eventListener) {
     }
 
-    public oe0 proceed(ImageRequestData request) {
+    public ImageResult proceed(ImageRequestData request) {
         throw new UnsupportedOperationException("Coil interceptor chains are not available here");
     }
 }

@@ -6,15 +6,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 public final class BitmapRatingBar extends RatingBar {
     public final AppCompatProgressBarHelper renderer;
 
     public BitmapRatingBar(Context context, AttributeSet attrs) {
         // The same defStyleAttr is passed to init, so both read one style.
-        super(context, attrs, 2130903984);
-        ViewTheme.apply(this, getContext());
+        super(context, attrs, androidx.appcompat.R.attr.ratingBarStyle);
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         renderer = new AppCompatProgressBarHelper(this, (byte) 0);
-        renderer.init(attrs, 2130903984);
+        renderer.init(attrs, androidx.appcompat.R.attr.ratingBarStyle);
     }
 
     @Override

@@ -3,7 +3,10 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Update listener whose kind fixes how target is cast and which property follows the animation.
@@ -18,18 +21,18 @@ public final class DrawerAnimationListener implements ValueAnimator.AnimatorUpda
         this.target = flow;
     }
 
-    public DrawerAnimationListener(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DrawerAnimationListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        byte b = this.kind;
+        byte kind = this.kind;
         Object obj = this.target;
-        switch (b) {
+        switch (kind) {
             case 0:
-                ((DrawerLayout) obj).setScrimColor(ColorHelper.withAlpha(-1728053248, Interpolation.lerp(ScrimState.startAlpha, 0, animation.getAnimatedFraction())));
+                ((DrawerLayout) obj).setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(ScrimState.startAlpha, 0, animation.getAnimatedFraction())));
                 return;
             case 1:
                 FadeAnimation fade = (FadeAnimation) obj;
@@ -38,10 +41,10 @@ public final class DrawerAnimationListener implements ValueAnimator.AnimatorUpda
                 return;
             case 2:
                 SnapshotView snapshotView = (SnapshotView) obj;
-                Float f = (Float) animation.getAnimatedValue();
+                Float fraction = (Float) animation.getAnimatedValue();
                 // Overlay alpha is on a 0 to 255 scale, so 0.5 gives 127.
-                snapshotView.overlay.setAlpha((int) (255 * f));
-                snapshotView.alphaFraction = f;
+                snapshotView.overlay.setAlpha((int) (255 * fraction));
+                snapshotView.alphaFraction = fraction;
                 return;
             default:
                 ((View) ((ViewController) ((PrefsFlow) obj).controller).view.getParent()).invalidate();

@@ -30,15 +30,13 @@ import javax.crypto.Cipher
  */
 class EncodingHelper(val variant: Byte) :
     ComponentFactory<Any>,
-    pp,
+    ScrollProgressListener,
     DynamiteModule.VersionPolicy,
     MenuPresenter.Callback,
     EngineWrapper<Any>,
-    bt,
-    Continuation<Bundle, Bundle>,
-    c00 {
+    Continuation<Bundle, Bundle> {
 
-    constructor(first: ji0, second: ji0) : this(11) {
+    constructor(first: Any, second: Any) : this(11) {
         require(0.0f <= 0.0f)
     }
 
@@ -93,11 +91,11 @@ class EncodingHelper(val variant: Byte) :
 
     // Runs every collected clean-up step; the first failure is rethrown with later ones suppressed.
     // The api is DataStore's InitializerApi, the copy DataStoreUpdater (internal, hence internal
-    // here); the migrations run as its transform, the copy ItemSyncJob.
+    // here); the migrations run as its transform, the copy MigrationTransform.
     internal suspend fun runMigrations(migrations: List<*>, api: DataStoreUpdater) {
         val cleanUps = ArrayList<suspend () -> Unit>()
         @Suppress("UNCHECKED_CAST")
-        api.updateData(ItemSyncJob(migrations, cleanUps as ArrayList<Any?>))
+        api.updateData(MigrationTransform(migrations, cleanUps as ArrayList<Any?>))
         var cleanUpFailure: Throwable? = null
         cleanUps.forEach { cleanUp ->
             try {
@@ -191,7 +189,7 @@ class EncodingHelper(val variant: Byte) :
             // first.
             require(s.length % 2 == 0) { "Unexpected hex string: $s" }
             val data = ByteArray(s.length / 2) { i ->
-                // Okio's hex-digit decoding (R8's eu.k) is internal; digitToInt(16) also throws
+                // Okio's hex-digit decoding is internal; digitToInt(16) also throws
                 // IllegalArgumentException for a character that is no hex digit.
                 val hi = s[i * 2].digitToInt(16) shl 4
                 val lo = s[i * 2 + 1].digitToInt(16)

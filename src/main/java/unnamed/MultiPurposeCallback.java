@@ -10,6 +10,9 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.UiExecutor;
@@ -36,52 +39,52 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
         this.type = 15;
     }
 
-    public MultiPurposeCallback(byte b) {
-        this.type = b;
+    public MultiPurposeCallback(byte type) {
+        this.type = type;
     }
 
     public static void throwUnsupportedOperation() {
         throw new UnsupportedOperationException();
     }
 
-    public static void throwIllegalArgumentWithIndex(int i, String str) {
-        throw new IllegalArgumentException(str + i);
+    public static void throwIllegalArgumentWithIndex(int index, String message) {
+        throw new IllegalArgumentException(message + index);
     }
 
     /**
      * The checked exception is thrown, caught and passed through rethrow, so this method needs no
      * throws clause. Callers still receive the original FileNotFoundException.
      */
-    public static void throwFileNotFound(Object obj, String str) {
+    public static void throwFileNotFound(Object value, String message) {
         try {
-            throw new FileNotFoundException(str + obj);
+            throw new FileNotFoundException(message + value);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIoException(String str) {
+    public static void throwIoException(String message) {
         try {
-            throw new IOException(str);
+            throw new IOException(message);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIllegalArgumentFormatted(String str, Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        throw new IllegalArgumentException(str + obj + obj2 + obj3 + obj4 + obj5);
+    public static void throwIllegalArgumentFormatted(String message, Object first, Object second, Object third, Object fourth, Object fifth) {
+        throw new IllegalArgumentException(message + first + second + third + fourth + fifth);
     }
 
-    public static void throwIoExceptionWithIndex(int i, String str) {
+    public static void throwIoExceptionWithIndex(int index, String message) {
         try {
-            throw new IOException(str + i);
+            throw new IOException(message + index);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIllegalArgumentWithValue(Object obj, String str) {
-        throw new IllegalArgumentException(str + obj);
+    public static void throwIllegalArgumentWithValue(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
     }
 
     public static void throwGeneralSecurity(String message) {
@@ -92,32 +95,32 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
         }
     }
 
-    public static void throwIoExceptionWithValue(Object obj, String str) {
+    public static void throwIoExceptionWithValue(Object value, String message) {
         try {
-            throw new IOException(str + obj);
+            throw new IOException(message + value);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static void throwIllegalStateWithValue(Object obj, String str) {
-        throw new IllegalStateException((str + obj).toString());
+    public static void throwIllegalStateWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 
-    public static void throwIllegalState(Object obj, String str) {
-        throw new IllegalStateException(str + obj);
+    public static void throwIllegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 
     /**
      * Unlike throwGeneralSecurity, this one declares the checked exception, so callers must handle
      * or declare it.
      */
-    public static void throwGeneralSecurityWithValue(Object obj, String str) throws GeneralSecurityException {
-        throw new GeneralSecurityException(str + obj);
+    public static void throwGeneralSecurityWithValue(Object value, String message) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message + value);
     }
 
-    public static void throwIllegalArgument(Object obj, String str) {
-        throw new IllegalArgumentException(str + obj);
+    public static void throwIllegalArgument(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
     }
 
     @Override
@@ -129,12 +132,12 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
     }
 
     @Override
-    public Object createPrimitive(CryptoKey moduleKey) {
-        HmacSecretKey provider = (HmacSecretKey) moduleKey;
-        HmacPrimitive hmacPrimitive = new HmacPrimitive(provider);
-        // The primitive is built first but returned only when FipsMode.isCompatible(2) holds.
+    public Object createPrimitive(CryptoKey key) {
+        HmacSecretKey hmacKey = (HmacSecretKey) key;
+        HmacPrimitive hmacPrimitive = new HmacPrimitive(hmacKey);
+        // The primitive is built first but returned only when the BoringCrypto check holds.
         // Otherwise a GeneralSecurityException is thrown and null is never returned.
-        if (FipsMode.isCompatible(2)) {
+        if (AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             return hmacPrimitive;
         }
         throwGeneralSecurity("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
@@ -150,13 +153,13 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
             case 0:
             case 1:
             case 2:
-                // The three executors (R8 named the fields a, c and b) are package-private lazies of
+                // The three executors are package-private lazies of
                 // the served ExecutorsRegistrar, which registers these factories itself.
                 throw new UnsupportedOperationException("firebase-common's executor lazies are package-private");
             case 3:
                 return UiExecutor.INSTANCE;
             default:
-                // FirebaseInstallationsRegistrar's factory (R8's a) is a private lambda, and the
+                // FirebaseInstallationsRegistrar's factory is a private lambda, and the
                 // FirebaseInstallations constructor it calls is package-private.
                 throw new UnsupportedOperationException("FirebaseInstallationsRegistrar's factory is private");
         }
@@ -168,7 +171,7 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
         // The type URL must match exactly; any other URL goes to Guard.fail.
         if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
             try {
-                HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(serialization.value, ProtoRegistry.empty());
+                HmacKeyMessage keyMessage = HmacKeyMessage.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                 // Only version 0 is accepted; any other version becomes the wrapped parse failure
                 // below.
                 if (keyMessage.getVersion() != 0) {
@@ -196,7 +199,7 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
                 keyBuilder.keyBytes = new KeyMaterial(ByteSequence.copyFrom(keyValue), (byte) 2);
                 keyBuilder.idRequirement = serialization.idRequirement;
                 return keyBuilder.build();
-            } catch (InvalidProtoException | IllegalArgumentException unused) {
+            } catch (InvalidProtocolBufferException | IllegalArgumentException unused) {
                 throwGeneralSecurity("Parsing HmacKey failed");
                 return null;
             }
@@ -208,7 +211,7 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageReaderProxy) {
-        // ImageCapture's closing listener (R8 named it b) is a private lambda of the served
+        // ImageCapture's closing listener is a private lambda of the served
         // ImageCapture; its body, on ImageReaderProxy's public API: the image is dropped.
         try (ImageProxy image = imageReaderProxy.acquireLatestImage()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + image);
@@ -251,18 +254,18 @@ public final class MultiPurposeCallback implements ComponentFactory, Continuatio
                     // becomes the IOException message. A bundle with none of these keys, or no
                     // bundle at all, gives SERVICE_NOT_AVAILABLE.
                     if (bundle != null) {
-                        String string = bundle.getString("registration_id");
-                        if (string != null) {
-                            return string;
+                        String registrationId = bundle.getString("registration_id");
+                        if (registrationId != null) {
+                            return registrationId;
                         }
-                        String string2 = bundle.getString("unregistered");
-                        if (string2 != null) {
-                            return string2;
+                        String unregistered = bundle.getString("unregistered");
+                        if (unregistered != null) {
+                            return unregistered;
                         }
-                        String string3 = bundle.getString("error");
-                        if (!"RST".equals(string3)) {
-                            if (string3 != null) {
-                                throwIoException(string3);
+                        String error = bundle.getString("error");
+                        if (!"RST".equals(error)) {
+                            if (error != null) {
+                                throwIoException(error);
                                 return null;
                             }
                             Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());

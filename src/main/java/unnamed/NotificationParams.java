@@ -19,6 +19,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -27,6 +30,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,10 +41,13 @@ import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import ru.cynorio.app.CynoRioApp;
+import ru.cynorio.app.R;
 import ru.cynorio.app.ui.chat.MessagesActivity;
 import ru.cynorio.app.ui.events.EventsActivity;
 import ru.cynorio.app.ui.lists.BlockedActivity;
@@ -73,20 +80,20 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
     * then validated, before a key is created. The result carries the handler's type URL, the
     * serialized key and a material kind. A parse failure is rethrown as GeneralSecurityException.
     */
-   public KeyRecord buildKeyData(ByteSeq format) throws GeneralSecurityException {
+   public KeyRecord buildKeyData(ByteString format) throws GeneralSecurityException {
       KeyTypeHandler handler = (KeyTypeHandler)this.value;
       try {
          KeyFormatFactory factory = handler.keyFactory();
-         MessageBase parsed = factory.parseFormat(format);
+         MessageLite parsed = factory.parseFormat(format);
          factory.validateFormat(parsed);
-         MessageBase key = factory.createKey(parsed);
+         MessageLite key = factory.createKey(parsed);
          PojoBuilder builder = KeyRecord.newBuilder();
          String typeUrl = handler.typeUrl();
          // The builder's instance is copied before each setter, so every set is preceded by its
          // own copyOnWrite. Keep that pairing if setters are added.
          builder.copyOnWrite();
          ((KeyRecord)builder.instance).setTypeUrl(typeUrl);
-         ByteSeq keyValue = key.toBytes();
+         ByteString keyValue = key.toByteString();
          builder.copyOnWrite();
          ((KeyRecord)builder.instance).setValue(keyValue);
          byte kind = handler.materialKind;
@@ -103,7 +110,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
          builder.copyOnWrite();
          ((KeyRecord)builder.instance).setMaterialKind(materialKind);
          return (KeyRecord)builder.build();
-      } catch (InvalidProtoException e) {
+      } catch (InvalidProtocolBufferException e) {
          throw new GeneralSecurityException("Unexpected proto", e);
       }
    }
@@ -145,7 +152,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
     * suspends until the job completes. The loop retries while tryStart reports the state changed
     * underneath it.
     */
-   public Object runAndAwait(SuspendBlock block, ResumeTarget continuation) {
+   public Object runAndAwait(SuspendBlock block, Continuation continuation) {
       try {
          DatabaseRunner runner = (DatabaseRunner)this.value;
          BlockWrapper task = new BlockWrapper(block, null);
@@ -249,7 +256,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
    public void onDetached(MenuDispatcher menu) {
       // Only type 3 forwards detachment. All other types ignore it.
       if (this.type == 3) {
-         // ActionMenuView's own menu-builder callback, which this forwards to (R8 named it w), is a
+         // ActionMenuView's own menu-builder callback, which this forwards to, is a
          // private field of the served appcompat; only setMenuCallbacks sets it, nothing reads it.
          throw new UnsupportedOperationException("ActionMenuView's menu-builder callback is private in appcompat");
       }
@@ -265,8 +272,8 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
    public boolean onItemSelected(MenuDispatcher menu, MenuItem item) {
       byte type = this.type;
       if (type == 3) {
-         // ActionMenuView's item-click listener (R8 named it B) and, through it, its Toolbar's menu
-         // providers and item-click listener (H and J) are private fields of the served appcompat,
+         // ActionMenuView's item-click listener and, through it, its Toolbar's menu
+         // providers and item-click listener are private fields of the served appcompat,
          // which hands a click to them itself; no public API reads them from outside.
          throw new UnsupportedOperationException("ActionMenuView's and Toolbar's menu listeners are private in appcompat");
       } else {
@@ -278,11 +285,11 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
             int flag = MainActivity.FLAG_NONE;
             item.getClass();
             int itemId = item.getItemId();
-            if (itemId == 2131230958) {
+            if (itemId == R.id.drawer_manage) {
                // toggles the resource management section; the drawer stays open
                Menu navMenu = navigationView.getMenu();
                navMenu.getClass();
-               MenuItem sectionItem = navMenu.findItem(2131230959);
+               MenuItem sectionItem = navMenu.findItem(R.id.drawer_manage_section);
                boolean visible = sectionItem.isVisible();
                sectionItem.setVisible(!visible);
                String title;
@@ -293,35 +300,35 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
                   title = "УПРАВЛЕНИЕ РЕСУРСОМ";
                }
 
-               navMenu.findItem(2131230958).setTitle(title);
+               navMenu.findItem(R.id.drawer_manage).setTitle(title);
                return true;
             }
 
             // Each remaining id opens a screen. Afterwards the drawer is closed and true is
             // returned, even for ids matched by no branch.
-            if (itemId == 2131230954) {
+            if (itemId == R.id.drawer_cabinet) {
                activity.openActivity(KabinetActivity.class);
-            } else if (itemId == 2131230962) {
+            } else if (itemId == R.id.drawer_events) {
                activity.startActivity(new Intent(activity, EventsActivity.class));
-            } else if (itemId == 2131230957) {
+            } else if (itemId == R.id.drawer_license) {
                activity.openActivity(LicenseActivity.class);
-            } else if (itemId == 2131230961) {
+            } else if (itemId == R.id.drawer_my_card) {
                // This item loads data in a coroutine on the activity's scope rather than opening a
                // screen directly.
                CoroutineLauncher.launch(JsonUtils.scopeOf(activity), null, new NavUserLoader(activity, null, (byte)1), 3);
-            } else if (itemId == 2131230960) {
+            } else if (itemId == R.id.drawer_messages) {
                activity.openActivity(MessagesActivity.class);
-            } else if (itemId == 2131230965) {
+            } else if (itemId == R.id.drawer_my_lists) {
                activity.openActivity(MyListsActivity.class);
-            } else if (itemId == 2131230953) {
+            } else if (itemId == R.id.drawer_blocked) {
                activity.openActivity(BlockedActivity.class);
-            } else if (itemId == 2131230956) {
+            } else if (itemId == R.id.drawer_friends) {
                activity.openActivity(FriendsActivity.class);
-            } else if (itemId == 2131230964) {
+            } else if (itemId == R.id.drawer_ratings) {
                activity.openActivity(RatingsActivity.class);
-            } else if (itemId == 2131230963) {
+            } else if (itemId == R.id.drawer_otzivy) {
                activity.startActivity(new Intent(activity, OtzivyActivity.class));
-            } else if (itemId == 2131230955) {
+            } else if (itemId == R.id.drawer_common_data) {
                activity.openActivity(CommonDataActivity.class);
             }
 
@@ -807,7 +814,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
          MessageInfoSource[] sources = new MessageInfoSource[]{MessageInfoVariant.shared, source};
          CompositeInfoSource composite = new CompositeInfoSource();
          composite.sources = sources;
-         Charset charset = ProtoSupport.charset;
+         Charset charset = StandardCharsets.UTF_8;
          this.value = composite;
          break;
       case 2:
@@ -886,7 +893,7 @@ public final class NotificationParams implements FieldWriter, MenuCallback, Menu
 
    public NotificationParams(CodedWriter writer) {
       this.type = 10;
-      Charset charset = ProtoSupport.charset;
+      Charset charset = StandardCharsets.UTF_8;
       this.value = writer;
       // Links both ways: the writer writes nested messages through this object.
       writer.adapter = this;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * One int packs a pointer count in bits 16 and up and a cleaned count below them. The node is
  * reclaimable when that int equals getThreshold() and a next node exists.
@@ -17,7 +19,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
     try {
       // The Unsafe offset and the field updater address the same volatile field, so CAS here and
       // updater arithmetic act on one value.
-      cleanedAndPointersOffset = UnsafeAccess.unsafe.objectFieldOffset(
+      cleanedAndPointersOffset = UnsafeAccess.UNSAFE.objectFieldOffset(
           PointerCountedNode.class.getDeclaredField("cleanedAndPointers$volatile"));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -44,7 +46,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
 
   public final boolean tryAcquire() {
     while (true) {
-      int value = UnsafeAccess.unsafe.getIntVolatile(this, cleanedAndPointersOffset);
+      int value = UnsafeAccess.UNSAFE.getIntVolatile(this, cleanedAndPointersOffset);
 
       // Check if the node can be reclaimed in the meantime.
       if (value == getThreshold() && getNext() != null) {
@@ -56,7 +58,7 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
       int newValue = value + (1 << 16);
 
       // Try to increment the pointer count, but fail if another thread already updated it.
-      if (UnsafeAccess.unsafe.compareAndSwapInt(this, cleanedAndPointersOffset, value, newValue)) {
+      if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, cleanedAndPointersOffset, value, newValue)) {
         // We have an acquire on the current node.
         return true;
       }
@@ -70,13 +72,13 @@ public abstract class PointerCountedNode extends ParentNode implements PointerHo
 
   @Override
   public final boolean isReclaimable() {
-    return UnsafeAccess.unsafe.getIntVolatile(this, cleanedAndPointersOffset) == getThreshold()
+    return UnsafeAccess.UNSAFE.getIntVolatile(this, cleanedAndPointersOffset) == getThreshold()
         && getNext() != null;
   }
 
   public abstract int getThreshold();
 
-  public abstract void onCleanup(int length, Reference2 reference);
+  public abstract void onCleanup(int index, CoroutineContext context);
 
   // Rethrows a checked exception without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

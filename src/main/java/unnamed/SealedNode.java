@@ -14,7 +14,7 @@ public class SealedNode extends JobCore {
         boolean found = true;
         // init(null) must run before the state field is read below.
         init(null);
-        Unsafe unsafe = UnsafeAccess.unsafe;
+        Unsafe unsafe = UnsafeAccess.UNSAFE;
         long offset = JobCore.stateOffset;
         // The state is read with a volatile read at stateOffset, on this node and on each parent.
         NodeState child = (NodeState) unsafe.getObjectVolatile(this, offset);
@@ -29,12 +29,12 @@ public class SealedNode extends JobCore {
                     this.completed = found;
                     return;
                 }
-                NodeState child2 = (NodeState) UnsafeAccess.unsafe.getObjectVolatile(job, offset);
-                ChildHandle childNode2 = child2 instanceof ChildNode ? (ChildNode) child2 : null;
-                if (childNode2 == null) {
+                NodeState parentState = (NodeState) UnsafeAccess.UNSAFE.getObjectVolatile(job, offset);
+                ChildHandle parentChild = parentState instanceof ChildNode ? (ChildNode) parentState : null;
+                if (parentChild == null) {
                     break;
                 }
-                job = childNode2.getJob();
+                job = parentChild.getJob();
             }
         }
         found = false;

@@ -36,9 +36,9 @@ public final class TaskRunnable implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public TaskRunnable(Object obj, byte kind) {
+    public TaskRunnable(Object target, byte kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -50,17 +50,17 @@ public final class TaskRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     Handler handler = ActivityRecreator.handler;
                     Method method = ActivityRecreator.relaunchMethod;
-                    int i = Build.VERSION.SDK_INT;
+                    int sdkInt = Build.VERSION.SDK_INT;
                     // From API 28 on, recreate() is used directly and the reflective relaunch path
                     // is skipped.
-                    if (i >= 28) {
+                    if (sdkInt >= 28) {
                         activity.recreate();
                         return;
                     }
                     boolean useRelaunchMethod = false;
                     // On API 26 and 27 the relaunch needs the reflected method, so without it only
                     // a plain recreate is possible.
-                    if ((i == 26 || i == 27) && method == null) {
+                    if ((sdkInt == 26 || sdkInt == 27) && method == null) {
                         activity.recreate();
                         return;
                     } else if (ActivityRecreator.tokenField == null && ActivityRecreator.instanceField == null) {
@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                             // see the activity events it causes.
                             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                             handler.post(new RelaunchTask(lifecycleCallbacks, token, (byte) 1, false));
-                            if (i == 26 || i == 27) {
+                            if (sdkInt == 26 || sdkInt == 27) {
                                 useRelaunchMethod = true;
                             }
                             try {
@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 NotificationParams notificationParams = (NotificationParams) obj;
-                // BarcodeView's member R8 named e is not public in zxing-android-embedded 4.3.0.
+                // The BarcodeView member this case calls is not public in zxing-android-embedded 4.3.0.
                 throwUnsupported("BarcodeView.e is not public in zxing-android-embedded");
                 return;
             }
@@ -287,7 +287,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21: {
                 SideSheetBehavior behavior = (SideSheetBehavior) ((SheetStateHolder) obj).behavior;
-                // It changes a field of the behavior (R8's e) from 2 to 0; that field is private in the
+                // It changes a field of the behavior from 2 to 0; that field is private in the
                 // served Material, and the copy does not show which one it is.
                 throwUnsupported("SideSheetBehavior's field e is private in Material");
                 return;
@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
      */
     private final void saveTopicQueue() {
         TopicStore topicStore = (TopicStore) this.target;
-        synchronized (((ArrayDeque) topicStore.queue)) {
+        synchronized (topicStore.queue) {
             SharedPreferences.Editor editor = ((SharedPreferences) topicStore.prefs).edit();
             StringBuilder builder = new StringBuilder();
             for (String topic : (ArrayDeque<String>) topicStore.queue) {

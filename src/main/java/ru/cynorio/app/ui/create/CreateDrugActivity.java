@@ -34,7 +34,7 @@ import java.util.List;
 import ru.cynorio.app.R;
 
 import unnamed.BaseActivity;
-import unnamed.ButtonState;
+import unnamed.ValuePair;
 import unnamed.ClassReference;
 import unnamed.CollectionUtils;
 import unnamed.ContextAvailableListener;
@@ -328,16 +328,16 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
         int transparentText = getColor(R.color.green);
         int white = getColor(R.color.green);
         // Подсвечиваем кнопку выбранного рейтинга
-        ButtonState[] states = new ButtonState[3];
+        ValuePair[] states = new ValuePair[3];
         MaterialButton goodButton = binding.goodButton;
-        states[0] = new ButtonState(goodButton, "good");
+        states[0] = new ValuePair(goodButton, "good");
         MaterialButton badButton = binding.badButton;
         // The value is compared exactly as written, so callers must pass "baad" for this button to
         // become active.
-        states[1] = new ButtonState(badButton, "baad");
+        states[1] = new ValuePair(badButton, "baad");
         MaterialButton reytingButton = binding.reytingButton;
-        states[2] = new ButtonState(reytingButton, "reyting");
-        for (ButtonState state : (List<ButtonState>) CollectionUtils.listOf(states)) {
+        states[2] = new ValuePair(reytingButton, "reyting");
+        for (ValuePair state : (List<ValuePair>) CollectionUtils.listOf(states)) {
             MaterialButton button = (MaterialButton) state.first;
             boolean isActive = Strings.areEqual((String) state.second, value);
             // The active button gets no stroke. The others get width 4, which setStrokeWidth takes
