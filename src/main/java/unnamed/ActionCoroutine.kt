@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun formAction(viewModel: RegisterViewModel) {
             val result = viewModel.dataSource.setAkkaunt(
-                viewModel.errorMessage, viewModel.firstName, viewModel.kartIdState, viewModel.lastName, viewModel.userId,
-                viewModel.kartId, RegisterViewModel.convertDate(viewModel.birthDate), viewModel.gender)
+                viewModel.firstName, viewModel.lastName, viewModel.patronymic, viewModel.city, viewModel.phone,
+                viewModel.email, RegisterViewModel.convertDate(viewModel.birthDate), viewModel.gender)
             when (result) {
                 is Success -> {
                     val value = result.value
@@ -16,7 +16,7 @@ internal suspend fun formAction(viewModel: RegisterViewModel) {
                     else {
                         // Avatar upload runs only after the account saved, and only when fileUri
                         // is set.
-                        viewModel.fileUri?.let { viewModel.dataSource.uploadAvatar(it, viewModel.kartId) }
+                        viewModel.fileUri?.let { viewModel.dataSource.uploadAvatar(it, viewModel.email) }
                         viewModel.form.value = LoginState.SMS
                     }
                 }

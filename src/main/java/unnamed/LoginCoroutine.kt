@@ -30,7 +30,7 @@ class LoginCoroutine(
             }
             1.toByte() -> {
                 when (val result = viewModel.dataSource.saveLogin(
-                    viewModel.kartId, viewModel.email, viewModel.address,
+                    viewModel.email, viewModel.login, viewModel.password,
                 )) {
                     is Result.Success -> {
                         // "login_err" and an empty reply are error answers; any other string
@@ -58,15 +58,15 @@ class LoginCoroutine(
                 // Only the reply "logining" is success; any other reply string is shown as the
                 // error message.
                 when (val result = viewModel.dataSource.sendKod(
-                    viewModel.errorMessage,
                     viewModel.firstName,
-                    viewModel.kartIdState,
                     viewModel.lastName,
-                    viewModel.userId,
-                    viewModel.kartId,
+                    viewModel.patronymic,
+                    viewModel.city,
+                    viewModel.phone,
+                    viewModel.email,
                     RegisterViewModel.convertDate(viewModel.birthDate),
                     viewModel.gender,
-                    viewModel.phone,
+                    viewModel.smsCode,
                 )) {
                     is Result.Success -> when (val uid = result.data as String) {
                         "logining" -> viewModel.validRef.setValue(true)

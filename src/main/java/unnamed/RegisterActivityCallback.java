@@ -40,7 +40,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.photoView.setImageURI(uri);
+                    binding.avatarImage.setImageURI(uri);
                 }
                 return;
             }
@@ -57,7 +57,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                             Checks.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.photoView.setImageURI(uri);
+                        binding.avatarImage.setImageURI(uri);
                     }
                 } else {
                     int i = RegisterActivity.STABILITY;

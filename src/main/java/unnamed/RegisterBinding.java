@@ -9,70 +9,70 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** RegisterActivity's views, under the names the screen gives them (the names of the buttons do not
- * match their listeners: see RegisterActivity). The three panels are the form's steps. */
+/** RegisterActivity's views, under the names the screen gives them. The three panels are the form's
+ * steps. */
 public final class RegisterBinding {
     public final ConstraintLayout root;
-    public final Button backButton;
-    public final TextView femaleOption;
-    public final Button avatarButton;
     public final Button cameraButton;
-    public final Button sendCodeButton;
+    public final TextView femaleOption;
+    public final Button backButton;
+    public final Button finishButton;
+    public final Button galleryButton;
     public final Button submitButton;
     public final TextView maleOption;
     public final Button nextButton;
-    public final EditText codeInput2;
-    public final EditText codeInput;
-    public final EditText lastNameInput;
-    public final EditText emailInput;
-    public final EditText firstNameInput;
-    public final EditText nicknameInput;
-    public final EditText patronymicInput;
     public final EditText birthDateInput;
+    public final EditText emailInput;
+    public final EditText lastNameInput;
+    public final EditText cityInput;
+    public final EditText firstNameInput;
+    public final EditText codeInput;
+    public final EditText loginInput;
+    public final EditText patronymicInput;
     public final EditText passwordInput;
     public final EditText confirmPasswordInput;
     public final EditText phoneInput;
     public final LinearLayout mainLayout;
     public final ScrollView scrollView;
-    public final LinearLayout fieldsLayout;
-    public final LinearLayout actionsLayout;
-    public final ImageView photoView;
+    public final LinearLayout smsCodeLayout;
+    public final LinearLayout loginLayout;
+    public final ImageView avatarImage;
     public final ProgressBar progressBar;
     public final TextView titleText;
 
-    public RegisterBinding(ConstraintLayout root, Button backButton, TextView femaleOption, Button avatarButton,
-            Button cameraButton, Button sendCodeButton, Button submitButton, TextView maleOption,
-            Button nextButton, EditText codeInput2, EditText codeInput, EditText lastNameInput,
-            EditText emailInput, EditText firstNameInput, EditText nicknameInput,
-            EditText patronymicInput, EditText birthDateInput, EditText passwordInput,
+    public RegisterBinding(ConstraintLayout root, Button cameraButton, TextView femaleOption, Button backButton,
+            Button finishButton, Button galleryButton, Button submitButton, TextView maleOption,
+            Button nextButton, EditText birthDateInput, EditText emailInput, EditText lastNameInput,
+            EditText cityInput, EditText firstNameInput, EditText codeInput,
+            EditText loginInput, EditText patronymicInput, EditText passwordInput,
             EditText confirmPasswordInput, EditText phoneInput, LinearLayout mainLayout,
-            ScrollView scrollView, LinearLayout fieldsLayout, LinearLayout actionsLayout,
-            ImageView photoView, ProgressBar progressBar, TextView titleText) {
+            ScrollView scrollView, LinearLayout smsCodeLayout, LinearLayout loginLayout,
+            ImageView avatarImage, ProgressBar progressBar, TextView titleText) {
         this.root = root;
-        this.backButton = backButton;
-        this.femaleOption = femaleOption;
-        this.avatarButton = avatarButton;
         this.cameraButton = cameraButton;
-        this.sendCodeButton = sendCodeButton;
+        this.femaleOption = femaleOption;
+        this.backButton = backButton;
+        this.finishButton = finishButton;
+        this.galleryButton = galleryButton;
         this.submitButton = submitButton;
         this.maleOption = maleOption;
         this.nextButton = nextButton;
-        this.codeInput2 = codeInput2;
-        this.codeInput = codeInput;
-        this.lastNameInput = lastNameInput;
-        this.emailInput = emailInput;
-        this.firstNameInput = firstNameInput;
-        this.nicknameInput = nicknameInput;
-        this.patronymicInput = patronymicInput;
         this.birthDateInput = birthDateInput;
+        this.emailInput = emailInput;
+        this.lastNameInput = lastNameInput;
+        this.cityInput = cityInput;
+        this.firstNameInput = firstNameInput;
+        this.codeInput = codeInput;
+        this.loginInput = loginInput;
+        this.patronymicInput = patronymicInput;
         this.passwordInput = passwordInput;
         this.confirmPasswordInput = confirmPasswordInput;
         this.phoneInput = phoneInput;
         this.mainLayout = mainLayout;
         this.scrollView = scrollView;
-        this.fieldsLayout = fieldsLayout;
-        this.actionsLayout = actionsLayout;
-        this.photoView = photoView;
+        this.smsCodeLayout = smsCodeLayout;
+        this.loginLayout = loginLayout;
+        this.avatarImage = avatarImage;
         this.progressBar = progressBar;
         this.titleText = titleText;
     }

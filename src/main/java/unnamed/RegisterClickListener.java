@@ -59,7 +59,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 RegisterViewModel viewModel = registerActivity.getViewModel();
                 MutableLiveData messages = viewModel.error;
                 // A blank phone field shows the SMS-code prompt, and no coroutine is launched.
-                if (StringChecks.isBlank(viewModel.phone)) {
+                if (StringChecks.isBlank(viewModel.smsCode)) {
                     messages.setValue("Введите код из SMS");
                 } else {
                     // loadingData is set to true before the login coroutine starts.
@@ -74,13 +74,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                 messages = viewModel.error;
                 String message;
                 // Checks run in order, and only the first failing check posts its message.
-                if (StringChecks.isBlank(viewModel.email)) {
+                if (StringChecks.isBlank(viewModel.login)) {
                     message = "Введите логин";
                     messages.setValue(message);
-                } else if (StringChecks.isBlank(viewModel.address)) {
+                } else if (StringChecks.isBlank(viewModel.password)) {
                     message = "Введите пароль";
                     messages.setValue(message);
-                } else if (!viewModel.address.equals(viewModel.comment)) {
+                } else if (!viewModel.password.equals(viewModel.confirmPassword)) {
                     message = "Пароли не совпадают";
                     messages.setValue(message);
                 } else {
@@ -97,11 +97,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (viewModel.fileUri == null) {
                     errorText = "Выберите фото профиля";
                     messages.setValue(errorText);
-                } else if (!StringChecks.isBlank(viewModel.errorMessage) && !StringChecks.isBlank(viewModel.firstName) && !StringChecks.isBlank(viewModel.kartIdState)) {
-                    if (StringChecks.isBlank(viewModel.kartId)) {
+                } else if (!StringChecks.isBlank(viewModel.firstName) && !StringChecks.isBlank(viewModel.lastName) && !StringChecks.isBlank(viewModel.patronymic)) {
+                    if (StringChecks.isBlank(viewModel.email)) {
                         errorText = "Введите email";
                         messages.setValue(errorText);
-                    } else if (viewModel.userId.length() != 11) {
+                    } else if (viewModel.phone.length() != 11) {
                         errorText = "Введите телефон (11 цифр)";
                         messages.setValue(errorText);
                     } else {

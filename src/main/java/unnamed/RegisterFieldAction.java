@@ -13,10 +13,9 @@ import ru.cynorio.app.ui.auth.RegisterActivity;
 import ru.cynorio.app.ui.auth.SetPinActivity;
 
 /**
- * The registration screen's field actions. Kinds 0 and 6 to 14 copy an input's text into the form
- * (RegisterViewModel's field names do not say what they hold: the comment at each kind does). Kinds 1
- * to 5 observe the form: its step, the busy flag, the error text, the licence text and the SMS
- * check.
+ * The registration screen's field actions. Kinds 0 and 6 to 14 copy an input's text into the
+ * form's field for it. Kinds 1 to 5 observe the form: its step, the busy flag, the error
+ * text, the licence text and the SMS check.
  */
 public final class RegisterFieldAction implements Function1 {
     public final RegisterActivity activity;
@@ -36,8 +35,8 @@ public final class RegisterFieldAction implements Function1 {
                 // Each step shows its own panel and title.
                 LoginState step = (LoginState) value;
                 binding.mainLayout.setVisibility(step == LoginState.FORM ? View.VISIBLE : View.GONE);
-                binding.fieldsLayout.setVisibility(step == LoginState.SMS ? View.VISIBLE : View.GONE);
-                binding.actionsLayout.setVisibility(step == LoginState.DONE ? View.VISIBLE : View.GONE);
+                binding.smsCodeLayout.setVisibility(step == LoginState.SMS ? View.VISIBLE : View.GONE);
+                binding.loginLayout.setVisibility(step == LoginState.DONE ? View.VISIBLE : View.GONE);
                 binding.titleText.setText(step == LoginState.FORM ? "Регистрация"
                         : step == LoginState.SMS ? "Код из SMS" : "Логин и пароль");
                 break;
@@ -46,7 +45,7 @@ public final class RegisterFieldAction implements Function1 {
                 // While a request runs, the buttons that start one are disabled.
                 boolean busy = Boolean.TRUE.equals(value);
                 binding.progressBar.setVisibility(busy ? View.VISIBLE : View.GONE);
-                binding.cameraButton.setEnabled(!busy);
+                binding.finishButton.setEnabled(!busy);
                 binding.nextButton.setEnabled(!busy);
                 binding.submitButton.setEnabled(!busy);
                 break;
@@ -78,34 +77,34 @@ public final class RegisterFieldAction implements Function1 {
                 }
                 break;
             case 0:
-                form.kartId = (String) value; // e-mail
+                form.email = (String) value;
                 break;
             case 6:
-                form.phone = (String) value; // the SMS code
+                form.smsCode = (String) value;
                 break;
             case 7:
-                form.email = (String) value; // login
+                form.login = (String) value;
                 break;
             case 8:
-                form.address = (String) value; // password
+                form.password = (String) value;
                 break;
             case 9:
-                form.comment = (String) value; // password repeat
+                form.confirmPassword = (String) value;
                 break;
             case 10:
-                form.errorMessage = (String) value; // first name
+                form.firstName = (String) value;
                 break;
             case 11:
-                form.firstName = (String) value; // surname
+                form.lastName = (String) value;
                 break;
             case 12:
-                form.kartIdState = (String) value; // patronymic
+                form.patronymic = (String) value;
                 break;
             case 13:
-                form.lastName = (String) value; // city
+                form.city = (String) value;
                 break;
             default:
-                form.userId = (String) value; // phone
+                form.phone = (String) value;
                 break;
         }
         return Unit.INSTANCE;

@@ -32,33 +32,33 @@ class RegisterViewModel(
 
     // просто состояние полей
     @JvmField
+    var city = ""
+    @JvmField
     var lastName = ""
     @JvmField
-    var firstName = ""
-    @JvmField
-    var kartIdState = ""
+    var patronymic = ""
     @JvmField
     var birthDate = ""      // dd.MM.yyyy
     @JvmField
     var gender = "male"
     @JvmField
-    var phone = ""
+    var smsCode = ""
     @JvmField
-    var email = ""
+    var login = ""
     @JvmField
-    var address = ""
+    var password = ""
     @JvmField
-    var comment = ""
+    var confirmPassword = ""
     @JvmField
-    var errorMessage = ""
+    var firstName = ""
 
     @JvmField
     var fileUri: Uri? = null
 
     @JvmField
-    var userId = ""
+    var phone = ""
     @JvmField
-    var kartId = ""
+    var email = ""
 
     companion object {
         /**

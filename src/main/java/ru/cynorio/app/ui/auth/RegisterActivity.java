@@ -193,17 +193,17 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                         R.id.scroll_register);
                                                                                                 if (scrollView != null) {
                                                                                                 missingId = R.id.ll_register_fields;
-                                                                                                LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                                                LinearLayout smsCodeLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         R.id.ll_register_fields);
-                                                                                                if (fieldsLayout != null) {
+                                                                                                if (smsCodeLayout != null) {
                                                                                                 missingId = R.id.ll_register_step;
                                                                                                 // Checked for presence only, like the two above.
                                                                                                 if (ViewBindings.findChildViewById(view, R.id.ll_register_step)
                                                                                                         != null) {
                                                                                                 missingId = R.id.ll_actions;
-                                                                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                                                LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                         R.id.ll_actions);
-                                                                                                if (actionsLayout != null) {
+                                                                                                if (loginLayout != null) {
                                                                                                 missingId = R.id.iv_avatar;
                                                                                                 ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.iv_avatar);
@@ -237,7 +237,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                         galleryButton, submitButton, maleOption, nextButton, birthDateInput,
                                                                                                         emailInput, lastNameInput, cityInput, firstNameInput, codeInput,
                                                                                                         loginInput, patronymicInput, passwordInput, confirmPasswordInput, phoneInput,
-                                                                                                        mainLayout, scrollView, fieldsLayout, actionsLayout, avatarImage,
+                                                                                                        mainLayout, scrollView, smsCodeLayout, loginLayout, avatarImage,
                                                                                                         progressBar, titleText);
                                                                                                 // Reached only after every lookup succeeded, so the
                                                                                                 // screen never shows a layout with a required view
@@ -264,13 +264,13 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.birthDateInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 12), (byte) 0));
+                                                                                                currentBinding.patronymicInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 12), (byte) 0));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.emailInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 13), (byte) 0));
+                                                                                                currentBinding.cityInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 13), (byte) 0));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
@@ -282,7 +282,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.codeInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 0), (byte) 0));
+                                                                                                currentBinding.emailInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 0), (byte) 0));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
@@ -291,7 +291,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 // birthDateInput is the only input using a
                                                                                                 // RegisterTextWatcher rather than a
                                                                                                 // FieldTextWatcher.
-                                                                                                currentBinding.codeInput2.addTextChangedListener(new RegisterTextWatcher(this,
+                                                                                                currentBinding.birthDateInput.addTextChangedListener(new RegisterTextWatcher(this,
                                                                                                         (byte) 2));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
@@ -315,25 +315,25 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.sendCodeButton.setOnClickListener(new RegisterClickListener(this, (byte) 2));
+                                                                                                currentBinding.galleryButton.setOnClickListener(new RegisterClickListener(this, (byte) 2));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.backButton.setOnClickListener(new RegisterClickListener(this, (byte) 3));
+                                                                                                currentBinding.cameraButton.setOnClickListener(new RegisterClickListener(this, (byte) 3));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.cameraButton.setOnClickListener(new RegisterClickListener(this, (byte) 7));
+                                                                                                currentBinding.finishButton.setOnClickListener(new RegisterClickListener(this, (byte) 7));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.nicknameInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 6), (byte) 0));
+                                                                                                currentBinding.codeInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 6), (byte) 0));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
@@ -345,7 +345,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.patronymicInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 7), (byte) 0));
+                                                                                                currentBinding.loginInput.addTextChangedListener(new FieldTextWatcher(new RegisterFieldAction(this, (byte) 7), (byte) 0));
                                                                                                 currentBinding = binding;
                                                                                                 if (currentBinding == null) {
                                                                                                 Strings.throwUninitialized("binding");
@@ -377,7 +377,7 @@ public final class RegisterActivity extends ComponentBaseActivity implements Gen
                                                                                                 Strings.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                                 }
-                                                                                                currentBinding.avatarButton.setOnClickListener(new RegisterClickListener(this, (byte) 4));
+                                                                                                currentBinding.backButton.setOnClickListener(new RegisterClickListener(this, (byte) 4));
                                                                                                 return;
                                                                                                 }
                                                                                                 }
