@@ -24,10 +24,10 @@ internal suspend fun RestorePasswordViewModel.loginContinuation(mode: Byte) = wh
         loadingState.value = false
     }
     1.toByte() -> {
-        val result = registrationService.checkKod(email, password)
+        val result = registrationService.checkKod(email, code)
 
         if (result is Success) {
-            phone = (result.value
+            login = (result.value
                     as String)
             methodState.value = LoginStep.NEW_LOGIN_PASS
         } else if (result is unnamed.Failure) {
@@ -37,7 +37,7 @@ internal suspend fun RestorePasswordViewModel.loginContinuation(mode: Byte) = wh
         loadingState.value = false
     }
     else -> {
-        val result = registrationService.saveLogin(email, phone, code)
+        val result = registrationService.saveLogin(email, login, password)
 
         if (result is Success) {
             val body = result.value as String

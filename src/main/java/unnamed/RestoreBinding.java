@@ -14,34 +14,34 @@ public final class RestoreBinding {
     public final Button sendButton;
     public final Button confirmButton;
     public final Button submitButton;
-    public final EditText newPasswordInput;
-    public final EditText repeatPasswordInput;
-    public final EditText codeInput;
     public final EditText emailInput;
-    public final EditText phoneInput;
+    public final EditText codeInput;
+    public final EditText loginInput;
+    public final EditText passwordInput;
+    public final EditText passwordRepeatInput;
     public final LinearLayout mainLayout;
-    public final LinearLayout fieldsLayout;
-    public final LinearLayout actionsLayout;
+    public final LinearLayout smsCodeLayout;
+    public final LinearLayout loginLayout;
     public final ProgressBar progressBar;
     public final MaterialToolbar toolbar;
 
     public RestoreBinding(ConstraintLayout root, Button sendButton, Button confirmButton, Button submitButton,
-            EditText newPasswordInput, EditText repeatPasswordInput, EditText codeInput,
-            EditText emailInput, EditText phoneInput, LinearLayout mainLayout,
-            LinearLayout fieldsLayout, LinearLayout actionsLayout, ProgressBar progressBar,
+            EditText emailInput, EditText codeInput, EditText loginInput,
+            EditText passwordInput, EditText passwordRepeatInput, LinearLayout mainLayout,
+            LinearLayout smsCodeLayout, LinearLayout loginLayout, ProgressBar progressBar,
             MaterialToolbar toolbar) {
         this.root = root;
         this.sendButton = sendButton;
         this.confirmButton = confirmButton;
         this.submitButton = submitButton;
-        this.newPasswordInput = newPasswordInput;
-        this.repeatPasswordInput = repeatPasswordInput;
-        this.codeInput = codeInput;
         this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.codeInput = codeInput;
+        this.loginInput = loginInput;
+        this.passwordInput = passwordInput;
+        this.passwordRepeatInput = passwordRepeatInput;
         this.mainLayout = mainLayout;
-        this.fieldsLayout = fieldsLayout;
-        this.actionsLayout = actionsLayout;
+        this.smsCodeLayout = smsCodeLayout;
+        this.loginLayout = loginLayout;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }

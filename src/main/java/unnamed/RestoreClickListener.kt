@@ -28,7 +28,7 @@ class RestoreClickListener(
             3 -> 1
             else -> {
                 // The repeat field is there to catch a typo before the password is saved.
-                if (viewModel.code != viewModel.nickname) {
+                if (viewModel.password != viewModel.passwordRepeat) {
                     Toast.makeText(activity, "Пароли не совпадают", Toast.LENGTH_SHORT).show()
                     return
                 }

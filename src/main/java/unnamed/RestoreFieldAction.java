@@ -10,9 +10,8 @@ import ru.cynorio.app.ui.auth.RestorePasswordActivity;
 
 /**
  * The password restore screen's field actions. Kinds 1 to 5 copy an input's text into the view
- * model (its field names do not say what they hold: the comment at each kind does, after the
- * ids the inputs share with the login and registration screens). Kinds 6, 7, 8 and 0 observe the
- * step, the busy flag, the error and the success.
+ * model's field for it. Kinds 6, 7, 8 and 0 observe the step, the busy flag, the error and the
+ * success.
  */
 public final class RestoreFieldAction implements Function1 {
     public final RestorePasswordActivity activity;
@@ -29,29 +28,29 @@ public final class RestoreFieldAction implements Function1 {
         RestoreBinding binding = activity.binding;
         switch (kind) {
             case 1:
-                viewModel.email = (String) value; // e-mail
+                viewModel.email = (String) value;
                 break;
             case 2:
-                viewModel.phone = (String) value; // login
+                viewModel.login = (String) value;
                 break;
             case 3:
-                viewModel.code = (String) value; // new password
+                viewModel.password = (String) value;
                 break;
             case 4:
-                viewModel.nickname = (String) value; // new password repeat
+                viewModel.passwordRepeat = (String) value;
                 break;
             case 5:
-                viewModel.password = (String) value; // the code from the e-mail
+                viewModel.code = (String) value;
                 break;
             case 6: {
                 LoginStep step = (LoginStep) value;
                 binding.mainLayout.setVisibility(step == LoginStep.EMAIL ? View.VISIBLE : View.GONE);
-                binding.fieldsLayout.setVisibility(step == LoginStep.SMS ? View.VISIBLE : View.GONE);
-                binding.actionsLayout.setVisibility(step == LoginStep.NEW_LOGIN_PASS ? View.VISIBLE : View.GONE);
+                binding.smsCodeLayout.setVisibility(step == LoginStep.SMS ? View.VISIBLE : View.GONE);
+                binding.loginLayout.setVisibility(step == LoginStep.NEW_LOGIN_PASS ? View.VISIBLE : View.GONE);
                 // The code check answers with the account's login; the user may keep it or type
                 // another.
-                if (step == LoginStep.NEW_LOGIN_PASS && binding.codeInput.length() == 0) {
-                    binding.codeInput.setText(viewModel.phone);
+                if (step == LoginStep.NEW_LOGIN_PASS && binding.loginInput.length() == 0) {
+                    binding.loginInput.setText(viewModel.login);
                 }
                 break;
             }

@@ -15,13 +15,13 @@ class RestorePasswordViewModel(internal val registrationService: RegisterReposit
     @JvmField
     var email: String = ""
     @JvmField
-    var password: String = ""
-    @JvmField
-    var phone: String = ""
-    @JvmField
     var code: String = ""
     @JvmField
-    var nickname: String = ""
+    var login: String = ""
+    @JvmField
+    var password: String = ""
+    @JvmField
+    var passwordRepeat: String = ""
 
     internal val loadingState = MutableLiveData(false)
     @JvmField

@@ -112,11 +112,11 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                         LinearLayout mainLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_main);
                                         if (mainLayout != null) {
                                             missingId = R.id.ll_restore_fields;
-                                            LinearLayout fieldsLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_fields);
-                                            if (fieldsLayout != null) {
+                                            LinearLayout smsCodeLayout = ViewBindings.findChildViewById(view, R.id.ll_restore_fields);
+                                            if (smsCodeLayout != null) {
                                                 missingId = R.id.ll_actions;
-                                                LinearLayout actionsLayout = ViewBindings.findChildViewById(view, R.id.ll_actions);
-                                                if (actionsLayout != null) {
+                                                LinearLayout loginLayout = ViewBindings.findChildViewById(view, R.id.ll_actions);
+                                                if (loginLayout != null) {
                                                     missingId = R.id.progressBar;
                                                     ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                     if (progressBar != null) {
@@ -131,7 +131,7 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                             // constructor.
                                                             binding = new RestoreBinding(rootLayout, sendButton,
                                                                     confirmButton, submitButton, emailInput, codeInput, loginInput, passwordInput, passwordRepeatInput,
-                                                                    mainLayout, fieldsLayout, actionsLayout, progressBar, toolbar);
+                                                                    mainLayout, smsCodeLayout, loginLayout, progressBar, toolbar);
                                                             setContentView(rootLayout);
                                                             // binding is re-read before every use below. A null
                                                             // value fails through Strings.throwUninitialized,
@@ -151,7 +151,7 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                             }
                                                             // The field is typed as TextView; only
                                                             // addTextChangedListener is needed from it.
-                                                            TextView emailField = (EditText) currentBinding.newPasswordInput;
+                                                            TextView emailField = (EditText) currentBinding.emailInput;
                                                             emailField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 1), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
@@ -164,7 +164,7 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView codeField = (EditText) currentBinding.repeatPasswordInput;
+                                                            TextView codeField = (EditText) currentBinding.codeInput;
                                                             codeField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 5), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
@@ -177,21 +177,21 @@ public final class RestorePasswordActivity extends ComponentBaseActivity impleme
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView loginField = (EditText) currentBinding.codeInput;
+                                                            TextView loginField = (EditText) currentBinding.loginInput;
                                                             loginField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 2), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView passwordField = (EditText) currentBinding.emailInput;
+                                                            TextView passwordField = (EditText) currentBinding.passwordInput;
                                                             passwordField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 3), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
                                                                 Strings.throwUninitialized("binding");
                                                                 throw null;
                                                             }
-                                                            TextView passwordRepeatField = (EditText) currentBinding.phoneInput;
+                                                            TextView passwordRepeatField = (EditText) currentBinding.passwordRepeatInput;
                                                             passwordRepeatField.addTextChangedListener(new FieldTextWatcher(new RestoreFieldAction(this, (byte) 4), (byte) 1));
                                                             currentBinding = binding;
                                                             if (currentBinding == null) {
