@@ -11,23 +11,22 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * The binding of activity_create_drug. Its field names came with the screen: actionButton is the
- * camera button, cancelButton the gallery button and star1 to star5 the five rating stars. The
- * inputs follow the ids' order: surname, first name, patronymic, review, phone.
+ * The binding of activity_create_drug: star1 to star5 are the five rating stars, and the inputs
+ * follow the ids' order.
  */
 public final class DrugBinding {
     public final ConstraintLayout root;
     public final MaterialButton badButton;
-    public final MaterialButton actionButton;
-    public final MaterialButton cancelButton;
+    public final MaterialButton cameraButton;
+    public final MaterialButton galleryButton;
     public final MaterialButton goodButton;
     public final MaterialButton reytingButton;
     public final MaterialButton saveButton;
-    public final TextInputEditText firstInput;
-    public final TextInputEditText secondInput;
-    public final TextInputEditText thirdInput;
-    public final TextInputEditText fourthInput;
-    public final TextInputEditText fifthInput;
+    public final TextInputEditText lastNameInput;
+    public final TextInputEditText firstNameInput;
+    public final TextInputEditText patronymicInput;
+    public final TextInputEditText reviewInput;
+    public final TextInputEditText phoneInput;
     public final ShapeableImageView photoView;
     public final ProgressBar progressBar;
     public final ImageView star1;
@@ -37,19 +36,19 @@ public final class DrugBinding {
     public final ImageView star5;
     public final MaterialToolbar toolbar;
 
-    public DrugBinding(ConstraintLayout root, MaterialButton badButton, MaterialButton actionButton, MaterialButton cancelButton, MaterialButton goodButton, MaterialButton reytingButton, MaterialButton saveButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputEditText thirdInput, TextInputEditText fourthInput, TextInputEditText fifthInput, ShapeableImageView photoView, ProgressBar progressBar, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, MaterialToolbar toolbar) {
+    public DrugBinding(ConstraintLayout root, MaterialButton badButton, MaterialButton cameraButton, MaterialButton galleryButton, MaterialButton goodButton, MaterialButton reytingButton, MaterialButton saveButton, TextInputEditText lastNameInput, TextInputEditText firstNameInput, TextInputEditText patronymicInput, TextInputEditText reviewInput, TextInputEditText phoneInput, ShapeableImageView photoView, ProgressBar progressBar, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, MaterialToolbar toolbar) {
         this.root = root;
         this.badButton = badButton;
-        this.actionButton = actionButton;
-        this.cancelButton = cancelButton;
+        this.cameraButton = cameraButton;
+        this.galleryButton = galleryButton;
         this.goodButton = goodButton;
         this.reytingButton = reytingButton;
         this.saveButton = saveButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.fifthInput = fifthInput;
+        this.lastNameInput = lastNameInput;
+        this.firstNameInput = firstNameInput;
+        this.patronymicInput = patronymicInput;
+        this.reviewInput = reviewInput;
+        this.phoneInput = phoneInput;
         this.photoView = photoView;
         this.progressBar = progressBar;
         this.star1 = star1;

@@ -52,11 +52,11 @@ public final class DrugClickListener implements View.OnClickListener {
 
     public final void save() {
         DrugBinding binding = activity.binding;
-        String familiya = text(binding.firstInput.getText());
-        String imya = text(binding.secondInput.getText());
-        String otchestvo = text(binding.thirdInput.getText());
-        String otziv = text(binding.fourthInput.getText());
-        String telephon = text(binding.fifthInput.getText());
+        String familiya = text(binding.lastNameInput.getText());
+        String imya = text(binding.firstNameInput.getText());
+        String otchestvo = text(binding.patronymicInput.getText());
+        String otziv = text(binding.reviewInput.getText());
+        String telephon = text(binding.phoneInput.getText());
         if (StringUtils.isBlank(imya) || StringUtils.isBlank(familiya)) {
             Toast.makeText(activity, "Укажите фамилию и имя", Toast.LENGTH_SHORT).show();
             return;

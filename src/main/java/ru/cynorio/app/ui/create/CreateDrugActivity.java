@@ -216,8 +216,8 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                                                                                         binding.goodButton.setOnClickListener(new DrugClickListener(this, (byte) 5));
                                                                                         binding.badButton.setOnClickListener(new DrugClickListener(this, (byte) 6));
                                                                                         binding.reytingButton.setOnClickListener(new DrugClickListener(this, (byte) 1));
-                                                                                        binding.cancelButton.setOnClickListener(new DrugClickListener(this, (byte) 2));
-                                                                                        binding.actionButton.setOnClickListener(new DrugClickListener(this, (byte) 3));
+                                                                                        binding.galleryButton.setOnClickListener(new DrugClickListener(this, (byte) 2));
+                                                                                        binding.cameraButton.setOnClickListener(new DrugClickListener(this, (byte) 3));
                                                                                         binding.saveButton.setOnClickListener(new DrugClickListener(this, (byte) 4));
                                                                                         // The observers are attached only after the binding
                                                                                         // is assigned, with this activity as lifecycle
