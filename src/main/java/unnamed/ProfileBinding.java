@@ -13,11 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * The cabinet's views (activity_kabinet), handed in in id order. Ids are given out alphabetically,
- * which tells the roles apart: the seven ll_ rows open the sub-screens (autobiography, security,
- * files, company, contacts, privacy, verification), the four row_ rows edit the address, city,
- * e-mail and phone, and the nine texts are address, birth date, city, e-mail, name, gender,
- * login, about and phone. The row fields keep the names the cabinet screen wires them by.
+ * The cabinet's views (activity_kabinet), handed in in id order: the seven rows that open the
+ * sub-screens, the four that edit a contact field in place, and the profile's texts.
  */
 public final class ProfileBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -25,29 +22,29 @@ public final class ProfileBinding implements ViewBinding {
     public final TextView logoutText;
     public final ShapeableImageView avatarImage;
     /** Opens the autobiography. */
-    public final LinearLayout emailRow;
+    public final LinearLayout avtobiografiyaRow;
     /** Opens the security settings. */
-    public final LinearLayout phoneRow;
+    public final LinearLayout bezopasnostRow;
     /** Opens the files. */
-    public final LinearLayout addressRow;
+    public final LinearLayout filesRow;
     /** Opens the company cabinet. */
-    public final LinearLayout cityRow;
+    public final LinearLayout kompanyRow;
     /** Opens the contacts. */
-    public final LinearLayout companyRow;
+    public final LinearLayout kontaktyRow;
     /** Opens the privacy settings. */
-    public final LinearLayout passwordRow;
+    public final LinearLayout privacyLinkRow;
     /** Opens the verification. */
-    public final LinearLayout reviewsRow;
+    public final LinearLayout verificationRow;
     public final ProgressBar progressBar;
     public final ProgressBar loadingView;
     /** Edits the address. */
-    public final LinearLayout settingsRow;
+    public final LinearLayout addressEditRow;
     /** Edits the city. */
-    public final LinearLayout supportRow;
+    public final LinearLayout cityEditRow;
     /** Edits the e-mail. */
-    public final LinearLayout aboutRow;
+    public final LinearLayout emailEditRow;
     /** Edits the phone. */
-    public final LinearLayout privacyRow;
+    public final LinearLayout phoneEditRow;
     public final MaterialToolbar toolbar;
     public final TextView addressText;
     public final TextView birthDateText;
@@ -64,19 +61,19 @@ public final class ProfileBinding implements ViewBinding {
         this.avatarEditIcon = avatarEditIcon;
         this.logoutText = logoutText;
         this.avatarImage = avatarImage;
-        this.emailRow = avtobiografiyaRow;
-        this.phoneRow = bezopasnostRow;
-        this.addressRow = filesRow;
-        this.cityRow = kompanyRow;
-        this.companyRow = kontaktyRow;
-        this.passwordRow = privacyLinkRow;
-        this.reviewsRow = verificationRow;
+        this.avtobiografiyaRow = avtobiografiyaRow;
+        this.bezopasnostRow = bezopasnostRow;
+        this.filesRow = filesRow;
+        this.kompanyRow = kompanyRow;
+        this.kontaktyRow = kontaktyRow;
+        this.privacyLinkRow = privacyLinkRow;
+        this.verificationRow = verificationRow;
         this.progressBar = progressBar;
         this.loadingView = progressBar;
-        this.settingsRow = addressEditRow;
-        this.supportRow = cityEditRow;
-        this.aboutRow = emailEditRow;
-        this.privacyRow = phoneEditRow;
+        this.addressEditRow = addressEditRow;
+        this.cityEditRow = cityEditRow;
+        this.emailEditRow = emailEditRow;
+        this.phoneEditRow = phoneEditRow;
         this.toolbar = toolbar;
         this.addressText = addressText;
         this.birthDateText = birthDateText;

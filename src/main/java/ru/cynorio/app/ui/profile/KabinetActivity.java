@@ -196,37 +196,37 @@ public final class KabinetActivity extends BaseActivity implements GeneratedComp
                                                                                                                     currentBinding.avatarEditIcon.setOnClickListener(new KabinetClickListener(this, (byte)2));
                                                                                                                     currentBinding = this.binding;
                                                                                                                     if (currentBinding != null) {
-                                                                                                                        currentBinding.companyRow.setOnClickListener(new KabinetClickListener(this, (byte)3));
+                                                                                                                        currentBinding.kontaktyRow.setOnClickListener(new KabinetClickListener(this, (byte)3));
                                                                                                                         currentBinding = this.binding;
                                                                                                                         if (currentBinding != null) {
-                                                                                                                            currentBinding.emailRow.setOnClickListener(new KabinetClickListener(this, (byte)4));
+                                                                                                                            currentBinding.avtobiografiyaRow.setOnClickListener(new KabinetClickListener(this, (byte)4));
                                                                                                                             currentBinding = this.binding;
                                                                                                                             if (currentBinding != null) {
-                                                                                                                                currentBinding.passwordRow.setOnClickListener(new KabinetClickListener(this, (byte)5));
+                                                                                                                                currentBinding.privacyLinkRow.setOnClickListener(new KabinetClickListener(this, (byte)5));
                                                                                                                                 currentBinding = this.binding;
                                                                                                                                 if (currentBinding != null) {
-                                                                                                                                    currentBinding.phoneRow.setOnClickListener(new KabinetClickListener(this, (byte)6));
+                                                                                                                                    currentBinding.bezopasnostRow.setOnClickListener(new KabinetClickListener(this, (byte)6));
                                                                                                                                     currentBinding = this.binding;
                                                                                                                                     if (currentBinding != null) {
-                                                                                                                                        currentBinding.cityRow.setOnClickListener(new KabinetClickListener(this, (byte)7));
+                                                                                                                                        currentBinding.kompanyRow.setOnClickListener(new KabinetClickListener(this, (byte)7));
                                                                                                                                         currentBinding = this.binding;
                                                                                                                                         if (currentBinding != null) {
-                                                                                                                                            currentBinding.reviewsRow.setOnClickListener(new KabinetClickListener(this, (byte)8));
+                                                                                                                                            currentBinding.verificationRow.setOnClickListener(new KabinetClickListener(this, (byte)8));
                                                                                                                                             currentBinding = this.binding;
                                                                                                                                             if (currentBinding != null) {
-                                                                                                                                                currentBinding.addressRow.setOnClickListener(new KabinetClickListener(this, (byte)9));
+                                                                                                                                                currentBinding.filesRow.setOnClickListener(new KabinetClickListener(this, (byte)9));
                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                 if (currentBinding != null) {
-                                                                                                                                                    currentBinding.aboutRow.setOnClickListener(new KabinetClickListener(this, (byte)10));
+                                                                                                                                                    currentBinding.emailEditRow.setOnClickListener(new KabinetClickListener(this, (byte)10));
                                                                                                                                                     currentBinding = this.binding;
                                                                                                                                                     if (currentBinding != null) {
-                                                                                                                                                        currentBinding.privacyRow.setOnClickListener(new KabinetClickListener(this, (byte)11));
+                                                                                                                                                        currentBinding.phoneEditRow.setOnClickListener(new KabinetClickListener(this, (byte)11));
                                                                                                                                                         currentBinding = this.binding;
                                                                                                                                                         if (currentBinding != null) {
-                                                                                                                                                            currentBinding.supportRow.setOnClickListener(new KabinetClickListener(this, (byte)12));
+                                                                                                                                                            currentBinding.cityEditRow.setOnClickListener(new KabinetClickListener(this, (byte)12));
                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                             if (currentBinding != null) {
-                                                                                                                                                                currentBinding.settingsRow.setOnClickListener(new KabinetClickListener(this, (byte)13));
+                                                                                                                                                                currentBinding.addressEditRow.setOnClickListener(new KabinetClickListener(this, (byte)13));
                                                                                                                                                                 currentBinding = this.binding;
                                                                                                                                                                 if (currentBinding != null) {
                                                                                                                                                                     // logoutText is wired last but takes tag 1. Tags
