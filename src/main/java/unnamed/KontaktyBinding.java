@@ -7,30 +7,23 @@ import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * The contacts screen's views (activity_kontakty), filled in field by field by the screen. The
- * ids sort as their roles do: rows address, city, e-mail, phone (1284, 1285, 1286, 1294) and
- * their values in the same order (1424, 1429, 1434, 1464); tvPhone is the "add link" button and
- * contentList holds the links.
+ * The contacts screen's views (activity_kontakty), filled in field by field by the screen: a row
+ * for each contact field, which opens its edit dialog, and the value it shows.
  */
 public final class KontaktyBinding {
     public final int kind;
-    public TextView tvPhone;
-    public LinearLayout contentList;
+    public TextView addLinkButton;
+    public LinearLayout linksContainer;
     public ProgressBar progressBar;
-    /** The address row. */
-    public LinearLayout layoutLinks;
-    /** The city row. */
-    public LinearLayout layoutUrl;
-    /** The e-mail row. */
-    public LinearLayout layoutGorod;
-    /** The phone row. */
-    public LinearLayout layoutAdres;
+    public LinearLayout addressRow;
+    public LinearLayout cityRow;
+    public LinearLayout emailRow;
+    public LinearLayout phoneRow;
     public MaterialToolbar toolbar;
-    /** Address, city, e-mail and phone values. */
-    public TextView firstValueText;
-    public TextView secondValueText;
-    public TextView thirdValueText;
-    public TextView fourthValueText;
+    public TextView addressText;
+    public TextView cityText;
+    public TextView emailText;
+    public TextView phoneText;
 
     public KontaktyBinding(int kind) {
         this.kind = kind;

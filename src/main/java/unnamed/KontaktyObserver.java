@@ -41,15 +41,15 @@ public final class KontaktyObserver implements Observer<Object> {
                 if (profile == null) {
                     return;
                 }
-                binding.firstValueText.setText(orPrompt(profile.getAdres()));
-                binding.secondValueText.setText(orPrompt(profile.getGorod()));
-                binding.thirdValueText.setText(orPrompt(profile.getPochtaEmail()));
-                binding.fourthValueText.setText(orPrompt(profile.getTelephon()));
+                binding.addressText.setText(orPrompt(profile.getAdres()));
+                binding.cityText.setText(orPrompt(profile.getGorod()));
+                binding.emailText.setText(orPrompt(profile.getPochtaEmail()));
+                binding.phoneText.setText(orPrompt(profile.getTelephon()));
                 return;
             }
             case 1: {
                 List links = (List) value;
-                LinearLayout container = binding.contentList;
+                LinearLayout container = binding.linksContainer;
                 container.removeAllViews();
                 if (links == null) {
                     return;

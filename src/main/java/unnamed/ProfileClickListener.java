@@ -33,16 +33,16 @@ public final class ProfileClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                activity.showEditDialog("gorod", binding.secondValueText.getText().toString());
+                activity.showEditDialog("gorod", binding.cityText.getText().toString());
                 return;
             case 2:
-                activity.showEditDialog("adres", binding.firstValueText.getText().toString());
+                activity.showEditDialog("adres", binding.addressText.getText().toString());
                 return;
             case 3:
-                activity.showEditDialog("PochtaEmail", binding.thirdValueText.getText().toString());
+                activity.showEditDialog("PochtaEmail", binding.emailText.getText().toString());
                 return;
             case 4:
-                activity.showEditDialog("Telephon", binding.fourthValueText.getText().toString());
+                activity.showEditDialog("Telephon", binding.phoneText.getText().toString());
                 return;
             case 5:
                 activity.showLinkDialog(null, "");

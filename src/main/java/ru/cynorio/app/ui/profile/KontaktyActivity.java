@@ -88,8 +88,8 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
         TextView addLinkButton = ViewBindings.findChildViewById(root, R.id.btn_add_contact_link);
         if (addLinkButton != null) {
             missingId = R.id.ll_links_container;
-            LinearLayout contentList = ViewBindings.findChildViewById(root, R.id.ll_links_container);
-            if (contentList != null) {
+            LinearLayout linksContainer = ViewBindings.findChildViewById(root, R.id.ll_links_container);
+            if (linksContainer != null) {
                 missingId = R.id.progressBar;
                 ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
@@ -126,18 +126,18 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                                                         // this cast throws ClassCastException.
                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                         KontaktyBinding newBinding = new KontaktyBinding(0);
-                                                        newBinding.tvPhone = addLinkButton;
-                                                        newBinding.contentList = contentList;
+                                                        newBinding.addLinkButton = addLinkButton;
+                                                        newBinding.linksContainer = linksContainer;
                                                         newBinding.progressBar = progressBar;
-                                                        newBinding.layoutLinks = addressRow;
-                                                        newBinding.layoutUrl = cityRow;
-                                                        newBinding.layoutGorod = emailRow;
-                                                        newBinding.layoutAdres = phoneRow;
+                                                        newBinding.addressRow = addressRow;
+                                                        newBinding.cityRow = cityRow;
+                                                        newBinding.emailRow = emailRow;
+                                                        newBinding.phoneRow = phoneRow;
                                                         newBinding.toolbar = toolbar;
-                                                        newBinding.firstValueText = addressText;
-                                                        newBinding.secondValueText = cityText;
-                                                        newBinding.thirdValueText = emailText;
-                                                        newBinding.fourthValueText = phoneText;
+                                                        newBinding.addressText = addressText;
+                                                        newBinding.cityText = cityText;
+                                                        newBinding.emailText = emailText;
+                                                        newBinding.phoneText = phoneText;
                                                         this.binding = newBinding;
                                                         setContentView(rootLayout);
                                                         KontaktyBinding kontaktyBinding = this.binding;
@@ -152,35 +152,35 @@ public final class KontaktyActivity extends AppCompatActivity implements Generat
                                                             Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        ((LinearLayout) kontaktyBinding3.layoutUrl)
+                                                        ((LinearLayout) kontaktyBinding3.cityRow)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 1));
                                                         KontaktyBinding kontaktyBinding4 = this.binding;
                                                         if (kontaktyBinding4 == null) {
                                                             Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        ((LinearLayout) kontaktyBinding4.layoutLinks)
+                                                        ((LinearLayout) kontaktyBinding4.addressRow)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 2));
                                                         KontaktyBinding kontaktyBinding5 = this.binding;
                                                         if (kontaktyBinding5 == null) {
                                                             Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        ((LinearLayout) kontaktyBinding5.layoutGorod)
+                                                        ((LinearLayout) kontaktyBinding5.emailRow)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 3));
                                                         KontaktyBinding kontaktyBinding6 = this.binding;
                                                         if (kontaktyBinding6 == null) {
                                                             Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        ((LinearLayout) kontaktyBinding6.layoutAdres)
+                                                        ((LinearLayout) kontaktyBinding6.phoneRow)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 4));
                                                         KontaktyBinding kontaktyBinding7 = this.binding;
                                                         if (kontaktyBinding7 == null) {
                                                             Strings.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) kontaktyBinding7.tvPhone)
+                                                        ((TextView) kontaktyBinding7.addLinkButton)
                                                                 .setOnClickListener(new ProfileClickListener(this, (byte) 5));
                                                         // Observers are registered with this activity as
                                                         // owner before the load below is started.
