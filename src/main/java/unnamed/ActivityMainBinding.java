@@ -20,37 +20,37 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class ActivityMainBinding {
     public ViewGroup root;
     public BottomNavigationView bottomNavigation;
-    public Object thirdImage;
-    public Object firstImage;
-    public Object secondImage;
+    public Object createButton;
+    public Object menuButton;
+    public Object qrButton;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
 
-    public TextView btnCreateQuery;
-    public TextView btnLoadOsebe;
-    public TextInputEditText adInput;
-    public TextInputEditText aboutInput;
+    public TextView saveReklamaButton;
+    public TextView saveOsebeButton;
+    public TextInputEditText reklamaInput;
+    public TextInputEditText osebeInput;
     public ProgressBar progressBar;
     public MaterialToolbar toolbar;
 
-    public ActivityMainBinding(DrawerLayout root, BottomNavigationView bottomNavigation, Object thirdImage,
-            Object firstImage, Object secondImage, DrawerLayout drawerLayout, NavigationView navigationView) {
+    public ActivityMainBinding(DrawerLayout root, BottomNavigationView bottomNavigation, Object createButton,
+            Object menuButton, Object qrButton, DrawerLayout drawerLayout, NavigationView navigationView) {
         this.root = root;
         this.bottomNavigation = bottomNavigation;
-        this.thirdImage = thirdImage;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.createButton = createButton;
+        this.menuButton = menuButton;
+        this.qrButton = qrButton;
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
     }
 
-    public ActivityMainBinding(ConstraintLayout root, TextView btnCreateQuery, TextView btnLoadOsebe,
-            TextInputEditText adInput, TextInputEditText aboutInput, ProgressBar progressBar, MaterialToolbar toolbar) {
+    public ActivityMainBinding(ConstraintLayout root, TextView saveReklamaButton, TextView saveOsebeButton,
+            TextInputEditText reklamaInput, TextInputEditText osebeInput, ProgressBar progressBar, MaterialToolbar toolbar) {
         this.root = root;
-        this.btnCreateQuery = btnCreateQuery;
-        this.btnLoadOsebe = btnLoadOsebe;
-        this.adInput = adInput;
-        this.aboutInput = aboutInput;
+        this.saveReklamaButton = saveReklamaButton;
+        this.saveOsebeButton = saveOsebeButton;
+        this.reklamaInput = reklamaInput;
+        this.osebeInput = osebeInput;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }

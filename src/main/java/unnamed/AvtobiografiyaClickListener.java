@@ -31,7 +31,7 @@ public final class AvtobiografiyaClickListener implements View.OnClickListener {
             throw null;
         }
         // SendSectionTask's mode 0 is the "osebe" section, any other mode the "reklama" one.
-        Editable input = kind == 2 ? binding.aboutInput.getText() : binding.adInput.getText();
+        Editable input = kind == 2 ? binding.osebeInput.getText() : binding.reklamaInput.getText();
         String text = input == null ? "" : input.toString().trim();
         byte mode = kind == 2 ? (byte) 0 : (byte) 1;
         AvtobiografiyaViewModel viewModel = activity.getViewModel();

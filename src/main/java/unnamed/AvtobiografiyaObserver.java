@@ -52,7 +52,7 @@ public final class AvtobiografiyaObserver implements Observer {
                 Log.d("", "osebe = '" + about + "'");
                 ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {
-                    ((TextInputEditText) activityMainBinding.aboutInput).setText(about);
+                    ((TextInputEditText) activityMainBinding.osebeInput).setText(about);
                     return;
                 }
                 Checks.throwUninitialized("binding");
@@ -63,7 +63,7 @@ public final class AvtobiografiyaObserver implements Observer {
                 Log.d("", "reklama = '" + ad + "'");
                 ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {
-                    ((TextInputEditText) activityMainBinding.adInput).setText(ad);
+                    ((TextInputEditText) activityMainBinding.reklamaInput).setText(ad);
                     return;
                 }
                 Checks.throwUninitialized("binding");

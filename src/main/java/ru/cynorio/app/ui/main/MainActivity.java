@@ -134,9 +134,9 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                                                     menuButton, qrButton, drawerLayout, navigationView);
                                             setContentView(drawerLayout);
 
-                                            ((ImageView) binding.firstImage).setOnClickListener(new ClickListener(this, (byte) 0));
-                                            ((ImageView) binding.secondImage).setOnClickListener(new ClickListener(this, (byte) 1));
-                                            ((ImageView) binding.thirdImage).setOnClickListener(new ClickListener(this, (byte) 2));
+                                            ((ImageView) binding.menuButton).setOnClickListener(new ClickListener(this, (byte) 0));
+                                            ((ImageView) binding.qrButton).setOnClickListener(new ClickListener(this, (byte) 1));
+                                            ((ImageView) binding.createButton).setOnClickListener(new ClickListener(this, (byte) 2));
 
                                             // Стартовый экран
                                             if (savedInstanceState == null) {

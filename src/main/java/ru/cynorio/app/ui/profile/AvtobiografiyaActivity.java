@@ -101,17 +101,17 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
         // missingId tracks the view being looked up, so a null lookup is reported by its resource
         // name. All six views are required.
         int missingId = R.id.btnCreateQuery;
-        TextView createQueryButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnCreateQuery);
-        if (createQueryButton != null) {
+        TextView saveReklamaButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnCreateQuery);
+        if (saveReklamaButton != null) {
             missingId = R.id.btnLoadOsebe;
-            TextView loadOsebeButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnLoadOsebe);
-            if (loadOsebeButton != null) {
+            TextView saveOsebeButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnLoadOsebe);
+            if (saveOsebeButton != null) {
                 missingId = R.id.etAddQuery;
-                TextInputEditText addQueryInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.etAddQuery);
-                if (addQueryInput != null) {
+                TextInputEditText reklamaInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.etAddQuery);
+                if (reklamaInput != null) {
                     missingId = R.id.etQuery;
-                    TextInputEditText queryInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.etQuery);
-                    if (queryInput != null) {
+                    TextInputEditText osebeInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.etQuery);
+                    if (osebeInput != null) {
                         missingId = R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                         if (progressBar != null) {
@@ -120,7 +120,7 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
                             if (materialToolbar != null) {
                                 // The binding is built and set as content before any listener
                                 // reads it.
-                                this.binding = new ActivityMainBinding((ConstraintLayout) root, createQueryButton, loadOsebeButton, addQueryInput, queryInput, progressBar, materialToolbar);
+                                this.binding = new ActivityMainBinding((ConstraintLayout) root, saveReklamaButton, saveOsebeButton, reklamaInput, osebeInput, progressBar, materialToolbar);
                                 setContentView((ConstraintLayout) root);
                                 // binding was just assigned, so these checks do not fire on this
                                 // path.
@@ -130,18 +130,18 @@ public final class AvtobiografiyaActivity extends BaseActivity implements Genera
                                     toolbarBinding = null;
                                 }
                                 ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new AvtobiografiyaClickListener(this, (byte) 0));
-                                ActivityMainBinding createQueryBinding = this.binding;
-                                if (createQueryBinding == null) {
+                                ActivityMainBinding reklamaBinding = this.binding;
+                                if (reklamaBinding == null) {
                                     NullChecks.throwUninitialized("binding");
-                                    createQueryBinding = null;
+                                    reklamaBinding = null;
                                 }
-                                ((TextView) createQueryBinding.btnCreateQuery).setOnClickListener(new AvtobiografiyaClickListener(this, (byte) 1));
-                                ActivityMainBinding loadOsebeBinding = this.binding;
-                                if (loadOsebeBinding == null) {
+                                ((TextView) reklamaBinding.saveReklamaButton).setOnClickListener(new AvtobiografiyaClickListener(this, (byte) 1));
+                                ActivityMainBinding osebeBinding = this.binding;
+                                if (osebeBinding == null) {
                                     NullChecks.throwUninitialized("binding");
-                                    loadOsebeBinding = null;
+                                    osebeBinding = null;
                                 }
-                                ((TextView) loadOsebeBinding.btnLoadOsebe).setOnClickListener(new AvtobiografiyaClickListener(this, (byte) 2));
+                                ((TextView) osebeBinding.saveOsebeButton).setOnClickListener(new AvtobiografiyaClickListener(this, (byte) 2));
                                 // Observers are attached before the load below is launched.
                                 getViewModel().loading.observe(this, new AvtobiografiyaObserver(this, (byte) 0));
                                 getViewModel().error.observe(this, new AvtobiografiyaObserver(this, (byte) 1));
