@@ -16,31 +16,31 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class VerificationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final MaterialCardView firstCard;
-    public final MaterialCardView secondCard;
-    public final MaterialCardView thirdCard;
+    public final MaterialCardView documentCard;
+    public final MaterialCardView photoCard;
+    public final MaterialCardView videoCard;
     public final ProgressBar progressBar;
     public final MaterialToolbar toolbar;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
+    public final TextView documentTitle;
+    public final TextView documentStatus;
+    public final TextView photoTitle;
+    public final TextView photoStatus;
+    public final TextView videoTitle;
+    public final TextView videoStatus;
 
-    public VerificationBinding(ConstraintLayout rootView, MaterialCardView firstCard, MaterialCardView secondCard, MaterialCardView thirdCard, ProgressBar progressBar, MaterialToolbar toolbar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText) {
+    public VerificationBinding(ConstraintLayout rootView, MaterialCardView documentCard, MaterialCardView photoCard, MaterialCardView videoCard, ProgressBar progressBar, MaterialToolbar toolbar, TextView documentTitle, TextView documentStatus, TextView photoTitle, TextView photoStatus, TextView videoTitle, TextView videoStatus) {
         this.rootView = rootView;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
+        this.documentCard = documentCard;
+        this.photoCard = photoCard;
+        this.videoCard = videoCard;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.documentTitle = documentTitle;
+        this.documentStatus = documentStatus;
+        this.photoTitle = photoTitle;
+        this.photoStatus = photoStatus;
+        this.videoTitle = videoTitle;
+        this.videoStatus = videoStatus;
     }
 
     @Override

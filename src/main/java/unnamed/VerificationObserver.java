@@ -40,12 +40,12 @@ public final class VerificationObserver implements Observer<Object> {
                     return;
                 }
                 String level = status.getLevelVerif() == null ? "" : status.getLevelVerif();
-                binding.thirdText.setText("Фото с лицом");
-                binding.fourthText.setText(step(level, 0));
-                binding.fifthText.setText("Видео");
-                binding.sixthText.setText(step(level, 1));
-                binding.firstText.setText("Документ");
-                binding.secondText.setText(step(level, 2));
+                binding.photoTitle.setText("Фото с лицом");
+                binding.photoStatus.setText(step(level, 0));
+                binding.videoTitle.setText("Видео");
+                binding.videoStatus.setText(step(level, 1));
+                binding.documentTitle.setText("Документ");
+                binding.documentStatus.setText(step(level, 2));
                 String overall = status.getVeryfication();
                 binding.toolbar.setSubtitle(overall == null || overall.length() == 0 ? null : "Статус: " + overall);
                 return;

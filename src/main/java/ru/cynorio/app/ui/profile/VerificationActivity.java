@@ -219,9 +219,9 @@ public final class VerificationActivity extends BaseActivity implements Generate
                     progressBar, toolbar, documentTitle, documentStatus, photoTitle, photoStatus, videoTitle, videoStatus);
             this.setContentView(root);
             ((MaterialToolbar) this.binding.toolbar).setNavigationOnClickListener(new VerificationClickListener(this, (byte) 0));
-            ((MaterialCardView) this.binding.secondCard).setOnClickListener(new VerificationClickListener(this, (byte) 1));
-            ((MaterialCardView) this.binding.thirdCard).setOnClickListener(new VerificationClickListener(this, (byte) 2));
-            ((MaterialCardView) this.binding.firstCard).setOnClickListener(new VerificationClickListener(this, (byte) 3));
+            ((MaterialCardView) this.binding.photoCard).setOnClickListener(new VerificationClickListener(this, (byte) 1));
+            ((MaterialCardView) this.binding.videoCard).setOnClickListener(new VerificationClickListener(this, (byte) 2));
+            ((MaterialCardView) this.binding.documentCard).setOnClickListener(new VerificationClickListener(this, (byte) 3));
             this.getViewModel().isLoading.observe(this, new VerificationObserver(this, (byte) 2));
             this.getViewModel().message.observe(this, new VerificationObserver(this, (byte) 0));
             this.getViewModel().state.observe(this, new VerificationObserver(this, (byte) 1));
