@@ -29,7 +29,7 @@ public final class ActivityKabKompanyBinding implements ViewBinding {
     public final TextInputEditText nameInput;
     public final TextInputEditText sphereInput;
     public final TextInputEditText descriptionInput;
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView logoImage;
     public final LinearLayout linksContainer;
     public final ProgressBar progress;
     public final LinearLayout nameRow;
@@ -43,7 +43,7 @@ public final class ActivityKabKompanyBinding implements ViewBinding {
     public final TextView ratingText;
     public final TextView reviewsText;
 
-    public ActivityKabKompanyBinding(ConstraintLayout rootView, TextView addLinkText, MaterialButton uploadButton, MaterialButton saveButton, LinearLayout contentView, LinearLayout emptyView, TextInputEditText nameInput, TextInputEditText sphereInput, TextInputEditText descriptionInput, ShapeableImageView avatarImage, LinearLayout linksContainer, ProgressBar progress, LinearLayout nameRow, LinearLayout sphereRow, LinearLayout descriptionRow, LinearLayout websiteRow, LinearLayout linksRow, MaterialToolbar toolbar, TextView nameText, TextView sferaText, TextView ratingText, TextView reviewsText) {
+    public ActivityKabKompanyBinding(ConstraintLayout rootView, TextView addLinkText, MaterialButton uploadButton, MaterialButton saveButton, LinearLayout contentView, LinearLayout emptyView, TextInputEditText nameInput, TextInputEditText sphereInput, TextInputEditText descriptionInput, ShapeableImageView logoImage, LinearLayout linksContainer, ProgressBar progress, LinearLayout nameRow, LinearLayout sphereRow, LinearLayout descriptionRow, LinearLayout websiteRow, LinearLayout linksRow, MaterialToolbar toolbar, TextView nameText, TextView sferaText, TextView ratingText, TextView reviewsText) {
         this.rootView = rootView;
         this.addLinkText = addLinkText;
         this.uploadButton = uploadButton;
@@ -53,7 +53,7 @@ public final class ActivityKabKompanyBinding implements ViewBinding {
         this.nameInput = nameInput;
         this.sphereInput = sphereInput;
         this.descriptionInput = descriptionInput;
-        this.avatarImage = avatarImage;
+        this.logoImage = logoImage;
         this.linksContainer = linksContainer;
         this.progress = progress;
         this.nameRow = nameRow;

@@ -78,15 +78,15 @@ public final class KompanyLinksObserver implements Observer {
                         tvLink.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
                         tvLink.setOnClickListener(new LinkClickListener(link, activity));
 
-                        TextView tvDelete = new TextView(activity);
-                        tvDelete.setText("✎");
-                        tvDelete.setTextColor(tvDelete.getContext().getColor(R.color.gray_dark));
-                        tvDelete.setTextSize(16);
-                        tvDelete.setPadding(16, 0, 16, 0);
-                        tvDelete.setOnClickListener(new LinkClickListener(activity, link));
+                        TextView tvEdit = new TextView(activity);
+                        tvEdit.setText("✎");
+                        tvEdit.setTextColor(tvEdit.getContext().getColor(R.color.gray_dark));
+                        tvEdit.setTextSize(16);
+                        tvEdit.setPadding(16, 0, 16, 0);
+                        tvEdit.setOnClickListener(new LinkClickListener(activity, link));
 
                         linkLayout.addView(tvLink);
-                        linkLayout.addView(tvDelete);
+                        linkLayout.addView(tvEdit);
 
                         ActivityKabKompanyBinding binding1 = activity.binding;
                         if (binding1 == null) {
@@ -122,14 +122,14 @@ public final class KompanyLinksObserver implements Observer {
                 }
                 break;
             case 3:
-                String image = (String) value;
-                image.getClass();
+                String kompanyCode = (String) value;
+                kompanyCode.getClass();
 
-                activity.kompanyId = image;
+                activity.kompanyId = kompanyCode;
 
-                boolean hasImage = StringUtils.isBlank(image);
+                boolean noKompany = StringUtils.isBlank(kompanyCode);
                 ActivityKabKompanyBinding binding3 = activity.binding;
-                if (hasImage) {
+                if (noKompany) {
                     if (binding3 == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
@@ -168,10 +168,10 @@ public final class KompanyLinksObserver implements Observer {
                     throw null;
                 }
 
-                TextView tvStreet = binding6.nameText;
+                TextView tvName = binding6.nameText;
                 String naimen = company.getNaimen();
                 String naimenText = StringUtils.isBlank(naimen) ? "" : naimen;
-                tvStreet.setText(naimenText);
+                tvName.setText(naimenText);
 
                 ActivityKabKompanyBinding binding7 = activity.binding;
                 if (binding7 == null) {
@@ -179,20 +179,20 @@ public final class KompanyLinksObserver implements Observer {
                     throw null;
                 }
 
-                TextView tvGender = binding7.sferaText;
+                TextView tvSfera = binding7.sferaText;
                 String sfera = company.getSfera();
                 String sferaText = StringUtils.isBlank(sfera) ? "" : sfera;
-                tvGender.setText(sferaText);
+                tvSfera.setText(sferaText);
 
-                float value_rating = company.getAvgRating();
+                float avgRating = company.getAvgRating();
                 ActivityKabKompanyBinding binding8 = activity.binding;
-                if (value_rating > 0.0F) {
+                if (avgRating > 0.0F) {
                     if (binding8 == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding8.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{value_rating}, 1)));
+                    binding8.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{avgRating}, 1)));
 
                     ActivityKabKompanyBinding binding9 = activity.binding;
                     if (binding9 == null) {
@@ -221,15 +221,15 @@ public final class KompanyLinksObserver implements Observer {
                 boolean isPhotoBlank = StringUtils.isBlank(photo);
                 if (!isPhotoBlank) {
                     // Strip escaping left in the stored path and make relative paths absolute.
-                    String newVal = StringExtKt.replace(photo, "\\", "");
+                    String path = StringExtKt.replace(photo, "\\", "");
                     String quote = "\"";
                     String empty = "";
-                    newVal = StringExtKt.replace(newVal, quote, empty);
+                    path = StringExtKt.replace(path, quote, empty);
                     boolean ignoreCase = false;
-                    boolean isAbsolute = StringExtKt.startsWith(newVal, "http", ignoreCase);
+                    boolean isAbsolute = StringExtKt.startsWith(path, "http", ignoreCase);
                     if (!isAbsolute) {
                         StringBuilder urlBuilder = new StringBuilder();
-                        newVal = urlBuilder.append(System.getProperty("cynorio.siteUrl", "https://reviews.example/")).append(newVal).toString();
+                        path = urlBuilder.append(System.getProperty("cynorio.siteUrl", "https://reviews.example/")).append(path).toString();
                     }
 
                     ActivityKabKompanyBinding binding12 = activity.binding;
@@ -238,18 +238,18 @@ public final class KompanyLinksObserver implements Observer {
                         throw null;
                     }
 
-                    ShapeableImageView imageView = binding12.avatarImage;
+                    ShapeableImageView logoView = binding12.logoImage;
                     ImageLoader imageLoader = activity.sessionHolder;
                     if (imageLoader == null) {
                         CloseableUtils.throwUninitialized("imageLoader");
                         throw null;
                     }
 
-                    Context context = imageView.getContext();
-                    String photoUrl = newVal;
+                    Context context = logoView.getContext();
+                    String photoUrl = path;
                     ImageRequest.Builder builder = new ImageRequest.Builder(context);
                     builder.data(photoUrl);
-                    builder.target(imageView);
+                    builder.target(logoView);
                     builder.placeholder(R.drawable.ic_account);
                     builder.error(R.drawable.ic_account);
                     ImageRequest request = builder.build();
@@ -260,7 +260,7 @@ public final class KompanyLinksObserver implements Observer {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding11.avatarImage.setImageResource(R.drawable.ic_account);
+                    binding11.logoImage.setImageResource(R.drawable.ic_account);
                 }
                 break;
             default:
