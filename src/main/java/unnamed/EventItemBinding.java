@@ -39,7 +39,7 @@ public final class EventItemBinding {
     public View toolbar;
 
     // The files screen (with recyclerView, swipeRefresh, progressBar and toolbar above).
-    public View button;
+    public View addFileButton;
     public View progressBottom;
     public View tvStatus;
     public View content;
@@ -67,9 +67,9 @@ public final class EventItemBinding {
         this.toolbar = toolbar;
     }
 
-    public EventItemBinding(View root, MaterialButton button, ProgressBar progressBar, ProgressBar progressBottom, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialToolbar toolbar, TextView tvStatus, LinearLayout content) {
+    public EventItemBinding(View root, MaterialButton addFileButton, ProgressBar progressBar, ProgressBar progressBottom, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialToolbar toolbar, TextView tvStatus, LinearLayout content) {
         this.root = root;
-        this.button = button;
+        this.addFileButton = addFileButton;
         this.progressBar = progressBar;
         this.progressBottom = progressBottom;
         this.recyclerView = recyclerView;

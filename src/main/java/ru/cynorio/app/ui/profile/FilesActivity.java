@@ -133,7 +133,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                                 new FilesClickListener(this, (byte) 0));
                                             binding2 = this.binding;
                                             if (binding2 != null) {
-                                                ((MaterialButton) binding2.button).setOnClickListener(
+                                                ((MaterialButton) binding2.addFileButton).setOnClickListener(
                                                     new FilesClickListener(this, (byte) 1));
                                                 binding2 = this.binding;
                                                 if (binding2 != null) {
