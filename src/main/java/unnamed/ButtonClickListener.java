@@ -54,10 +54,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     public final void save() {
         EnterPinBinding binding = activity.binding;
-        String name = text(binding.secondInput.getText());
-        String city = text(binding.firstInput.getText());
-        String description = text(binding.thirdInput.getText());
-        String review = text(binding.fourthInput.getText());
+        String name = text(binding.nameInput.getText());
+        String city = text(binding.cityInput.getText());
+        String description = text(binding.descriptionInput.getText());
+        String review = text(binding.reviewInput.getText());
         if (StringUtils.isBlank(name)) {
             Toast.makeText(activity, "Укажите название места", Toast.LENGTH_SHORT).show();
             return;

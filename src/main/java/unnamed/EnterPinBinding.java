@@ -31,10 +31,10 @@ public final class EnterPinBinding {
     public MaterialButton goodButton;
     public MaterialButton ratingButton;
     public MaterialButton saveButton;
-    public TextInputEditText firstInput;
-    public TextInputEditText secondInput;
-    public TextInputEditText thirdInput;
-    public TextInputEditText fourthInput;
+    public TextInputEditText cityInput;
+    public TextInputEditText nameInput;
+    public TextInputEditText descriptionInput;
+    public TextInputEditText reviewInput;
     public ShapeableImageView photoView;
     public ProgressBar progressBar;
     public ImageView star1;
@@ -82,8 +82,8 @@ public final class EnterPinBinding {
 
     public EnterPinBinding(ConstraintLayout root, MaterialButton badButton, MaterialButton cameraButton,
             MaterialButton galleryButton, MaterialButton goodButton, MaterialButton ratingButton,
-            MaterialButton saveButton, TextInputEditText firstInput, TextInputEditText secondInput,
-            TextInputEditText thirdInput, TextInputEditText fourthInput, ShapeableImageView photoView,
+            MaterialButton saveButton, TextInputEditText cityInput, TextInputEditText nameInput,
+            TextInputEditText descriptionInput, TextInputEditText reviewInput, ShapeableImageView photoView,
             ProgressBar progressBar, ImageView star1, ImageView star2, ImageView star3, ImageView star4,
             ImageView star5, MaterialToolbar toolbar) {
         this.root = root;
@@ -93,10 +93,10 @@ public final class EnterPinBinding {
         this.goodButton = goodButton;
         this.ratingButton = ratingButton;
         this.saveButton = saveButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.cityInput = cityInput;
+        this.nameInput = nameInput;
+        this.descriptionInput = descriptionInput;
+        this.reviewInput = reviewInput;
         this.photoView = photoView;
         this.progressBar = progressBar;
         this.star1 = star1;
