@@ -13,11 +13,11 @@ class DrugViewModel(
     val uploadRepository: FileUploadRepository
 ) : BaseViewModel() {
 
-    // SendPhotoCoroutine writes createdId, error and loading; the screen observes ratings (the
-    // created record's id), loading and message as fields.
+    // SendPhotoCoroutine writes createdId, error and loading; the screen observes createdIdData,
+    // loading and message as fields.
     val createdId = MutableLiveData<String?>()
     @JvmField
-    val ratings: LiveData<String?> = createdId
+    val createdIdData: LiveData<String?> = createdId
 
     @JvmField
     val loading = MutableLiveData(false)

@@ -15,20 +15,20 @@ import ru.cynorio.app.data.dto.CreateDrugResponseDto
  */
 internal class SendPhotoCoroutine(
     val viewModel: DrugViewModel,
-    val firstValue: String,
-    val secondValue: String,
-    val thirdValue: String,
-    val fourthValue: String,
-    val numberValue: Int,
-    val fifthValue: String,
-    val sixthValue: String,
+    val imya: String,
+    val familiya: String,
+    val otchestvo: String,
+    val telephon: String,
+    val reyting: Int,
+    val tipotz: String,
+    val otziv: String,
     completionCont: Continuation<Any?>?,
 ) : SuspendLambda(2, completionCont), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
      * Holds the created record's id across the upload suspension, when locals are lost.
      */
-    var kol: String? = null
+    var recordId: String? = null
     /**
      * 0 before start, 1 while awaiting createDrug, 2 while awaiting the upload; any other value
      * throws.
@@ -37,8 +37,8 @@ internal class SendPhotoCoroutine(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SendPhotoCoroutine(
-            viewModel, firstValue, secondValue, thirdValue, fourthValue, numberValue,
-            fifthValue, sixthValue, completion as Continuation<Any?>,
+            viewModel, imya, familiya, otchestvo, telephon, reyting,
+            tipotz, otziv, completion as Continuation<Any?>,
         )
     }
 
@@ -48,11 +48,11 @@ internal class SendPhotoCoroutine(
     public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val createdId = viewModel.createdId
         val error = viewModel.error
-        val kind: String?
+        val id: String?
         val photoResult: Any?
         when (label.toInt()) {
             2 -> {
-                kind = kol
+                id = recordId
                 photoResult = result.getOrThrow()
             }
             0, 1 -> {
@@ -62,8 +62,8 @@ internal class SendPhotoCoroutine(
                     // Set before the call so that resuming lands in the create-result branch.
                     label = 1
                     createResult = (suspend { viewModel.repository.createDrug(
-                        firstValue, secondValue, thirdValue, fourthValue, numberValue,
-                        fifthValue, sixthValue,
+                        imya, familiya, otchestvo, telephon, reyting,
+                        tipotz, otziv,
                     ) }).startCoroutineUninterceptedOrReturn(this)
                     if (createResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
@@ -76,10 +76,10 @@ internal class SendPhotoCoroutine(
                     return Unit
                 }
                 val dto = stage.value as CreateDrugResponseDto
-                val oldCard = dto.kol
+                val newId = dto.kol
                 // The photo is uploaded only when rez is "dobavlen", kol is not blank and a photo
                 // is selected.
-                val photoUri = if (dto.rez == "dobavlen" && !oldCard.isBlank()) {
+                val photoUri = if (dto.rez == "dobavlen" && !newId.isBlank()) {
                     viewModel.photoUri
                 } else {
                     null
@@ -87,7 +87,7 @@ internal class SendPhotoCoroutine(
                 if (photoUri == null) {
                     // A record added without a photo is published as created. Otherwise rez
                     // "vibor" gets the duplicate-person message and everything else the generic one.
-                    if (dto.rez == "dobavlen" && !oldCard.isBlank()) createdId.setValue(oldCard)
+                    if (dto.rez == "dobavlen" && !newId.isBlank()) createdId.setValue(newId)
                     else error.setValue(if (dto.rez == "vibor") {
                         "Такой человек уже есть в системе."
                     } else {
@@ -97,14 +97,14 @@ internal class SendPhotoCoroutine(
                     return Unit
                 }
                 val uploader = viewModel.uploadRepository
-                kol = oldCard
+                recordId = newId
                 // Set before the upload so that resuming goes straight to the photo result.
                 label = 2
                 // The upload carries the record id under the key "id".
-                val map = Collections.singletonMap("id", oldCard)
+                val map = Collections.singletonMap("id", newId)
                 photoResult = (suspend { uploader.uploadFile(photoUri, "SendFotoDruga", map, 800000L) }).startCoroutineUninterceptedOrReturn(this)
                 if (photoResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                kind = oldCard
+                id = newId
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -113,10 +113,10 @@ internal class SendPhotoCoroutine(
         // error message differs.
         val photoStage = photoResult as ApiResult<*>
         if (photoStage is ApiResult.Success) {
-            createdId.setValue(kind)
+            createdId.setValue(id)
         } else if (photoStage is ApiResult.Failure) {
             error.setValue("Запись создана, но фото не загрузилось: ${photoStage.value}")
-            createdId.setValue(kind)
+            createdId.setValue(id)
         }
         viewModel.loading.setValue(false)
         return Unit

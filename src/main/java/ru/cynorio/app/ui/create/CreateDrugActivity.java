@@ -222,7 +222,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                                                                                         // The observers are attached only after the binding
                                                                                         // is assigned, with this activity as lifecycle
                                                                                         // owner.
-                                                                                        getViewModel().ratings.observe(this, new DrugStateObserver(this, (byte) 0));
+                                                                                        getViewModel().createdIdData.observe(this, new DrugStateObserver(this, (byte) 0));
                                                                                         getViewModel().loading.observe(this, new DrugStateObserver(this, (byte) 1));
                                                                                         getViewModel().message.observe(this, new DrugStateObserver(this, (byte) 2));
                                                                                         // Если фото уже передали через extra — подгрузить сразу
