@@ -72,7 +72,7 @@ public final class ActionHandler implements Function1 {
                 AccountFileDto file = (AccountFileDto) argument;
                 FilesActivity filesActivity = (FilesActivity) this.target;
                 file.getClass();
-                String url = TextFormatter.concat(System.getProperty("cynorio.siteUrl", "https://app.example/"), file.relativePath(filesActivity.searchQuery));
+                String url = TextFormatter.concat(System.getProperty("cynorio.siteUrl", "https://app.example/"), file.relativePath(filesActivity.akkId));
                 CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, (scope, continuation) -> UiActionCoroutineKt.downloadAndOpenFile(filesActivity, url, file, (kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
             case 5:

@@ -17,7 +17,7 @@ import ru.cynorio.app.ui.profile.FilesActivity;
  * The files screen's observers: kind 0 toasts a load error; kind 1 keeps the account id the file
  * addresses are built with; kind 2 lists the files (or the empty note); kind 3 is the list
  * loading; kinds 4 and 5 are the upload running and its percentage. The status views are looked
- * up by id (1258 progress, 1260 upload bar, 1435 status text, 1488 empty note).
+ * up by id.
  */
 public final class FilesObserver implements Observer<Object> {
     public final byte kind;
@@ -39,7 +39,7 @@ public final class FilesObserver implements Observer<Object> {
                 return;
             }
             case 1:
-                activity.searchQuery = value == null ? "" : (String) value;
+                activity.akkId = value == null ? "" : (String) value;
                 return;
             case 2: {
                 List files = (List) value;

@@ -37,12 +37,12 @@ class FilesViewModel(
     @JvmField
     val event: LiveData<String?> = mutableEvent
 
-    internal val mutableText = MutableLiveData("")
+    internal val mutableAkkId = MutableLiveData("")
     @JvmField
-    val text: LiveData<String> = mutableText
+    val akkIdData: LiveData<String> = mutableAkkId
 
-    var title = ""
-    var description = ""
+    var userId = ""
+    var akkId = ""
 
     fun load() {
         // Launched in viewModelScope, so the load is cancelled when the view model is cleared.

@@ -19,15 +19,15 @@ class LoadFormCoroutine(
         if (caseIndex == 0.toByte()) {
 
             val session = viewModel.dispatcherHolder.prefs.first()
-            viewModel.title       = session.userId
-            viewModel.description = session.userName
-            // The text shows the login before load() starts.
-            viewModel.mutableText.value = viewModel.description
+            viewModel.userId = session.userId
+            viewModel.akkId = session.userName
+            // The screen gets the akkId before load() starts.
+            viewModel.mutableAkkId.value = viewModel.akkId
             viewModel.load()
         } else {
             viewModel.mutableLoading.value = true
-            // The files are looked up with description as the kart id.
-            val result = viewModel.repository.loadFiles(viewModel.description)
+            // The files are looked up with akkId as the kart id.
+            val result = viewModel.repository.loadFiles(viewModel.akkId)
             if (result is Result.Success) viewModel.mutableList.value  = result.data
             if (result is Result.Failure) viewModel.mutableEvent.value = result.message
             // loadFiles reports errors as Failure rather than throwing, so the flag is cleared

@@ -89,8 +89,8 @@ suspend fun uploadFailAkkAttachment(
             uri = uri,
             target = "SendFailAkk",
             fields = mapOf(
-                "id" to viewModel.description,
-                "iduser" to viewModel.title,
+                "id" to viewModel.akkId,
+                "iduser" to viewModel.userId,
                 "naimen" to name,
             ),
             2000000L,

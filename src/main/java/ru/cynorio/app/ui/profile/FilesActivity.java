@@ -58,7 +58,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
     /**
      * Starts as "" rather than null, so code that reads it never needs a null check.
      */
-    public String searchQuery;
+    public String akkId;
     public Uri fileUri;
 
     public FilesActivity() {
@@ -70,7 +70,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
         viewModelLazy = new ViewModelLazy(ClassReference.kotlinClass(FilesViewModel.class),
             new FilesViewModelProducer(this, (byte) 1), factoryProducer,
             new FilesViewModelProducer(this, (byte) 2));
-        searchQuery = "";
+        akkId = "";
         // The launcher is registered once per instance while the activity is being constructed,
         // before onCreate runs, so it exists before the activity is started.
         filePickerLauncher = registerPermissions(new FilesCallback(this),
@@ -172,7 +172,7 @@ public final class FilesActivity extends BaseActivity implements GeneratedCompon
                                                                 this.getViewModel().event.observe(
                                                                     this,
                                                                     new FilesObserver(this, (byte) 0));
-                                                                this.getViewModel().text.observe(
+                                                                this.getViewModel().akkIdData.observe(
                                                                     this,
                                                                     new FilesObserver(this, (byte) 1));
                                                                 this.getViewModel().list.observe(
