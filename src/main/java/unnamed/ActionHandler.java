@@ -53,7 +53,7 @@ public final class ActionHandler implements Function1 {
             case 3:
                 EventDto eventDto = (EventDto) argument;
                 EventsActivity eventsActivity = (EventsActivity) this.target;
-                int i = EventsActivity.STABILITY;
+                int stability = EventsActivity.STABILITY;
                 eventDto.getClass();
                 String safe = eventDto.getFromId();
                 if (StringUtils.isBlank(safe)) {

@@ -21,7 +21,7 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatActivity activity = this.activity;
         switch (variant) {
             case 0: {
-                int flag = ChatActivity.STABILITY;
+                int stability = ChatActivity.STABILITY;
                 activity.finish();
                 return;
             }

@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 EnterPinActivity pinActivity = (EnterPinActivity) target;
                 String digit = (String) argument;
-                int initialState = EnterPinActivity.STABILITY;
+                int pinStability = EnterPinActivity.STABILITY;
                 // Digits after the fourth are ignored. The PIN is checked only when the fourth
                 // digit arrives.
                 if (pinActivity.pin.length() < 4) {
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 SetPinActivity setPinActivity = (SetPinActivity) target;
                 String enteredDigit = (String) argument;
-                int defaultInt = SetPinActivity.STABILITY;
+                int setPinStability = SetPinActivity.STABILITY;
                 if (setPinActivity.confirmation.length() < 4) {
                     setPinActivity.confirmation = setPinActivity.confirmation + enteredDigit;
                     setPinActivity.updateDots();

@@ -26,63 +26,63 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
     public final AccountFileDto dto;
     public final String url;
 
-    public DownloadFileCoroutine(FilesActivity activity, String str, AccountFileDto dto, Continuation continuation) {
+    public DownloadFileCoroutine(FilesActivity activity, String url, AccountFileDto dto, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.url = str;
+        this.url = url;
         this.dto = dto;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.url;
+    public final Continuation create(Object value, Continuation continuation) {
+        String url = this.url;
         AccountFileDto dto = this.dto;
-        return new DownloadFileCoroutine(this.activity, str, dto, continuation);
+        return new DownloadFileCoroutine(this.activity, url, dto, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a WindowInsetsSource or null to pass the cast, though create ignores it.
-        return ((DownloadFileCoroutine) create((WindowInsetsSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        // scope must be a WindowInsetsSource or null to pass the cast, though create ignores it.
+        return ((DownloadFileCoroutine) create((WindowInsetsSource) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        FilesActivity activity2 = activity;
-        String str = this.url;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        FilesActivity filesActivity = activity;
+        String url = this.url;
         AccountFileDto dto = this.dto;
         String displayName = dto.getDisplayName();
         String typefail = dto.getTypefail();
-        int notification2 = FilesActivity.STABILITY;
+        int stability = FilesActivity.STABILITY;
         try {
             // Any character other than a Latin or Cyrillic letter, digit, dot, underscore or
             // hyphen becomes '_', e.g. "my report/1" gives "my_report_1".
-            Pattern compile = Pattern.compile("[^A-Za-zА-Яа-я0-9._-]");
-            String replaceAll = compile.matcher(displayName).replaceAll("_");
-            if (StringUtils.isEmpty(replaceAll)) {
-                replaceAll = "file_" + System.currentTimeMillis();
+            Pattern unsafeChars = Pattern.compile("[^A-Za-zА-Яа-я0-9._-]");
+            String baseName = unsafeChars.matcher(displayName).replaceAll("_");
+            if (StringUtils.isEmpty(baseName)) {
+                baseName = "file_" + System.currentTimeMillis();
             }
             // typefail, cleaned the same way, is used as the extension, e.g. "report" and "pdf"
             // give "report.pdf". An existing file with that name is overwritten.
-            File file = new File(activity2.getCacheDir(), replaceAll + "." + compile.matcher(typefail).replaceAll("_"));
-            InputStream openStream = new URL(str).openStream();
+            File file = new File(filesActivity.getCacheDir(), baseName + "." + unsafeChars.matcher(typefail).replaceAll("_"));
+            InputStream input = new URL(url).openStream();
             // Both streams are closed on success and on failure. On failure the error is rethrown
             // to the outer catch after closeFinally runs.
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                FileOutputStream output = new FileOutputStream(file);
                 try {
-                    DeepLinkHandler.copyTo(openStream, fileOutputStream);
+                    DeepLinkHandler.copyTo(input, output);
                 } catch (Throwable th) {
-                    Strings.closeFinally(fileOutputStream, th);
+                    Strings.closeFinally(output, th);
                     throw th;
                 }
-                fileOutputStream.close();
+                output.close();
             } catch (Throwable th) {
-                Strings.closeFinally(openStream, th);
+                Strings.closeFinally(input, th);
                 throw th;
             }
-            openStream.close();
+            input.close();
             return file;
         } catch (Exception e) {
             Log.e("FilesActivity", "download error", e);

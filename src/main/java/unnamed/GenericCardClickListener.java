@@ -37,7 +37,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
         GenericCardActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                int i = GenericCardActivity.STABILITY;
+                int stability = GenericCardActivity.STABILITY;
                 activity.finish();
                 break;
             case 1: {

@@ -25,7 +25,7 @@ public final class PinScreenClickListener implements View.OnClickListener {
         EnterPinActivity enterPinActivity = this.activity;
         switch (kind) {
             case 0:
-                int i = EnterPinActivity.STABILITY;
+                int stability = EnterPinActivity.STABILITY;
                 Intent intent = new Intent(enterPinActivity, LoginActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so login starts
                 // in a fresh task and the back stack is dropped.

@@ -17,19 +17,19 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
     public final RegisterActivity activity;
     public final byte type;
 
-    public RegisterActivityCallback(RegisterActivity registerActivity, byte b) {
-        this.type = b;
-        this.activity = registerActivity;
+    public RegisterActivityCallback(RegisterActivity activity, byte type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onActivityResult(Object value) {
-        byte b = this.type;
+        byte kind = this.type;
         RegisterActivity registerActivity = this.activity;
-        switch (b) {
+        switch (kind) {
             case 0: {
                 Uri uri = (Uri) value;
-                int i = RegisterActivity.STABILITY;
+                int stability = RegisterActivity.STABILITY;
                 // A null Uri means nothing was picked; the avatar and the preview stay as they
                 // were.
                 if (uri != null) {
@@ -60,12 +60,12 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                         binding.avatarImage.setImageURI(uri);
                     }
                 } else {
-                    int i = RegisterActivity.STABILITY;
+                    int stability = RegisterActivity.STABILITY;
                 }
                 return;
             case 2: {
                 boolean granted = (Boolean) value;
-                int i = RegisterActivity.STABILITY;
+                int stability = RegisterActivity.STABILITY;
                 if (granted) {
                     registerActivity.captureAvatar();
                 } else {
@@ -79,7 +79,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
             }
             default: {
                 ActivityResult result = (ActivityResult) value;
-                int i = RegisterActivity.STABILITY;
+                int stability = RegisterActivity.STABILITY;
                 // -1 is Activity.RESULT_OK
                 if (result.getResultCode() == -1) {
                     // On success, loading is cleared and the screen switches to the login step

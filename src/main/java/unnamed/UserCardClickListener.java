@@ -28,19 +28,19 @@ import ru.cynorio.app.ui.profile.UserCardActivity;
 public final class UserCardClickListener implements View.OnClickListener {
     public final byte action;
 
-    public UserCardClickListener(UserCardActivity userCardActivity, byte b) {
-        this.action = b;
-        this.activity = userCardActivity;
+    public UserCardClickListener(UserCardActivity activity, byte action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     public final UserCardActivity activity;
 
     @Override
     public final void onClick(View view) {
-        byte b = action;
+        byte kind = action;
         UserCardActivity userCardActivity = activity;
 
-        switch (b) {
+        switch (kind) {
             case 0:
                 userCardActivity.finish();
                 return;
