@@ -95,7 +95,7 @@ public final class ActionHandler implements Function1 {
                 messagesActivity.startActivity(chatIntent);
                 return Unit.INSTANCE;
             case 7:
-                Throwable it2 = (Throwable) argument;
+                Throwable cause = (Throwable) argument;
                 PendingCall params = (PendingCall) this.target;
                 params.complete(null);
                 return Unit.INSTANCE;

@@ -51,50 +51,50 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         String displayName;
         switch (this.viewType) {
             case 0: {
-                ChatMessageHolder _holder = (ChatMessageHolder) baseViewHolder;
-                ChatMessageDto _obj = (ChatMessageDto) this.items.get(i);
-                ChatAdapter _owner = _holder.adapter;
+                ChatMessageHolder messageHolder = (ChatMessageHolder) holder;
+                ChatMessageDto message = (ChatMessageDto) this.items.get(position);
+                ChatAdapter adapter = messageHolder.adapter;
                 // getClass() throws NullPointerException for a null item before any view is
                 // touched.
-                _obj.getClass();
+                message.getClass();
                 // Only the UserIdCallback constructor sets viewType 0, so this cast holds; the
                 // result marks the user's own messages.
-                boolean mine = _obj.isMine((String) ((UserIdCallback) _owner.owner).invoke());
-                ItemBinding _binding = _holder.binding;
-                ((TextView) _binding.second).setText(_obj.getText());
-                ((TextView) _binding.third).setText(_obj.getShortTime());
-                LinearLayout _col = (LinearLayout) _binding.first;
-                FrameLayout.LayoutParams _params = (FrameLayout.LayoutParams) _col.getLayoutParams();
+                boolean mine = message.isMine((String) ((UserIdCallback) adapter.owner).invoke());
+                ItemBinding binding = messageHolder.binding;
+                ((TextView) binding.second).setText(message.getText());
+                ((TextView) binding.third).setText(message.getShortTime());
+                LinearLayout bubble = (LinearLayout) binding.first;
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) bubble.getLayoutParams();
                 // Own and other messages differ only in gravity and background, both set from the
                 // same flag.
-                _params.gravity = mine ? 8388613 : 8388611;
-                _col.setLayoutParams(_params);
-                _col.setBackgroundResource(mine ? R.drawable.bg_message_mine : R.drawable.bg_message_other);
+                params.gravity = mine ? 8388613 : 8388611;
+                bubble.setLayoutParams(params);
+                bubble.setBackgroundResource(mine ? R.drawable.bg_message_mine : R.drawable.bg_message_other);
                 return;
             }
             default: {
-                AccountFileHolder _holder = (AccountFileHolder) baseViewHolder;
-                AccountFileDto _obj = (AccountFileDto) this.items.get(i);
-                _obj.getClass();
-                ItemBinding _binding = _holder.binding;
-                TextView _textView = (TextView) _binding.second;
+                AccountFileHolder fileHolder = (AccountFileHolder) holder;
+                AccountFileDto file = (AccountFileDto) this.items.get(position);
+                file.getClass();
+                ItemBinding binding = fileHolder.binding;
+                TextView nameText = (TextView) binding.second;
                 // Blank names show a fixed placeholder text.
-                displayName = _obj.getDisplayName();
-                _textView.setText(!StringUtils.isBlank(displayName) ? displayName : "Без названия");
+                displayName = file.getDisplayName();
+                nameText.setText(!StringUtils.isBlank(displayName) ? displayName : "Без названия");
                 // Locale.ROOT keeps the upper-casing independent of the device language.
-                String _type = _obj.getTypefail().toUpperCase(Locale.ROOT);
-                _type.getClass();
-                ((TextView) _binding.third).setText(_type);
-                ((ImageView) _binding.first).setImageResource(_obj.isImage() ? R.drawable.ic_image_placeholder : _obj.isVideo() ? R.drawable.ic_file_video : R.drawable.ic_file_generic);
-                MaterialCardView _materialCardView = (MaterialCardView) _binding.root;
-                ChatAdapter _adapter = _holder.adapter;
+                String type = file.getTypefail().toUpperCase(Locale.ROOT);
+                type.getClass();
+                ((TextView) binding.third).setText(type);
+                ((ImageView) binding.first).setImageResource(file.isImage() ? R.drawable.ic_image_placeholder : file.isVideo() ? R.drawable.ic_file_video : R.drawable.ic_file_generic);
+                MaterialCardView card = (MaterialCardView) binding.root;
+                ChatAdapter adapter = fileHolder.adapter;
                 // A new listener is attached on every bind, replacing the one from the recycled
                 // row's previous item.
-                _materialCardView.setOnClickListener(new ViewClickListener(_adapter, _obj, (byte) 2));
+                card.setOnClickListener(new ViewClickListener(adapter, file, (byte) 2));
             }
         }
     }
@@ -107,48 +107,48 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        byte _viewType = this.viewType;
-        BaseViewHolder _holder = null;
-        switch (_viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+        byte viewType = this.viewType;
+        BaseViewHolder holder = null;
+        switch (viewType) {
             case 0: {
-                View _view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_message, viewGroup, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_message, parent, false);
                 // missingId is advanced before each lookup, so the report names the first view not
                 // found.
                 int missingId = 2131230875;
-                LinearLayout _linearLayout = (LinearLayout) ViewBindings.findChildViewById(_view, 2131230875);
-                if (_linearLayout != null) {
+                LinearLayout bubble = (LinearLayout) ViewBindings.findChildViewById(view, 2131230875);
+                if (bubble != null) {
                     missingId = 2131231472;
-                    TextView _textView = (TextView) ViewBindings.findChildViewById(_view, 2131231472);
-                    if (_textView != null) {
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131231472);
+                    if (messageText != null) {
                         missingId = 2131231473;
-                        TextView _textView2 = (TextView) ViewBindings.findChildViewById(_view, 2131231473);
-                        if (_textView2 != null) {
-                            return new ChatMessageHolder(this, new ItemBinding((FrameLayout) _view, _linearLayout, _textView, _textView2));
+                        TextView timeText = (TextView) ViewBindings.findChildViewById(view, 2131231473);
+                        if (timeText != null) {
+                            return new ChatMessageHolder(this, new ItemBinding((FrameLayout) view, bubble, messageText, timeText));
                         }
                     }
                 }
                 // After the report this returns null rather than a holder.
-                ErrorReporter.report("Missing required view with ID: ".concat(_view.getResources().getResourceName(missingId)));
-                return _holder;
+                ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return holder;
             }
             default: {
-                View _view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_account_file, viewGroup, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_file, parent, false);
                 int missingId = 2131231075;
-                ImageView  _imageView = (ImageView) ViewBindings.findChildViewById(_view, 2131231075);
-                if (_imageView != null) {
+                ImageView  typeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231075);
+                if (typeIcon != null) {
                     missingId = 2131231456;
-                    TextView _textView = (TextView) ViewBindings.findChildViewById(_view, 2131231456);
-                    if (_textView != null) {
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131231456);
+                    if (nameText != null) {
                         missingId = 2131231476;
-                        TextView _textView2 = (TextView) ViewBindings.findChildViewById(_view, 2131231476);
-                        if (_textView2 != null) {
-                            return new AccountFileHolder(this, new ItemBinding((MaterialCardView) _view, _imageView, _textView, _textView2));
+                        TextView typeText = (TextView) ViewBindings.findChildViewById(view, 2131231476);
+                        if (typeText != null) {
+                            return new AccountFileHolder(this, new ItemBinding((MaterialCardView) view, typeIcon, nameText, typeText));
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(_view.getResources().getResourceName(missingId)));
-                return _holder;
+                ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return holder;
             }
         }
     }

@@ -17,8 +17,8 @@ public final class ContinuationState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label before calling sendKod again with this state. All other
         // arguments are passed as null.
         this.label |= 0x80000000;

@@ -101,9 +101,9 @@ class KompanyRepository(
             if (raw.isBlank() || raw == "{ \"massiv\":[] }")
                 // This return leaves the whole function and skips the parse.
                 return Success(data = emptyList<KompanyLinkDto>())
-            val obj   = JsonUtils.parseObject(raw)
+            val json  = JsonUtils.parseObject(raw)
             val type  = object : TypeToken<List<KompanyLinkDto>>() {}.type
-            val links = gson.fromJson<List<KompanyLinkDto>>(obj["massiv"], type)
+            val links = gson.fromJson<List<KompanyLinkDto>>(json["massiv"], type)
             // A null from Gson, as when "massiv" is absent, becomes an empty list.
             Success(data = links ?: emptyList<KompanyLinkDto>())
         } catch (e: Exception) {
@@ -124,16 +124,16 @@ class KompanyRepository(
             if (raw.isBlank()) {
                 Success(data = Pair(0f, 0))
             } else {
-                val obj = JsonUtils.parseObject(raw)
-                var rv  = obj["reyting"]?.asString ?: ""
-                val cv  = obj["kolotz"]?.asString  ?: ""
+                val json = JsonUtils.parseObject(raw)
+                var ratingText = json["reyting"]?.asString ?: ""
+                val countText  = json["kolotz"]?.asString  ?: ""
                 // Comma decimals are accepted, so "4,5" becomes 4.5f.
-                rv = rv.replace(",", ".").trim()
+                ratingText = ratingText.replace(",", ".").trim()
                 // Missing or unparsable values fall back to 0f and 0, so "kolotz": "" gives a
                 // count of 0.
-                val rating = rv.toFloatOrNull() ?: 0f
-                val cnt    = cv.toIntOrNull()   ?: 0
-                Success(data = Pair(rating, cnt))
+                val rating = ratingText.toFloatOrNull() ?: 0f
+                val count  = countText.toIntOrNull() ?: 0
+                Success(data = Pair(rating, count))
             }
         } catch (e: Exception) {
             Log.e("KompRepo", "loadKompanyRating error", e)

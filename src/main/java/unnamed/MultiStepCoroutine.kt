@@ -57,8 +57,8 @@ internal class MultiStepCoroutine(
      * Runs on a new copy from create, so this instance's resumed flag is never touched by a
      * launch.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as MultiStepCoroutine).invokeSuspend(kotlin.Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (create(scope, completion) as MultiStepCoroutine).invokeSuspend(kotlin.Result.success(Unit))
 
     public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         // A failed suspended call rethrows here, so none of the result handling or loading resets

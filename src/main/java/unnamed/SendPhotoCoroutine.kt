@@ -42,8 +42,8 @@ internal class SendPhotoCoroutine(
         )
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as SendPhotoCoroutine).invokeSuspend(kotlin.Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (create(scope, completion) as SendPhotoCoroutine).invokeSuspend(kotlin.Result.success(Unit))
 
     public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val createdId = viewModel.createdId

@@ -17,8 +17,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of state to mark a resume. loadBlockedUsers is then re-entered with
         // this continuation and the delivered result.
         this.state |= Integer.MIN_VALUE;

@@ -27,10 +27,10 @@ class VerificationRepository(
             if (raw.isBlank()) {
                 Success(data = VerificationStatus())
             } else {
-                val obj = JsonUtils.parseObject(raw)
+                val json = JsonUtils.parseObject(raw)
                 // Absent fields become empty strings instead of failing the load.
-                val veryf = obj["veryfication"]?.asString.orEmpty()
-                val level = obj["level_verif"]?.asString.orEmpty()
+                val veryf = json["veryfication"]?.asString.orEmpty()
+                val level = json["level_verif"]?.asString.orEmpty()
                 Success(data = VerificationStatus(veryfication = veryf, levelVerif = level))
             }
         } catch (e: Exception) {
