@@ -170,7 +170,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!activity.injected) {
                     activity.injected = true;
                     AppSingletonComponent singletons = singletons(activity);
-                    activity.sessionHolder = (ImageLoader) singletons.imageLoader.get();
+                    activity.imageLoader = (ImageLoader) singletons.imageLoader.get();
                     activity.uploadRepo = (FileUploadRepository) singletons.photoUploader.get();
                 }
                 break;
@@ -179,7 +179,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 KabinetActivity activity = (KabinetActivity) owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    activity.sessionHolder = (ImageLoader) singletons(activity).imageLoader.get();
+                    activity.imageLoader = (ImageLoader) singletons(activity).imageLoader.get();
                 }
                 break;
             }

@@ -239,7 +239,7 @@ public final class KompanyLinksObserver implements Observer {
                     }
 
                     ShapeableImageView logoView = binding12.logoImage;
-                    ImageLoader imageLoader = activity.sessionHolder;
+                    ImageLoader imageLoader = activity.imageLoader;
                     if (imageLoader == null) {
                         CloseableUtils.throwUninitialized("imageLoader");
                         throw null;

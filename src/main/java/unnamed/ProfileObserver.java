@@ -142,24 +142,24 @@ public final class ProfileObserver implements Observer {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                TextView textView = profileBinding10.aboutText;
-                String dto = profileDto.getOsebe();
+                TextView aboutView = profileBinding10.aboutText;
+                String osebe = profileDto.getOsebe();
                 String about = "Расскажите о себе…";
                 try {
                     // URLDecoder turns "+" into a space and decodes %xx sequences. Any failure
                     // falls back to the raw value below.
-                    String decode = URLDecoder.decode(dto, "UTF-8");
-                    dto = decode;
-                    if (!StringChecks.isBlank(dto)) {
-                        about = dto;
+                    String decoded = URLDecoder.decode(osebe, "UTF-8");
+                    osebe = decoded;
+                    if (!StringChecks.isBlank(osebe)) {
+                        about = osebe;
                     }
                 } catch (Exception e) {
                     // fall back to the raw value when it cannot be URL-decoded
-                    if (!StringChecks.isBlank(dto)) {
-                        about = dto;
+                    if (!StringChecks.isBlank(osebe)) {
+                        about = osebe;
                     }
                 }
-                textView.setText(about);
+                aboutView.setText(about);
                 // A blank avatar shows the bundled default image and skips the network load.
                 if (StringChecks.isBlank(profileDto.getAvatar())) {
                     ProfileBinding profileBinding11 = activity.binding;
@@ -190,22 +190,22 @@ public final class ProfileObserver implements Observer {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ShapeableImageView shapeableImageView = profileBinding12.avatarImage;
-                ImageLoader imageLoader = activity.sessionHolder;
+                ShapeableImageView avatarView = profileBinding12.avatarImage;
+                ImageLoader imageLoader = activity.imageLoader;
                 if (imageLoader == null) {
                     Checks.throwUninitialized("imageLoader");
                     throw null;
                 }
-                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(avatarView.getContext());
                 imageRequestBuilder.data(url);
-                imageRequestBuilder.target(shapeableImageView);
+                imageRequestBuilder.target(avatarView);
                 imageRequestBuilder.placeholder(R.drawable.ic_avatar_default);
                 imageRequestBuilder.error(R.drawable.ic_avatar_default);
-                CachePolicy imageTransition = CachePolicy.DISABLED;
+                CachePolicy noCache = CachePolicy.DISABLED;
                 // The memory and disk cache policies are set to DISABLED, so the avatar is always
                 // fetched again.
-                imageRequestBuilder.memoryCachePolicy(imageTransition);
-                imageRequestBuilder.diskCachePolicy(imageTransition);
+                imageRequestBuilder.memoryCachePolicy(noCache);
+                imageRequestBuilder.diskCachePolicy(noCache);
                 imageLoader.enqueue(imageRequestBuilder.build());
                 return;
         }

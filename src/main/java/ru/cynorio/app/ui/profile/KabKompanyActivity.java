@@ -51,7 +51,7 @@ import androidx.viewbinding.ViewBindings;
 public final class KabKompanyActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABILITY;
     public ActivityKabKompanyBinding binding;
-    public ImageLoader sessionHolder;
+    public ImageLoader imageLoader;
     public final ViewModelLazy viewModel;
     public String kompanyId;
     public FileUploadRepository uploadRepo;

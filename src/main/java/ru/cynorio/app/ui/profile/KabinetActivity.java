@@ -50,7 +50,7 @@ import androidx.viewbinding.ViewBindings;
 public final class KabinetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int STABILITY;
     public ProfileBinding binding;
-    public ImageLoader sessionHolder;
+    public ImageLoader imageLoader;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher resultLauncher;
     public volatile ActivityComponentManager activityComponentManager;
