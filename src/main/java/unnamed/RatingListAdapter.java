@@ -378,113 +378,113 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         // The layout is chosen by the adapter's fixed viewType and not by the viewType argument,
         // so each instance inflates only one kind of row.
         switch (this.viewType) {
             case 0: {
-                LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                View inflate = layoutInflater.inflate(R.layout.f2_account_item, viewGroup, false);
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.f2_account_item, parent, false);
 
-                // i2 tracks the ID being looked up, so the error names the first required view
+                // missingId tracks the ID being looked up, so the error names the first required view
                 // that the layout lacks.
-                int i2 = R.id.f2AccountItemLoAvatar;
+                int missingId = R.id.f2AccountItemLoAvatar;
 
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemLoAvatar);
-                if (materialCardView != null) {
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
-                    if (shapeableImageView != null) {
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar1);
-                        if (imageView != null) {
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar2);
-                            if (imageView2 != null) {
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar3);
-                                if (imageView3 != null) {
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar4);
-                                    if (imageView4 != null) {
-                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar5);
-                                        if (imageView5 != null) {
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
-                                            if (textView != null) {
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemTvCity);
-                                                if (textView2 != null) {
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReviewCount);
-                                                    if (textView3 != null) {
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRating);
-                                                        if (textView4 != null) {
-                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemTvSphere);
-                                                            if (textView5 != null) {
-                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2AccountItemTvType);
-                                                                if (textView6 != null) {
-                                                                    return new AccountViewHolder(this, new AccountItemBinding((LinearLayout) inflate, materialCardView, shapeableImageView, imageView, imageView2, imageView3, imageView4, imageView5, textView, textView2, textView3, textView4, textView5, textView6));
+                MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.f2AccountItemLoAvatar);
+                if (card != null) {
+                    ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
+                    if (avatar != null) {
+                        ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar1);
+                        if (star1 != null) {
+                            ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar2);
+                            if (star2 != null) {
+                                ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar3);
+                                if (star3 != null) {
+                                    ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar4);
+                                    if (star4 != null) {
+                                        ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar5);
+                                        if (star5 != null) {
+                                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                            if (tvName != null) {
+                                                TextView tvCity = (TextView) ViewBindings.findChildViewById(view, R.id.f2AccountItemTvCity);
+                                                if (tvCity != null) {
+                                                    TextView tvReviewCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvReviewCount);
+                                                    if (tvReviewCount != null) {
+                                                        TextView tvRating = (TextView) ViewBindings.findChildViewById(view, R.id.tvRating);
+                                                        if (tvRating != null) {
+                                                            TextView tvSphere = (TextView) ViewBindings.findChildViewById(view, R.id.f2AccountItemTvSphere);
+                                                            if (tvSphere != null) {
+                                                                TextView tvType = (TextView) ViewBindings.findChildViewById(view, R.id.f2AccountItemTvType);
+                                                                if (tvType != null) {
+                                                                    return new AccountViewHolder(this, new AccountItemBinding((LinearLayout) view, card, avatar, star1, star2, star3, star4, star5, tvName, tvCity, tvReviewCount, tvRating, tvSphere, tvType));
                                                                 }
-                                                                i2 = R.id.f2AccountItemTvType;
+                                                                missingId = R.id.f2AccountItemTvType;
                                                             } else {
-                                                                i2 = R.id.f2AccountItemTvSphere;
+                                                                missingId = R.id.f2AccountItemTvSphere;
                                                             }
                                                         } else {
-                                                            i2 = R.id.tvRating;
+                                                            missingId = R.id.tvRating;
                                                         }
                                                     } else {
-                                                        i2 = R.id.tvReviewCount;
+                                                        missingId = R.id.tvReviewCount;
                                                     }
                                                 } else {
-                                                    i2 = R.id.f2AccountItemTvCity;
+                                                    missingId = R.id.f2AccountItemTvCity;
                                                 }
                                             } else {
-                                                i2 = R.id.tvName;
+                                                missingId = R.id.tvName;
                                             }
                                         } else {
-                                            i2 = R.id.ivStar5;
+                                            missingId = R.id.ivStar5;
                                         }
                                     } else {
-                                        i2 = R.id.ivStar4;
+                                        missingId = R.id.ivStar4;
                                     }
                                 } else {
-                                    i2 = R.id.ivStar3;
+                                    missingId = R.id.ivStar3;
                                 }
                             } else {
-                                i2 = R.id.ivStar2;
+                                missingId = R.id.ivStar2;
                             }
                         } else {
-                            i2 = R.id.ivStar1;
+                            missingId = R.id.ivStar1;
                         }
                     } else {
-                        i2 = R.id.ivAvatar;
+                        missingId = R.id.ivAvatar;
                     }
                 }
                 // This is reached only when a lookup returns null. The method then returns null
                 // instead of a holder.
-                ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
 
             case 1: {
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.f2_event_item, viewGroup, false);
-                // i3 is advanced before each lookup so that, on failure, it holds the ID that was
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.f2_event_item, parent, false);
+                // missingId is advanced before each lookup so that, on failure, it holds the ID that was
                 // not found.
-                int i3 = R.id.ivAvatar;
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
-                if (shapeableImageView2 != null) {
-                    i3 = R.id.f2EventItemLlReviewWrapper;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.f2EventItemLlReviewWrapper);
-                    if (linearLayout2 != null) {
-                        i3 = R.id.f2EventItemTvDescription;
-                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2EventItemTvDescription);
-                        if (textView13 != null) {
-                            i3 = R.id.tvName;
-                            TextView textView22 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
-                            if (textView22 != null) {
-                                i3 = R.id.f2EventItemTvDate;
-                                TextView  txtPubDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2EventItemTvDate);
-                                if (txtPubDate != null) {
-                                    i3 = R.id.tvRating;
-                                    TextView textView53 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRating);
-                                    if (textView53 != null) {
-                                        i3 = R.id.f2EventItemTvTitle;
-                                        TextView tvSiteSizeRating = (TextView) ViewBindings.findChildViewById(inflate, R.id.f2EventItemTvTitle);
-                                        if (tvSiteSizeRating != null) {
-                                            return new PhotoViewHolder(this, new EventItemBinding((MaterialCardView) inflate, shapeableImageView2, linearLayout2, textView13, textView22, txtPubDate, textView53, tvSiteSizeRating));
+                int missingId = R.id.ivAvatar;
+                ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
+                if (avatar != null) {
+                    missingId = R.id.f2EventItemLlReviewWrapper;
+                    LinearLayout reviewWrapper = (LinearLayout) ViewBindings.findChildViewById(view, R.id.f2EventItemLlReviewWrapper);
+                    if (reviewWrapper != null) {
+                        missingId = R.id.f2EventItemTvDescription;
+                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.f2EventItemTvDescription);
+                        if (tvDescription != null) {
+                            missingId = R.id.tvName;
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                            if (tvName != null) {
+                                missingId = R.id.f2EventItemTvDate;
+                                TextView  tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.f2EventItemTvDate);
+                                if (tvDate != null) {
+                                    missingId = R.id.tvRating;
+                                    TextView tvRating = (TextView) ViewBindings.findChildViewById(view, R.id.tvRating);
+                                    if (tvRating != null) {
+                                        missingId = R.id.f2EventItemTvTitle;
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.f2EventItemTvTitle);
+                                        if (tvTitle != null) {
+                                            return new PhotoViewHolder(this, new EventItemBinding((MaterialCardView) view, avatar, reviewWrapper, tvDescription, tvName, tvDate, tvRating, tvTitle));
                                         }
                                     }
                                 }
@@ -492,44 +492,44 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                         }
                     }
                 }
-                ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
 
             default: {
-                LayoutInflater layoutInflater2 = LayoutInflater.from(viewGroup.getContext());
-                View inflate = layoutInflater2.inflate(R.layout.drug_item, viewGroup, false);
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                View view = inflater.inflate(R.layout.drug_item, parent, false);
 
-                // i5 is advanced before each lookup so that, on failure, it holds the ID that was
+                // missingId is advanced before each lookup so that, on failure, it holds the ID that was
                 // not found.
-                int i5 = R.id.ivAvatar;
-                ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAvatar);
-                if (shapeableImageView3 != null) {
-                    i5 = R.id.ivStar1;
-                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar1);
-                    if (imageView6 != null) {
-                        i5 = R.id.ivStar2;
-                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar2);
-                        if (imageView7 != null) {
-                            i5 = R.id.ivStar3;
-                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar3);
-                            if (imageView8 != null) {
-                                i5 = R.id.ivStar4;
-                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar4);
-                                if (imageView9 != null) {
-                                    i5 = R.id.ivStar5;
-                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStar5);
-                                    if (imageView10 != null) {
-                                        i5 = R.id.tvName;
-                                        TextView textView100 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
-                                        if (textView100 != null) {
-                                            i5 = R.id.tvReviewCount;
-                                            TextView tvRatingNumber = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReviewCount);
-                                            if (tvRatingNumber != null) {
-                                                i5 = R.id.tvRating;
-                                                TextView tvDescription = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRating);
-                                                if (tvDescription != null) {
-                                                    return new DrugViewHolder(this, new DrugItemBinding((MaterialCardView) inflate, shapeableImageView3, imageView6, imageView7, imageView8, imageView9, imageView10, textView100, tvRatingNumber, tvDescription));
+                int missingId = R.id.ivAvatar;
+                ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
+                if (avatar != null) {
+                    missingId = R.id.ivStar1;
+                    ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar1);
+                    if (star1 != null) {
+                        missingId = R.id.ivStar2;
+                        ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar2);
+                        if (star2 != null) {
+                            missingId = R.id.ivStar3;
+                            ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar3);
+                            if (star3 != null) {
+                                missingId = R.id.ivStar4;
+                                ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar4);
+                                if (star4 != null) {
+                                    missingId = R.id.ivStar5;
+                                    ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStar5);
+                                    if (star5 != null) {
+                                        missingId = R.id.tvName;
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                        if (tvName != null) {
+                                            missingId = R.id.tvReviewCount;
+                                            TextView tvReviewCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvReviewCount);
+                                            if (tvReviewCount != null) {
+                                                missingId = R.id.tvRating;
+                                                TextView tvRating = (TextView) ViewBindings.findChildViewById(view, R.id.tvRating);
+                                                if (tvRating != null) {
+                                                    return new DrugViewHolder(this, new DrugItemBinding((MaterialCardView) view, avatar, star1, star2, star3, star4, star5, tvName, tvReviewCount, tvRating));
                                                 }
                                             }
                                         }
@@ -539,7 +539,7 @@ public final class RatingListAdapter extends BaseRecyclerAdapter {
                         }
                     }
                 }
-                ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i5)));
+                ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
         }
