@@ -45,10 +45,10 @@ public final class CommonDataObserver implements Observer<Object> {
                 if (data == null) {
                     return;
                 }
-                ((TextView) binding.text1).setText("Аккаунтов: " + data.getAkkaunts());
-                ((TextView) binding.text2).setText("Сейчас онлайн: " + data.getAkkauntsOnline());
-                ((TextView) binding.text3).setText("Компаний: " + data.getKompany());
-                ((TextView) binding.text4).setText("Мест: " + data.getMesta());
+                ((TextView) binding.akkauntsText).setText("Аккаунтов: " + data.getAkkaunts());
+                ((TextView) binding.onlineText).setText("Сейчас онлайн: " + data.getAkkauntsOnline());
+                ((TextView) binding.kompanyText).setText("Компаний: " + data.getKompany());
+                ((TextView) binding.mestaText).setText("Мест: " + data.getMesta());
                 return;
         }
     }

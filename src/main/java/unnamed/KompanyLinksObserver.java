@@ -55,12 +55,12 @@ public final class KompanyLinksObserver implements Observer {
                     tvNoLinks.setTextColor(tvNoLinks.getContext().getColor(R.color.gray_dark));
                     tvNoLinks.setTextSize(13);
                     tvNoLinks.setPadding(0, 8, 0, 8);
-                    ActivityKabKompanyBinding binding1 = activity.binding;
-                    if (binding1 == null) {
+                    ActivityKabKompanyBinding listBinding = activity.binding;
+                    if (listBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding1.linksContainer.addView(tvNoLinks);
+                    listBinding.linksContainer.addView(tvNoLinks);
                 } else {
                     for (SsilkaDto link : (List<SsilkaDto>) links) {
                         LinearLayout linkLayout = new LinearLayout(activity);
@@ -88,26 +88,26 @@ public final class KompanyLinksObserver implements Observer {
                         linkLayout.addView(tvLink);
                         linkLayout.addView(tvEdit);
 
-                        ActivityKabKompanyBinding binding1 = activity.binding;
-                        if (binding1 == null) {
+                        ActivityKabKompanyBinding listBinding = activity.binding;
+                        if (listBinding == null) {
                             CloseableUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        binding1.linksContainer.addView(linkLayout);
+                        listBinding.linksContainer.addView(linkLayout);
                     }
                 }
                 break;
             case 1:
                 Boolean isLoading = (Boolean) value;
-                ActivityKabKompanyBinding binding2 = activity.binding;
-                if (binding2 == null) {
+                ActivityKabKompanyBinding progressBinding = activity.binding;
+                if (progressBinding == null) {
                     CloseableUtils.throwUninitialized("binding");
                     throw null;
                 }
                 if (isLoading) {
-                    binding2.progress.setVisibility(View.VISIBLE);
+                    progressBinding.progress.setVisibility(View.VISIBLE);
                 } else {
-                    binding2.progress.setVisibility(View.GONE);
+                    progressBinding.progress.setVisibility(View.GONE);
                 }
                 break;
             case 2:
@@ -128,31 +128,31 @@ public final class KompanyLinksObserver implements Observer {
                 activity.kompanyId = kompanyCode;
 
                 boolean noKompany = StringUtils.isBlank(kompanyCode);
-                ActivityKabKompanyBinding binding3 = activity.binding;
+                ActivityKabKompanyBinding emptyBinding = activity.binding;
                 if (noKompany) {
-                    if (binding3 == null) {
+                    if (emptyBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.emptyView.setVisibility(View.VISIBLE);
-                    ActivityKabKompanyBinding binding4 = activity.binding;
-                    if (binding4 == null) {
+                    emptyBinding.emptyView.setVisibility(View.VISIBLE);
+                    ActivityKabKompanyBinding contentBinding = activity.binding;
+                    if (contentBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding4.contentView.setVisibility(View.GONE);
+                    contentBinding.contentView.setVisibility(View.GONE);
                 } else {
-                    if (binding3 == null) {
+                    if (emptyBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.emptyView.setVisibility(View.GONE);
-                    ActivityKabKompanyBinding binding5 = activity.binding;
-                    if (binding5 == null) {
+                    emptyBinding.emptyView.setVisibility(View.GONE);
+                    ActivityKabKompanyBinding contentBinding = activity.binding;
+                    if (contentBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding5.contentView.setVisibility(View.VISIBLE);
+                    contentBinding.contentView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
@@ -162,59 +162,59 @@ public final class KompanyLinksObserver implements Observer {
                     return;
                 }
 
-                ActivityKabKompanyBinding binding6 = activity.binding;
-                if (binding6 == null) {
+                ActivityKabKompanyBinding nameBinding = activity.binding;
+                if (nameBinding == null) {
                     CloseableUtils.throwUninitialized("binding");
                     throw null;
                 }
 
-                TextView tvName = binding6.nameText;
+                TextView tvName = nameBinding.nameText;
                 String naimen = company.getNaimen();
                 String naimenText = StringUtils.isBlank(naimen) ? "" : naimen;
                 tvName.setText(naimenText);
 
-                ActivityKabKompanyBinding binding7 = activity.binding;
-                if (binding7 == null) {
+                ActivityKabKompanyBinding sferaBinding = activity.binding;
+                if (sferaBinding == null) {
                     CloseableUtils.throwUninitialized("binding");
                     throw null;
                 }
 
-                TextView tvSfera = binding7.sferaText;
+                TextView tvSfera = sferaBinding.sferaText;
                 String sfera = company.getSfera();
                 String sferaText = StringUtils.isBlank(sfera) ? "" : sfera;
                 tvSfera.setText(sferaText);
 
                 float avgRating = company.getAvgRating();
-                ActivityKabKompanyBinding binding8 = activity.binding;
+                ActivityKabKompanyBinding ratingBinding = activity.binding;
                 if (avgRating > 0.0F) {
-                    if (binding8 == null) {
+                    if (ratingBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding8.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{avgRating}, 1)));
+                    ratingBinding.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{avgRating}, 1)));
 
-                    ActivityKabKompanyBinding binding9 = activity.binding;
-                    if (binding9 == null) {
+                    ActivityKabKompanyBinding reviewsBinding = activity.binding;
+                    if (reviewsBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding9.reviewsText.setText("(" + company.getKolOtzivov() + " отзывов)");
+                    reviewsBinding.reviewsText.setText("(" + company.getKolOtzivov() + " отзывов)");
                 } else {
-                    if (binding8 == null) {
+                    if (ratingBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding8.ratingText.setText("");
-                    ActivityKabKompanyBinding binding10 = activity.binding;
-                    if (binding10 == null) {
+                    ratingBinding.ratingText.setText("");
+                    ActivityKabKompanyBinding reviewsBinding = activity.binding;
+                    if (reviewsBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding10.reviewsText.setText("Нет отзывов");
+                    reviewsBinding.reviewsText.setText("Нет отзывов");
                 }
 
                 String photo = company.getAvatar();
@@ -232,13 +232,13 @@ public final class KompanyLinksObserver implements Observer {
                         path = urlBuilder.append(System.getProperty("cynorio.siteUrl", "https://reviews.example/")).append(path).toString();
                     }
 
-                    ActivityKabKompanyBinding binding12 = activity.binding;
-                    if (binding12 == null) {
+                    ActivityKabKompanyBinding logoBinding = activity.binding;
+                    if (logoBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    ShapeableImageView logoView = binding12.logoImage;
+                    ShapeableImageView logoView = logoBinding.logoImage;
                     ImageLoader imageLoader = activity.imageLoader;
                     if (imageLoader == null) {
                         CloseableUtils.throwUninitialized("imageLoader");
@@ -255,12 +255,12 @@ public final class KompanyLinksObserver implements Observer {
                     ImageRequest request = builder.build();
                     imageLoader.enqueue(request);
                 } else {
-                    ActivityKabKompanyBinding binding11 = activity.binding;
-                    if (binding11 == null) {
+                    ActivityKabKompanyBinding logoBinding = activity.binding;
+                    if (logoBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding11.logoImage.setImageResource(R.drawable.ic_account);
+                    logoBinding.logoImage.setImageResource(R.drawable.ic_account);
                 }
                 break;
             default:
@@ -269,35 +269,35 @@ public final class KompanyLinksObserver implements Observer {
                 float rating = ((Number) ratingInfo.getFirst()).floatValue();
                 int reviewCount = ((Number) ratingInfo.getSecond()).intValue();
 
-                ActivityKabKompanyBinding binding126 = activity.binding;
+                ActivityKabKompanyBinding summaryBinding = activity.binding;
                 if (rating > 0.0F) {
-                    if (binding126 == null) {
+                    if (summaryBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding126.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{rating}, 1)));
-                    ActivityKabKompanyBinding binding127 = activity.binding;
-                    if (binding127 == null) {
+                    summaryBinding.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{rating}, 1)));
+                    ActivityKabKompanyBinding countBinding = activity.binding;
+                    if (countBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding127.reviewsText.setText("(" + reviewCount + " отзывов)");
+                    countBinding.reviewsText.setText("(" + reviewCount + " отзывов)");
                 } else {
-                    if (binding126 == null) {
+                    if (summaryBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding126.ratingText.setText("");
-                    ActivityKabKompanyBinding binding128 = activity.binding;
-                    if (binding128 == null) {
+                    summaryBinding.ratingText.setText("");
+                    ActivityKabKompanyBinding countBinding = activity.binding;
+                    if (countBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding128.reviewsText.setText("Нет отзывов");
+                    countBinding.reviewsText.setText("Нет отзывов");
                 }
                 break;
         }

@@ -34,10 +34,10 @@ public final class LoginBinding {
 
     // CommonDataActivity.
     public Object starfieldView;
-    public Object text1;
-    public Object text2;
-    public Object text3;
-    public Object text4;
+    public Object akkauntsText;
+    public Object onlineText;
+    public Object kompanyText;
+    public Object mestaText;
 
     public LoginBinding(int unused) {
     }

@@ -39,10 +39,10 @@ public final class ProfileObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Boolean isLoading = (Boolean) value;
-                ProfileBinding profileBinding = activity.binding;
+                ProfileBinding loadingBinding = activity.binding;
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                if (profileBinding != null) {
-                    profileBinding.loadingView.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
+                if (loadingBinding != null) {
+                    loadingBinding.loadingView.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
                     return;
                 } else {
                     // A missing binding throws here, so the `throw null` that follows is never
@@ -74,12 +74,12 @@ public final class ProfileObserver implements Observer {
                 if (profileDto == null) {
                     return;
                 }
-                ProfileBinding profileBinding2 = activity.binding;
-                if (profileBinding2 == null) {
+                ProfileBinding nameBinding = activity.binding;
+                if (nameBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                TextView nameText = profileBinding2.nameText;
+                TextView nameText = nameBinding.nameText;
                 // Blank name parts are dropped before joining with single spaces. If nothing is
                 // left, a fixed fallback label is shown.
                 Iterable nameParts = (Iterable) CollectionUtils.listOf(new String[]{profileDto.getFamiliya(), profileDto.getImya(), profileDto.getOtchestvo()});
@@ -91,58 +91,58 @@ public final class ProfileObserver implements Observer {
                 }
                 String fullName = String.join(" ", list);
                 nameText.setText(StringChecks.isBlank(fullName) ? "Без имени" : fullName);
-                ProfileBinding profileBinding3 = activity.binding;
-                if (profileBinding3 == null) {
+                ProfileBinding loginBinding = activity.binding;
+                if (loginBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                profileBinding3.loginText.setText(profileDto.getLogin());
-                ProfileBinding profileBinding4 = activity.binding;
-                if (profileBinding4 == null) {
+                loginBinding.loginText.setText(profileDto.getLogin());
+                ProfileBinding genderBinding = activity.binding;
+                if (genderBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // Only the exact values "male" and "female" are mapped. Anything else shows a
                 // dash.
-                profileBinding4.genderText.setText(Checks.areEqual(profileDto.getPol(), "male") ? "Мужчина" : Checks.areEqual(profileDto.getPol(), "female") ? "Женщина" : "—");
-                ProfileBinding profileBinding5 = activity.binding;
-                if (profileBinding5 == null) {
+                genderBinding.genderText.setText(Checks.areEqual(profileDto.getPol(), "male") ? "Мужчина" : Checks.areEqual(profileDto.getPol(), "female") ? "Женщина" : "—");
+                ProfileBinding birthDateBinding = activity.binding;
+                if (birthDateBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                profileBinding5.birthDateText.setText(!StringChecks.isBlank(profileDto.getDataRozhdeniya()) ? profileDto.getDataRozhdeniya() : "—");
-                ProfileBinding profileBinding6 = activity.binding;
-                if (profileBinding6 == null) {
+                birthDateBinding.birthDateText.setText(!StringChecks.isBlank(profileDto.getDataRozhdeniya()) ? profileDto.getDataRozhdeniya() : "—");
+                ProfileBinding emailBinding = activity.binding;
+                if (emailBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 // Blank email, phone, city and address fields show a prompt label instead of an
                 // empty text.
-                profileBinding6.emailText.setText(StringChecks.isBlank(profileDto.getPochtaEmail()) ? "Указать" : profileDto.getPochtaEmail());
-                ProfileBinding profileBinding7 = activity.binding;
-                if (profileBinding7 == null) {
+                emailBinding.emailText.setText(StringChecks.isBlank(profileDto.getPochtaEmail()) ? "Указать" : profileDto.getPochtaEmail());
+                ProfileBinding phoneBinding = activity.binding;
+                if (phoneBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                profileBinding7.phoneText.setText(StringChecks.isBlank(profileDto.getTelephon()) ? "Указать" : profileDto.getTelephon());
-                ProfileBinding profileBinding8 = activity.binding;
-                if (profileBinding8 == null) {
+                phoneBinding.phoneText.setText(StringChecks.isBlank(profileDto.getTelephon()) ? "Указать" : profileDto.getTelephon());
+                ProfileBinding cityBinding = activity.binding;
+                if (cityBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                profileBinding8.cityText.setText(StringChecks.isBlank(profileDto.getGorod()) ? "Указать" : profileDto.getGorod());
-                ProfileBinding profileBinding9 = activity.binding;
-                if (profileBinding9 == null) {
+                cityBinding.cityText.setText(StringChecks.isBlank(profileDto.getGorod()) ? "Указать" : profileDto.getGorod());
+                ProfileBinding addressBinding = activity.binding;
+                if (addressBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                profileBinding9.addressText.setText(!StringChecks.isBlank(profileDto.getAdres()) ? profileDto.getAdres() : "Указать");
-                ProfileBinding profileBinding10 = activity.binding;
-                if (profileBinding10 == null) {
+                addressBinding.addressText.setText(!StringChecks.isBlank(profileDto.getAdres()) ? profileDto.getAdres() : "Указать");
+                ProfileBinding aboutBinding = activity.binding;
+                if (aboutBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                TextView aboutView = profileBinding10.aboutText;
+                TextView aboutView = aboutBinding.aboutText;
                 String osebe = profileDto.getOsebe();
                 String about = "Расскажите о себе…";
                 try {
@@ -162,9 +162,9 @@ public final class ProfileObserver implements Observer {
                 aboutView.setText(about);
                 // A blank avatar shows the bundled default image and skips the network load.
                 if (StringChecks.isBlank(profileDto.getAvatar())) {
-                    ProfileBinding profileBinding11 = activity.binding;
-                    if (profileBinding11 != null) {
-                        profileBinding11.avatarImage.setImageResource(R.drawable.ic_avatar_default);
+                    ProfileBinding avatarBinding = activity.binding;
+                    if (avatarBinding != null) {
+                        avatarBinding.avatarImage.setImageResource(R.drawable.ic_avatar_default);
                         return;
                     } else {
                         Checks.throwUninitialized("binding");
@@ -185,12 +185,12 @@ public final class ProfileObserver implements Observer {
                 sb.append("?v=");
                 sb.append(currentTimeMillis);
                 String url = sb.toString();
-                ProfileBinding profileBinding12 = activity.binding;
-                if (profileBinding12 == null) {
+                ProfileBinding avatarBinding = activity.binding;
+                if (avatarBinding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                ShapeableImageView avatarView = profileBinding12.avatarImage;
+                ShapeableImageView avatarView = avatarBinding.avatarImage;
                 ImageLoader imageLoader = activity.imageLoader;
                 if (imageLoader == null) {
                     Checks.throwUninitialized("imageLoader");

@@ -76,17 +76,17 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
                 MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     id = R.id.tv_app_name;
-                    TextView tvAppName = ViewBindings.findChildViewById(view, R.id.tv_app_name);
-                    if (tvAppName != null) {
+                    TextView akkauntsText = ViewBindings.findChildViewById(view, R.id.tv_app_name);
+                    if (akkauntsText != null) {
                         id = R.id.tv_cabinet;
-                        TextView tvCabinet = ViewBindings.findChildViewById(view, R.id.tv_cabinet);
-                        if (tvCabinet != null) {
+                        TextView onlineText = ViewBindings.findChildViewById(view, R.id.tv_cabinet);
+                        if (onlineText != null) {
                             id = R.id.tv_enter;
-                            TextView tvEnter = ViewBindings.findChildViewById(view, R.id.tv_enter);
-                            if (tvEnter != null) {
+                            TextView kompanyText = ViewBindings.findChildViewById(view, R.id.tv_enter);
+                            if (kompanyText != null) {
                                 id = R.id.tv_login_hint;
-                                TextView tvLogin = ViewBindings.findChildViewById(view, R.id.tv_login_hint);
-                                if (tvLogin != null) {
+                                TextView mestaText = ViewBindings.findChildViewById(view, R.id.tv_login_hint);
+                                if (mestaText != null) {
                                     // The inflated layout's own root is the ConstraintLayout, and
                                     // it becomes the content view.
                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -94,10 +94,10 @@ public final class CommonDataActivity extends BaseActivity implements GeneratedC
                                     loginBinding.progressBar = progressBar;
                                     loginBinding.starfieldView = starfieldView;
                                     loginBinding.toolbar = toolbar;
-                                    loginBinding.text1 = tvAppName;
-                                    loginBinding.text2 = tvCabinet;
-                                    loginBinding.text3 = tvEnter;
-                                    loginBinding.text4 = tvLogin;
+                                    loginBinding.akkauntsText = akkauntsText;
+                                    loginBinding.onlineText = onlineText;
+                                    loginBinding.kompanyText = kompanyText;
+                                    loginBinding.mestaText = mestaText;
                                     // Stored before setContentView. onPause and onResume read this
                                     // field and skip null, which is its value when a required view
                                     // was missing.
