@@ -19,8 +19,8 @@ public final class FriendsClickListener implements View.OnClickListener {
         boolean online = kind == 1;
         activity.updateTabs(online);
         FriendsViewModel vm = activity.getViewModel();
-        if (vm.flag != online) {
-            vm.flag = online;
+        if (vm.onlineOnly != online) {
+            vm.onlineOnly = online;
             vm.submit(0);
         }
     }

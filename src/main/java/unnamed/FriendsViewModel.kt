@@ -22,7 +22,7 @@ class FriendsViewModel(
 
     /** True when the "Онлайн" tab is chosen: only friends online are loaded. */
     @JvmField
-    var flag = false
+    var onlineOnly = false
 
-    fun submit(mode: Int) = reload(mode) { repository.loadFriends(userId, flag) }
+    fun submit(mode: Int) = reload(mode) { repository.loadFriends(userId, onlineOnly) }
 }

@@ -11,7 +11,7 @@ internal suspend fun EventsViewModel.loadPage(offset: Int, requestId: Int) {
             if (requestId != page) return
             if (offset == 0) items.value = result.value
             else items.value = items.value.orEmpty() + result.value
-            // An empty page sets isRefreshing; nothing here resets it.
+            // An empty page sets endReached; nothing here resets it.
             if (result.value.isEmpty()) endReached = true
         }
         // A failure is reported only for the newest request, but still falls through to reset the
@@ -32,25 +32,25 @@ internal suspend fun MessagesViewModel.loadPage(offset: Int, requestId: Int) {
             if (requestId != this.requestId) return
             if (offset == 0) mutableList.value = result.value
             else mutableList.value = mutableList.value.orEmpty() + result.value
-            if (result.value.isEmpty()) initialized = true
+            if (result.value.isEmpty()) endReached = true
         }
         result is Failure && requestId == this.requestId -> {
             mutableResult.value = result.message
         }
     }
 
-    mutableFirstLoading.value = false
-    mutableSecondLoading.value = false
+    mutableRefreshing.value = false
+    mutableLoadingMore.value = false
 }
 
 internal suspend fun ReviewsViewModel.loadPage(offset: Int, requestId: Int) {
-    val result = repository.loadOtzivy(query, search, category, items, offset)
+    val result = repository.loadOtzivy(userId, typeAkk, group, filters, offset)
     when {
         result is Success -> {
             if (requestId != this.requestId) return
-            if (offset == 0) filtersState.value = result.value
-            else filtersState.value = filtersState.value.orEmpty() + result.value
-            if (result.value.isEmpty()) filtersLoaded = true
+            if (offset == 0) reviewsState.value = result.value
+            else reviewsState.value = reviewsState.value.orEmpty() + result.value
+            if (result.value.isEmpty()) endReached = true
         }
         result is Failure && requestId == this.requestId -> {
             error.value = result.message

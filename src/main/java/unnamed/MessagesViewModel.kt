@@ -6,27 +6,27 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class MessagesViewModel(val repository: ChatRepository) : BaseViewModel() {
-    fun refresh(mode: Int) {
+    fun refresh(offset: Int) {
         // Each call bumps requestId and passes the new value to loadPage.
         val requestId = ++this.requestId
-        (if (mode == 0) mutableFirstLoading else mutableSecondLoading).value = true
+        (if (offset == 0) mutableRefreshing else mutableLoadingMore).value = true
         mutableResult.value = null
-        viewModelScope.launch { loadPage(mode, requestId) }
+        viewModelScope.launch { loadPage(offset, requestId) }
     }
 
     val mutableList = MutableLiveData((emptyList<PageItem>()))
     val list: LiveData<List<PageItem>> = mutableList
 
-    val mutableFirstLoading = MutableLiveData<Boolean?>(false)
-    val firstLoading: LiveData<Boolean?> = mutableFirstLoading
+    val mutableRefreshing = MutableLiveData<Boolean?>(false)
+    val refreshing: LiveData<Boolean?> = mutableRefreshing
 
-    val mutableSecondLoading = MutableLiveData<Boolean?>(false)
-    val secondLoading: LiveData<Boolean?> = mutableSecondLoading
+    val mutableLoadingMore = MutableLiveData<Boolean?>(false)
+    val loadingMore: LiveData<Boolean?> = mutableLoadingMore
 
     val mutableResult = MutableLiveData<String?>()
     val result: LiveData<String?> = mutableResult
 
-     var initialized = false
+     var endReached = false
 
     var requestId = 0
 }

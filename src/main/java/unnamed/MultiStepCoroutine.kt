@@ -133,7 +133,7 @@ internal class MultiStepCoroutine(
                 val vm = argument as FriendsViewModel
                 if (!resumed) {
                     resumed = true
-                    value = (suspend { vm.repository.loadFriends(vm.userId, vm.flag) }).startCoroutineUninterceptedOrReturn(this)
+                    value = (suspend { vm.repository.loadFriends(vm.userId, vm.onlineOnly) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -200,8 +200,8 @@ internal class MultiStepCoroutine(
                 activity.binding.recyclerView.addOnScrollListener(ScrollListener(activity, 4))
                 activity.binding.swipeRefresh.setOnRefreshListener(RefreshListener(activity, 14))
                 activity.viewModel.list.observe(activity, LiveDataObserver(activity, 0))
-                activity.viewModel.firstLoading.observe(activity, LiveDataObserver(activity, 1))
-                activity.viewModel.secondLoading.observe(activity, LiveDataObserver(activity, 2))
+                activity.viewModel.refreshing.observe(activity, LiveDataObserver(activity, 1))
+                activity.viewModel.loadingMore.observe(activity, LiveDataObserver(activity, 2))
                 activity.viewModel.result.observe(activity, LiveDataObserver(activity, 3))
                 // Runs last, after the adapter, listeners and all four observers are in place.
                 activity.viewModel.refresh(0)

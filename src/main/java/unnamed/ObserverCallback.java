@@ -72,7 +72,7 @@ public final class ObserverCallback implements Observer {
                     activity.setupRecyclerView(ViewMode.EDIT);
                     // This value arrives before applyFilters sets the category; an own page
                     // opens on "moi".
-                    activity.updateTwoButtonFilter("nemoi".equals(vm.getCategory()) ? "nemoi" : "moi");
+                    activity.updateTwoButtonFilter("nemoi".equals(vm.getGroup()) ? "nemoi" : "moi");
                 } else {
                     // Someone else's page: all reviews, or only the good or the bad ones.
                     third.setVisibility(View.VISIBLE);
@@ -93,14 +93,14 @@ public final class ObserverCallback implements Observer {
         // Reviews written by the user can be edited, reviews about them can be answered.
         activity.setupRecyclerView("moi".equals(category) ? ViewMode.EDIT : ViewMode.ANSWER);
         activity.updateTwoButtonFilter(category);
-        vm.setCategory(category);
+        vm.setGroup(category);
         vm.applyFilter(0);
     }
 
     public final void selectType(ReviewsViewModel vm, String type) {
         activity.updateThreeButtonFilter(type);
         // The server filters on tipotz; the create forms store a bad review as "baad".
-        vm.setItems("all".equals(type)
+        vm.setFilters("all".equals(type)
                 ? Collections.emptyList()
                 : Collections.singletonList(new FilterItem("bad".equals(type) ? "baad" : type)));
         vm.applyFilter(0);

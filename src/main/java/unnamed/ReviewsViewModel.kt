@@ -10,11 +10,11 @@ class ReviewsViewModel(
     val settings: DispatcherHolder
 ) : BaseViewModel() {
 
-    // The reviews screen observes filters (the review list), loading, applying, error, event and
+    // The reviews screen observes reviews (the review list), loading, applying, error, event and
     // changed as fields.
-    val filtersState = MutableLiveData<List<ReportItem>>(emptyList())
+    val reviewsState = MutableLiveData<List<ReportItem>>(emptyList())
     @JvmField
-    val filters: LiveData<List<ReportItem>> = filtersState
+    val reviews: LiveData<List<ReportItem>> = reviewsState
 
     @JvmField
     val loading = MutableLiveData(false)
@@ -36,12 +36,12 @@ class ReviewsViewModel(
     val event = MutableLiveData<UiEvent?>()
     val eventData: LiveData<UiEvent?> = event
 
-    var query = ""
-    var search = ""
-    var category = "filtry"
-    var items: List<FilterUi> = emptyList()
+    var userId = ""
+    var typeAkk = ""
+    var group = "filtry"
+    var filters: List<FilterUi> = emptyList()
 
-    var filtersLoaded = false
+    var endReached = false
 
     var requestId = 0
 
@@ -50,8 +50,8 @@ class ReviewsViewModel(
      * clears both, since the requests it superseded publish nothing.
      */
     fun applyFilter(mode: Int) {
-        // A blank query sends nothing and leaves the flags and the error as they are.
-        if (query.isBlank())
+        // A blank userId sends nothing and leaves the flags and the error as they are.
+        if (userId.isBlank())
             return
         // Each call takes a new id, and only the latest one may publish. With requests 1 and 2 in
         // flight, request 1 finishes when requestId is 2, so its result is dropped.
@@ -59,12 +59,12 @@ class ReviewsViewModel(
         (if (mode == 0) loading else applying).value = true
         error.value = null
         viewModelScope.launch {
-            val result = repository.loadOtzivy(query, search, category, items, 0)
+            val result = repository.loadOtzivy(userId, typeAkk, group, filters, 0)
             // A newer request has been started in the meantime.
             if (id != requestId)
                 return@launch
             when (result) {
-                is Result.Success -> filtersState.value = result.data
+                is Result.Success -> reviewsState.value = result.data
                 is Result.Failure -> error.value = result.message
             }
             loading.value = false
@@ -77,7 +77,7 @@ class ReviewsViewModel(
     fun deleteReview(review: ReportItem) {
         viewModelScope.launch {
             when (val result = repository.deleteReview(review.id)) {
-                is Success -> filtersState.value = filtersState.value.orEmpty().filter { it.id != review.id }
+                is Success -> reviewsState.value = reviewsState.value.orEmpty().filter { it.id != review.id }
                 is Failure -> error.value = result.message
             }
         }

@@ -27,7 +27,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             case 4: {
                 MessagesActivity activity = (MessagesActivity) owner;
                 MessagesViewModel vm = activity.getViewModel();
-                if (!Boolean.TRUE.equals(vm.getFirstLoading().getValue()) && !Boolean.TRUE.equals(vm.getSecondLoading().getValue())) {
+                if (!Boolean.TRUE.equals(vm.getRefreshing().getValue()) && !Boolean.TRUE.equals(vm.getLoadingMore().getValue())) {
                     vm.refresh(activity.adapter.items.size());
                 }
                 return;

@@ -210,15 +210,15 @@ suspend fun postReply(viewModel: ReviewsViewModel, review: OtzivDto, message: St
     }
 }
 
-suspend fun applyFilters(viewModel: ReviewsViewModel, userId: String, category: String) {
-    viewModel.query = userId
-    viewModel.search = category
+suspend fun applyFilters(viewModel: ReviewsViewModel, userId: String, typeAkk: String) {
+    viewModel.userId = userId
+    viewModel.typeAkk = typeAkk
     val currentId = firstValue(viewModel.settings.prefs).userId
     // "own" compares against the stored session user, giving category "moi" for self and "filtry"
     // otherwise, and changed mirrors it.
     val own = currentId == userId
     viewModel.changed.value = own
-    viewModel.category = if (own) "moi" else "filtry"
+    viewModel.group = if (own) "moi" else "filtry"
     viewModel.applyFilter(0)
 }
 

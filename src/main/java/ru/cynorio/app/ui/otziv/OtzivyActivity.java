@@ -147,7 +147,7 @@ public final class OtzivyActivity extends BaseActivity implements GeneratedCompo
                                         ((RecyclerView) binding.recyclerView).addOnScrollListener(new OnScrollListener(this, (byte) 5));
 
                                         // Наблюдаем за состоянием экрана
-                                        getViewModel().filters.observe(this, new ObserverCallback(this, (byte) 0));
+                                        getViewModel().reviews.observe(this, new ObserverCallback(this, (byte) 0));
                                         // All six observers use this activity as their lifecycle
                                         // owner.
                                         getViewModel().applying.observe(this, new ObserverCallback(this, (byte) 1));
