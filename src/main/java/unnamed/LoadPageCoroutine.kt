@@ -69,7 +69,7 @@ internal suspend fun PhotoGalleryViewModel.loadPage(offset: Int, requestId: Int)
             val items = result.value
             if (offset == 0) itemsMutable.value = items
             else itemsMutable.value = itemsMutable.value.orEmpty() + items
-            if (items.isEmpty()) busy = true
+            if (items.isEmpty()) endReached = true
         }
         result is Failure && requestId == requestCounter -> {
             errorMutable.value = result.message
@@ -77,5 +77,5 @@ internal suspend fun PhotoGalleryViewModel.loadPage(offset: Int, requestId: Int)
     }
 
     loadingMutable.value = false
-    secondLoadingMutable.value = false
+    loadingMoreMutable.value = false
 }

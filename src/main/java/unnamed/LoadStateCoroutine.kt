@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun loadStateCoroutine(owner: PhotoGalleryViewModel, enabled: Boolean) {
     // Suspends until the session flow emits before touching state.
     val authSession = owner.dispatcherHolder.sessionFlow.first()
-    owner.flagMutable.value = enabled
+    owner.canEditMutable.value = enabled
     owner.loadCard(0)
 }
 

@@ -21,9 +21,9 @@ class PhotoGalleryViewModel(
     @JvmField
     val loading: LiveData<Boolean> = loadingMutable
 
-    internal val secondLoadingMutable = MutableLiveData(false)
+    internal val loadingMoreMutable = MutableLiveData(false)
     @JvmField
-    val secondLoading: LiveData<Boolean> = secondLoadingMutable
+    val loadingMore: LiveData<Boolean> = loadingMoreMutable
 
     internal val uploadingMutable = MutableLiveData(false)
     @JvmField
@@ -40,9 +40,9 @@ class PhotoGalleryViewModel(
     private val pending = MutableLiveData(false)
     val saving: LiveData<Boolean> = pending
 
-    internal val flagMutable = MutableLiveData(false)
+    internal val canEditMutable = MutableLiveData(false)
     @JvmField
-    val canEdit: LiveData<Boolean> = flagMutable
+    val canEdit: LiveData<Boolean> = canEditMutable
 
     /**
      * Set only inside this class, and read by uploadPhoto when building the upload values.
@@ -57,16 +57,16 @@ class PhotoGalleryViewModel(
     var cardType: String = ""
 
     internal var requestCounter = 0
-    internal var busy: Boolean = false
+    internal var endReached: Boolean = false
 
     /**
-     * mode 0 drives loading. Any other mode drives secondLoading, so the two indicators stay
+     * mode 0 drives loading. Any other mode drives loadingMore, so the two indicators stay
      * separate.
      */
     fun loadCard(mode: Int) {
         // Each request gets a number so that stale responses can be told apart
         val request = ++requestCounter
-        (if (mode == 0) loadingMutable else secondLoadingMutable).value = true
+        (if (mode == 0) loadingMutable else loadingMoreMutable).value = true
         // Clears the previous error before the new request.
         errorMutable.value = null
         viewModelScope.launch {

@@ -35,7 +35,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             default: {
                 PhotoGalleryActivity activity = (PhotoGalleryActivity) owner;
                 PhotoGalleryViewModel vm = activity.getViewModel();
-                if (!Boolean.TRUE.equals(vm.loading.getValue()) && !Boolean.TRUE.equals(vm.secondLoading.getValue())) {
+                if (!Boolean.TRUE.equals(vm.loading.getValue()) && !Boolean.TRUE.equals(vm.loadingMore.getValue())) {
                     vm.loadCard(activity.adapter.photos.size());
                 }
             }

@@ -268,7 +268,7 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     // launched at the end of this method.
                                     getViewModel().uploading.observe(this, new PhotoGalleryObserver(this, (byte) 0));
                                     getViewModel().loading.observe(this, new PhotoGalleryObserver(this, (byte) 1));
-                                    getViewModel().secondLoading.observe(this, new PhotoGalleryObserver(this, (byte) 2));
+                                    getViewModel().loadingMore.observe(this, new PhotoGalleryObserver(this, (byte) 2));
                                     getViewModel().error.observe(this, new PhotoGalleryObserver(this, (byte) 3));
                                     getViewModel().message.observe(this, new PhotoGalleryObserver(this, (byte) 4));
                                     getViewModel().canEdit.observe(this, new PhotoGalleryObserver(this, (byte) 5));
