@@ -1,10 +1,10 @@
 package unnamed
 
-internal suspend fun SubmitViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
+internal suspend fun SubmitViewModel.monthDataContinuation(isSearch: Boolean, seq: Int) {
     busyFlag.value = true
     messageState.value = null
 
-    val result = if (forceReload) searchRepository.search("topMounth", "") else ratingsRepository.loadTopMounth()
+    val result = if (isSearch) searchRepository.search("topMounth", "") else ratingsRepository.loadTopMounth()
     when {
         result is Success -> {
             // Only the call whose seq still matches attemptCount updates state. Results from
@@ -18,16 +18,16 @@ internal suspend fun SubmitViewModel.monthDataContinuation(forceReload: Boolean,
     busyState.value = false
 }
 
-internal suspend fun RatingsViewModel.monthDataContinuation(forceReload: Boolean, seq: Int) {
-    val result = if (forceReload) searchRepository.search(category, query) else repository.loadRatings(category)
+internal suspend fun RatingsViewModel.monthDataContinuation(isSearch: Boolean, seq: Int) {
+    val result = if (isSearch) searchRepository.search(category, query) else repository.loadRatings(category)
     when {
         result is Success -> {
-            // A stale success returns early and leaves loadingData and refreshingData for the
+            // A stale success returns early and leaves _loading and _refreshing for the
             // newer request to clear.
             if (seq != requestId) return
 
             val ratings = result.value
-            _photos.value = ratings
+            _ratings.value = ratings
 
             ratings.isEmpty()
         }

@@ -20,9 +20,9 @@ class RatingsViewModel(
     @JvmField
     var query: String = ""
 
-    internal val _photos = MutableLiveData<List<DrugDto>>(emptyList())
+    internal val _ratings = MutableLiveData<List<DrugDto>>(emptyList())
     @JvmField
-    val photos: LiveData<List<DrugDto>> = _photos
+    val ratings: LiveData<List<DrugDto>> = _ratings
 
     internal val _loading = MutableLiveData(false)
     @JvmField

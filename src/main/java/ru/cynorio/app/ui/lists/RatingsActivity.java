@@ -99,7 +99,7 @@ public final class RatingsActivity extends BaseListActivity implements Generated
 
     @Override()
     public final void observeData() {
-        getViewModel().photos.observe(this, new RatingsObserver(this, (byte) 0));
+        getViewModel().ratings.observe(this, new RatingsObserver(this, (byte) 0));
         getViewModel().loading.observe(this, new RatingsObserver(this, (byte) 1));
         // The refreshing state is observed separately from loading, so each has its own observer.
         getViewModel().refreshing.observe(this, new RatingsObserver(this, (byte) 2));
