@@ -74,7 +74,7 @@ class ListsFragment : Fragment(), GeneratedComponentManagerHolder {
 
         // Observers use viewLifecycleOwner, so they stop at onDestroyView and never touch a
         // cleared binding.
-        viewModel.count.observe(viewLifecycleOwner) { items ->
+        viewModel.items.observe(viewLifecycleOwner) { items ->
             adapter.submitList(items)
         }
 

@@ -9,7 +9,7 @@ internal suspend fun SubmitViewModel.monthDataContinuation(isSearch: Boolean, se
         result is Success -> {
             // Only the call whose seq still matches attemptCount updates state. Results from
             // superseded requests are dropped.
-            if (seq == attemptCount) countState.value = result.value
+            if (seq == attemptCount) itemsState.value = result.value
         }
         result is Failure && seq == attemptCount -> messageState.value = result.value
     }

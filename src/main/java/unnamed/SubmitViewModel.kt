@@ -12,8 +12,8 @@ class SubmitViewModel(
 ) : BaseViewModel() {
 
     // --- Состояния экрана ---
-    val countState = MutableLiveData<List<Any>>(emptyList())
-    val count: LiveData<List<Any>> get() = countState
+    val itemsState = MutableLiveData<List<Any>>(emptyList())
+    val items: LiveData<List<Any>> get() = itemsState
 
     val busyState = MutableLiveData(false)
     val busyFlag = MutableLiveData(false)
@@ -27,10 +27,10 @@ class SubmitViewModel(
 
     fun submit() {
         val currentAttempt = ++attemptCount
-        val canSubmit = !StringUtils.isEmpty("")
+        val isSearch = !StringUtils.isEmpty("")
 
         viewModelScope.launch {
-            monthDataContinuation(canSubmit, currentAttempt)
+            monthDataContinuation(isSearch, currentAttempt)
         }
     }
 }
