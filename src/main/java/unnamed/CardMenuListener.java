@@ -25,7 +25,7 @@ public final class CardMenuListener implements PopupMenu.OnMenuItemClickListener
             return true;
         }
         if (item.getItemId() == 2) {
-            UniversalCardDto card = viewModel.items.getValue();
+            UniversalCardDto card = viewModel.card.getValue();
             if (card != null && card.isBlocked()) {
                 viewModel.runAction("Разблокирован", new ReportSenderCoroutine(viewModel, null, (byte) 4));
             } else {

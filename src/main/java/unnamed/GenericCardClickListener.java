@@ -48,7 +48,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                             "QR-\u043a\u043e\u0434 \u0435\u0449\u0451 \u043d\u0435 \u0437\u0430\u0433\u0440\u0443\u0436\u0435\u043d",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    UniversalCardDto card = activity.getViewModel().items.getValue();
+                    UniversalCardDto card = activity.getViewModel().card.getValue();
                     QrDialogBinding dialogBinding = QrDialogBinding.inflate(activity.getLayoutInflater());
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -77,7 +77,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                UniversalCardDto card = activity.getViewModel().items.getValue();
+                UniversalCardDto card = activity.getViewModel().card.getValue();
                 if (card != null) {
                     if (card.isMyFriend()) {
                         GenericCardViewModel viewModel = activity.getViewModel();
@@ -92,7 +92,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                UniversalCardDto value = activity.getViewModel().items.getValue();
+                UniversalCardDto value = activity.getViewModel().card.getValue();
                 if (value != null) {
                     String kodAkk = value.getKodAkk();
                     if (StringUtils.isBlank(kodAkk)) {
@@ -111,7 +111,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 PopupMenu menu = new PopupMenu(activity, v);
                 menu.getMenu().add(0, 1, 0, "Пожаловаться");
                 if (activity.cardType == CardType.DRUG) {
-                    UniversalCardDto card = activity.getViewModel().items.getValue();
+                    UniversalCardDto card = activity.getViewModel().card.getValue();
                     menu.getMenu().add(0, 2, 1, card != null && card.isBlocked() ? "Разблокировать" : "Заблокировать");
                 }
                 menu.setOnMenuItemClickListener(new CardMenuListener(activity));
@@ -119,7 +119,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                UniversalCardDto card = activity.getViewModel().items.getValue();
+                UniversalCardDto card = activity.getViewModel().card.getValue();
                 if (card != null) {
                     CoroutineLauncher.launch(Lifecycles.lifecycleScope(activity), null,
                             new CardActivityTask(activity, card, null, (byte) 3), 3);
@@ -138,7 +138,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 activity.startActivity(reviewsIntent);
                 break;
             default: {
-                UniversalCardDto card = activity.getViewModel().items.getValue();
+                UniversalCardDto card = activity.getViewModel().card.getValue();
                 if (card != null) {
                     int ordinal = activity.cardType.ordinal();
                     String path;

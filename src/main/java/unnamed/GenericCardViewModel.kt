@@ -8,10 +8,10 @@ import ru.cynorio.app.data.dto.UniversalCardDto
 class GenericCardViewModel(
   val repository: CardRepository,
 ) : BaseViewModel() {
-  private val mutableItems = MutableLiveData<UniversalCardDto>()
+  private val mutableCard = MutableLiveData<UniversalCardDto>()
   // The card screen and its listeners read these as fields.
   @JvmField
-  val items = mutableItems
+  val card = mutableCard
   private val mutableBusy = MutableLiveData(false)
   @JvmField
   val busy = mutableBusy
@@ -30,9 +30,9 @@ class GenericCardViewModel(
   var cardId = ""
 
   /**
-   * onDone is handed on to loadItems unchanged.
+   * request is handed on to loadItems unchanged.
    */
-  fun runAction(query: String, onDone: RequestAction) {
-    viewModelScope.launch { loadItems(this@GenericCardViewModel, query, onDone) }
+  fun runAction(successMessage: String, request: RequestAction) {
+    viewModelScope.launch { loadItems(this@GenericCardViewModel, successMessage, request) }
   }
 }

@@ -103,7 +103,7 @@ internal class MultiStepCoroutine(
 
                 val reply = value as ApiResult<UniversalCardDto>
                 if (reply is ApiResult.Success) {
-                    vm.items.setValue(reply.value)
+                    vm.card.setValue(reply.value)
                 } else if (reply is ApiResult.Failure) {
                     error.setValue(reply.value)
                 }

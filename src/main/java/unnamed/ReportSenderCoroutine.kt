@@ -69,7 +69,7 @@ suspend fun loadItems(
 internal suspend fun refreshItems(viewModel: GenericCardViewModel) {
     viewModel.busy.value = true
     when (val result = viewModel.repository.loadCard(viewModel.cardType, viewModel.cardId)) {
-        is Success -> viewModel.items.value = result.data
+        is Success -> viewModel.card.value = result.data
         is Failure -> viewModel.error.value = result.message
     }
     viewModel.busy.value = false

@@ -177,7 +177,7 @@ class CardJobsTest {
     private fun generic(opener: Intent): GenericCardActivity {
         val redirect = Robolectric.buildActivity(Class.forName(opener.component!!.className) as Class<Activity>, opener).setup().get()
         val card = Robolectric.buildActivity(GenericCardActivity::class.java, nextScreen(redirect)).setup().get()
-        waitFor("the card") { card.getViewModel().items.value != null }
+        waitFor("the card") { card.getViewModel().card.value != null }
         return card
     }
 

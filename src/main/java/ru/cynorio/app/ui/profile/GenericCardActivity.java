@@ -236,7 +236,7 @@ public final class GenericCardActivity extends BaseActivity implements Generated
                                                                                                                                             vm.busy.observe(this, new CardObserver(this, (byte) 2));
                                                                                                                                             vm.message.observe(this, new CardObserver(this, (byte) 3));
                                                                                                                                             vm.error.observe(this, new CardObserver(this, (byte) 0));
-                                                                                                                                            vm.items.observe(this, new CardObserver(this, (byte) 1));
+                                                                                                                                            vm.card.observe(this, new CardObserver(this, (byte) 1));
 
                                                                                                                                             // The tags are paired with specific buttons:
                                                                                                                                             // actionButton 2, actionButton4 3, actionButton2 4.
