@@ -9,10 +9,10 @@ class EventsViewModel(
     val repository: EventRepository
 ) : BaseViewModel() {
 
-    // The events screen observes products, loading, error and empty as fields.
+    // The events screen observes events, loading, error and empty as fields.
     val items = MutableLiveData<List<EventUiModel>>(emptyList())
     @JvmField
-    val products: LiveData<List<EventUiModel>> = items
+    val events: LiveData<List<EventUiModel>> = items
 
     @JvmField
     val loading = MutableLiveData(false)

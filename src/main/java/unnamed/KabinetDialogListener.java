@@ -28,7 +28,7 @@ public final class KabinetDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         KabinetViewModel viewModel = activity.getViewModel();
-        ProfileDto profile = viewModel.results.getValue();
+        ProfileDto profile = viewModel.profile.getValue();
         // Nothing loaded yet means there is no profile id to save against.
         if (profile == null) {
             return;

@@ -19,10 +19,10 @@ class KabinetViewModel(
 
 ) : BaseViewModel() {
 
-    // The cabinet screen observes results (the profile), loading, message and save as fields.
+    // The cabinet screen observes profile, loading, message and save as fields.
     internal val resultMut = MutableLiveData<ProfileDto>()
     @JvmField
-    val results: LiveData<ProfileDto> = resultMut
+    val profile: LiveData<ProfileDto> = resultMut
 
     internal val loadingMut = MutableLiveData(false)
     @JvmField

@@ -13,11 +13,11 @@ class UserCardViewModel(
     internal val dispatcherHolder: DispatcherHolder
 ) : BaseViewModel() {
 
-    // The user card screen observes items (the card), isLoading, message and selection as fields;
+    // The user card screen observes card, isLoading, message and selection as fields;
     // requestCard (CardRequestCoroutine) and DrugStatusUpdater write them.
     internal val cardMut = MutableLiveData<UserCardDto>()
     @JvmField
-    val items: LiveData<UserCardDto> = cardMut
+    val card: LiveData<UserCardDto> = cardMut
 
     internal val loadingMut = MutableLiveData(false)
     @JvmField

@@ -110,7 +110,7 @@ public final class EventsActivity extends BaseActivity implements GeneratedCompo
                         binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, (byte) 5));
 
                         // All four observers are attached before load(0) is called.
-                        getViewModel().products.observe(this, new EventsObserver(this, (byte) 0));
+                        getViewModel().events.observe(this, new EventsObserver(this, (byte) 0));
                         getViewModel().loading.observe(this, new EventsObserver(this, (byte) 1));
                         getViewModel().error.observe(this, new EventsObserver(this, (byte) 2));
                         getViewModel().empty.observe(this, new EventsObserver(this, (byte) 3));

@@ -440,7 +440,7 @@ public final class UserCardActivity extends ScreenActivity {
          this.binding.toolbar.setNavigationOnClickListener(new UserCardClickListener(this, (byte) 0));
          this.getViewModel().isLoading.observe(this, new UserCardObserver(this, (byte) 1));
          this.getViewModel().message.observe(this, new UserCardObserver(this, (byte) 2));
-         this.getViewModel().items.observe(this, new UserCardObserver(this, (byte) 3));
+         this.getViewModel().card.observe(this, new UserCardObserver(this, (byte) 3));
          this.getViewModel().selection.observe(this, new UserCardObserver(this, (byte) 0));
          this.binding.firstButton.setOnClickListener(new UserCardClickListener(this, (byte) 2));
          this.binding.thirdButton.setOnClickListener(new UserCardClickListener(this, (byte) 3));
