@@ -42,7 +42,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 CardBinding binding = activity.binding;
-                Drawable drawable = binding.qrImage.getDrawable();
+                Drawable drawable = binding.qrCode.getDrawable();
                 if (drawable == null) {
                     Toast.makeText(activity,
                             "QR-\u043a\u043e\u0434 \u0435\u0449\u0451 \u043d\u0435 \u0437\u0430\u0433\u0440\u0443\u0436\u0435\u043d",

@@ -239,21 +239,21 @@ public final class GenericCardActivity extends BaseActivity implements Generated
                                                                                                                                             vm.card.observe(this, new CardObserver(this, (byte) 1));
 
                                                                                                                                             // The tags are paired with specific buttons:
-                                                                                                                                            // actionButton 2, actionButton4 3, actionButton2 4.
+                                                                                                                                            // friendButton 2, chatButton 3, menuButton 4.
                                                                                                                                             // They are not assigned in view order.
-                                                                                                                                            binding.actionButton.setOnClickListener(new GenericCardClickListener(this, (byte) 2));
-                                                                                                                                            binding.actionButton4.setOnClickListener(new GenericCardClickListener(this, (byte) 3));
-                                                                                                                                            binding.actionButton2.setOnClickListener(new GenericCardClickListener(this, (byte) 4));
+                                                                                                                                            binding.friendButton.setOnClickListener(new GenericCardClickListener(this, (byte) 2));
+                                                                                                                                            binding.chatButton.setOnClickListener(new GenericCardClickListener(this, (byte) 3));
+                                                                                                                                            binding.menuButton.setOnClickListener(new GenericCardClickListener(this, (byte) 4));
 
-                                                                                                                                            binding.llButton1.setOnClickListener(new GenericCardClickListener(this, (byte) 5));
+                                                                                                                                            binding.photosRow.setOnClickListener(new GenericCardClickListener(this, (byte) 5));
 
-                                                                                                                                            binding.llButton3.setOnClickListener(new GenericCardClickListener(this, (byte) 6));
+                                                                                                                                            binding.reviewsRow.setOnClickListener(new GenericCardClickListener(this, (byte) 6));
 
                                                                                                                                             // This is the only control whose listener does not
                                                                                                                                             // receive the activity.
-                                                                                                                                            binding.llButton2.setOnClickListener(new CardButtonListener());
+                                                                                                                                            binding.friendsRow.setOnClickListener(new CardButtonListener());
 
-                                                                                                                                            binding.actionButton3.setOnClickListener(new GenericCardClickListener(this, (byte) 7));
+                                                                                                                                            binding.shareButton.setOnClickListener(new GenericCardClickListener(this, (byte) 7));
 
                                                                                                                                             // Both are written just before the launch. The
                                                                                                                                             // coroutine is given only vm, so this card's type
