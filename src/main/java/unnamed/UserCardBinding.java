@@ -19,16 +19,14 @@ import ru.cynorio.app.ui.main.fragments.StarfieldView;
  * The person card's views (activity_user_card), handed in in id order, under the names the screen
  * wires and the names UserCardObserver fills. The buttons are friend (its text is the friend
  * status), menu, share and write; the tabs layout holds the files, which setTabsEnabled dims while
- * one downloads; 1286, 1287 and 1294 are the e-mail, links and phone rows; the city and the
- * "about" title have no row of their own, so their texts stand in for the rows.
+ * one downloads; the city and the "about" title have no row of their own, so their texts stand in
+ * for the rows.
  */
 public final class UserCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton thirdButton;
-    public final MaterialButton fourthButton;
-    public final MaterialButton friendStatusText;
+    public final MaterialButton friendButton;
+    public final MaterialButton menuButton;
+    public final MaterialButton shareButton;
     public final MaterialButton writeButton;
     public final LinearLayout tabsLayout;
     public final LinearLayout failsContainer;
@@ -37,9 +35,9 @@ public final class UserCardBinding implements ViewBinding {
     public final ImageView levelIcon1;
     public final ImageView levelIcon2;
     public final ImageView levelIcon3;
-    public final LinearLayout firstRow;
-    public final LinearLayout secondRow;
-    public final LinearLayout thirdRow;
+    public final LinearLayout photosRow;
+    public final LinearLayout friendsRow;
+    public final LinearLayout reviewsRow;
     public final ProgressBar progress;
     public final ProgressBar progressView;
     public final LinearLayout emailRow;
@@ -72,11 +70,9 @@ public final class UserCardBinding implements ViewBinding {
 
     public UserCardBinding(ConstraintLayout rootView, MaterialButton friendButton, MaterialButton menuButton, MaterialButton shareButton, MaterialButton writeButton, LinearLayout tabsLayout, ShapeableImageView avatarImage, ImageView qrImage, ImageView levelIcon1, ImageView levelIcon2, ImageView levelIcon3, LinearLayout photosRow, LinearLayout friendsRow, LinearLayout reviewsRow, ProgressBar progress, LinearLayout emailRow, LinearLayout linksRow, LinearLayout phoneRow, ImageView starIcon1, ImageView starIcon2, ImageView starIcon3, ImageView starIcon4, ImageView starIcon5, StarfieldView starfield, MaterialToolbar toolbar, TextView dateCreatedText, TextView emailText, TextView failsHeader, TextView fioText, TextView ratingText, TextView linksText, TextView loginText, TextView fotosText, TextView druzText, TextView otzyvText, TextView onlineText, TextView cityText, TextView linksTitle, TextView osebeTitle, TextView phoneText, TextView osebeText) {
         this.rootView = rootView;
-        this.firstButton = friendButton;
-        this.friendStatusText = friendButton;
-        this.secondButton = menuButton;
-        this.thirdButton = shareButton;
-        this.fourthButton = writeButton;
+        this.friendButton = friendButton;
+        this.menuButton = menuButton;
+        this.shareButton = shareButton;
         this.writeButton = writeButton;
         this.tabsLayout = tabsLayout;
         this.failsContainer = tabsLayout;
@@ -85,9 +81,9 @@ public final class UserCardBinding implements ViewBinding {
         this.levelIcon1 = levelIcon1;
         this.levelIcon2 = levelIcon2;
         this.levelIcon3 = levelIcon3;
-        this.firstRow = photosRow;
-        this.secondRow = friendsRow;
-        this.thirdRow = reviewsRow;
+        this.photosRow = photosRow;
+        this.friendsRow = friendsRow;
+        this.reviewsRow = reviewsRow;
         this.progress = progress;
         this.progressView = progress;
         this.emailRow = emailRow;

@@ -459,10 +459,10 @@ public final class UserCardObserver implements Observer {
                             break;
                     }
                     druzView.setText(druzLabel);
-                    userCardActivity.binding.friendStatusText.setText(card.isMyFriend() ? "Из друзей" : "В друзья");
+                    userCardActivity.binding.friendButton.setText(card.isMyFriend() ? "Из друзей" : "В друзья");
                     // The resource id is chosen first, then resolved to a color.
                     int bgColor = card.isMyFriend() ? R.color.gray : R.color.green;
-                    userCardActivity.binding.friendStatusText.setBackgroundTintList(ColorStateList.valueOf(userCardActivity.getColor(bgColor)));
+                    userCardActivity.binding.friendButton.setBackgroundTintList(ColorStateList.valueOf(userCardActivity.getColor(bgColor)));
                     // When writing is not allowed, the button is disabled and drawn at half
                     // opacity. The listener is still attached, but a disabled view does not
                     // deliver clicks.

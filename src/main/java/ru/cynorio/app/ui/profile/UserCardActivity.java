@@ -442,12 +442,12 @@ public final class UserCardActivity extends ScreenActivity {
          this.getViewModel().message.observe(this, new UserCardObserver(this, (byte) 2));
          this.getViewModel().card.observe(this, new UserCardObserver(this, (byte) 3));
          this.getViewModel().selection.observe(this, new UserCardObserver(this, (byte) 0));
-         this.binding.firstButton.setOnClickListener(new UserCardClickListener(this, (byte) 2));
-         this.binding.thirdButton.setOnClickListener(new UserCardClickListener(this, (byte) 3));
-         this.binding.secondButton.setOnClickListener(new UserCardClickListener(this, (byte) 4));
-         this.binding.firstRow.setOnClickListener(new UserCardClickListener(this, (byte) 5));
-         this.binding.thirdRow.setOnClickListener(new UserCardClickListener(this, (byte) 6));
-         this.binding.secondRow.setOnClickListener(new UserCardClickListener(this, (byte) 7));
+         this.binding.friendButton.setOnClickListener(new UserCardClickListener(this, (byte) 2));
+         this.binding.shareButton.setOnClickListener(new UserCardClickListener(this, (byte) 3));
+         this.binding.menuButton.setOnClickListener(new UserCardClickListener(this, (byte) 4));
+         this.binding.photosRow.setOnClickListener(new UserCardClickListener(this, (byte) 5));
+         this.binding.reviewsRow.setOnClickListener(new UserCardClickListener(this, (byte) 6));
+         this.binding.friendsRow.setOnClickListener(new UserCardClickListener(this, (byte) 7));
          String tipExtra = this.getIntent().getStringExtra("myTip");
          // The "myTip" extra is optional; when absent it is passed on as "".
          String tip = tipExtra != null ? tipExtra : "";
