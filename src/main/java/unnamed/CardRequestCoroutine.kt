@@ -32,8 +32,8 @@ suspend fun PhotoGalleryViewModel.uploadPhoto(uri: Uri) {
     when (val result = uploadRepository.uploadFile(uri, "DobavlenieFoto", values)) {
         is ApiResult.Success -> {
             messageMutable.value = "Фото добавлено"
-            // Reloads in mode 0, so the main loading flag shows while the new photo is fetched.
-            loadCard(0)
+            // Reloads at offset 0, so the main loading flag shows while the new photo is fetched.
+            loadPhotos(0)
         }
 
         is ApiResult.Failure -> {

@@ -8,7 +8,7 @@ internal suspend fun loadStateCoroutine(owner: PhotoGalleryViewModel, enabled: B
     // Suspends until the session flow emits before touching state.
     val authSession = owner.dispatcherHolder.sessionFlow.first()
     owner.canEditMutable.value = enabled
-    owner.loadCard(0)
+    owner.loadPhotos(0)
 }
 
 /**

@@ -40,7 +40,7 @@ public final class PhotoGalleryListener implements FragmentResultListener, Swipe
 
     @Override
     public final void onRefresh() {
-        activity.getViewModel().loadCard(0);
+        activity.getViewModel().loadPhotos(0);
     }
 
     @Override

@@ -60,19 +60,19 @@ class PhotoGalleryViewModel(
     internal var endReached: Boolean = false
 
     /**
-     * mode 0 drives loading. Any other mode drives loadingMore, so the two indicators stay
+     * offset 0 drives loading. Any other offset drives loadingMore, so the two indicators stay
      * separate.
      */
-    fun loadCard(mode: Int) {
+    fun loadPhotos(offset: Int) {
         // Each request gets a number so that stale responses can be told apart
         val request = ++requestCounter
-        (if (mode == 0) loadingMutable else loadingMoreMutable).value = true
+        (if (offset == 0) loadingMutable else loadingMoreMutable).value = true
         // Clears the previous error before the new request.
         errorMutable.value = null
         viewModelScope.launch {
             // Passes the request number so loadCardPage can compare it with requestCounter and
             // ignore older responses.
-            loadPage(mode, request)
+            loadPage(offset, request)
         }
     }
 
@@ -82,7 +82,7 @@ class PhotoGalleryViewModel(
         viewModelScope.launch {
             when (val result = repository.deletePhoto(photoId)) {
                 is Failure -> errorMutable.value = result.message
-                else -> loadCard(0)
+                else -> loadPhotos(0)
             }
         }
     }

@@ -36,7 +36,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 PhotoGalleryActivity activity = (PhotoGalleryActivity) owner;
                 PhotoGalleryViewModel vm = activity.getViewModel();
                 if (!Boolean.TRUE.equals(vm.loading.getValue()) && !Boolean.TRUE.equals(vm.loadingMore.getValue())) {
-                    vm.loadCard(activity.adapter.photos.size());
+                    vm.loadPhotos(activity.adapter.photos.size());
                 }
             }
         }
