@@ -68,9 +68,9 @@ class LoginCoroutine(
                     viewModel.gender,
                     viewModel.smsCode,
                 )) {
-                    is Result.Success -> when (val uid = result.data as String) {
+                    is Result.Success -> when (val reply = result.data as String) {
                         "logining" -> viewModel.validRef.setValue(true)
-                        else -> viewModel.error.setValue(uid)
+                        else -> viewModel.error.setValue(reply)
                     }
                     is Result.Failure -> viewModel.error.setValue(result.message)
                 }

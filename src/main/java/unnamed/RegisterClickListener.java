@@ -15,12 +15,12 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final byte action;
 
     @Override
-    public final void onClick(View it) {
-        byte n = this.action;
+    public final void onClick(View view) {
+        byte kind = this.action;
 
         // 0 and 1 set the gender, 2 picks an image, 3 uses the camera, 4 finishes, 5 and 6 start a
         // login, and any other value submits the profile form.
-        switch (n) {
+        switch (kind) {
             case 0:
                 RegisterActivity registerActivity = this.activity;
                 int stability = RegisterActivity.STABILITY;
@@ -140,8 +140,8 @@ public final class RegisterClickListener implements View.OnClickListener {
         }
     }
 
-    public RegisterClickListener(RegisterActivity context, byte action) {
+    public RegisterClickListener(RegisterActivity activity, byte action) {
         this.action = action;
-        this.activity = context;
+        this.activity = activity;
     }
 }
