@@ -16,7 +16,7 @@ public final class ChatClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         byte variant = this.variant;
         ChatActivity activity = this.activity;
         switch (variant) {

@@ -70,7 +70,7 @@ public final class GenericCardClickListener implements View.OnClickListener {
                     }
                     titleView.setText(title == null ? "" : title);
                     ((FrameLayout) dialogBinding.closeArea).setOnClickListener(new DismissClickListener(dialog, (byte) 0));
-                    ((MaterialButton) dialogBinding.actionButton).setOnClickListener(
+                    ((MaterialButton) dialogBinding.shareButton).setOnClickListener(
                             new QrShareClickListener(activity, drawable, dialog, card, (byte) 0));
                     dialog.show();
                 }

@@ -15,17 +15,17 @@ import ru.cynorio.app.R;
 /** The person card's full-screen QR dialog (layout_qr_share): the code, the name, share. */
 public final class LayoutQrShareBinding implements ViewBinding {
     public final FrameLayout root;
-    public final ImageView image;
+    public final ImageView qrImage;
     public final TextView fio;
     public final FrameLayout closeArea;
-    public final MaterialButton button;
+    public final MaterialButton shareButton;
 
-    public LayoutQrShareBinding(FrameLayout root, ImageView image, TextView fio, FrameLayout closeArea, MaterialButton button) {
+    public LayoutQrShareBinding(FrameLayout root, ImageView qrImage, TextView fio, FrameLayout closeArea, MaterialButton shareButton) {
         this.root = root;
-        this.image = image;
+        this.qrImage = qrImage;
         this.fio = fio;
         this.closeArea = closeArea;
-        this.button = button;
+        this.shareButton = shareButton;
     }
 
     public static LayoutQrShareBinding inflate(LayoutInflater inflater) {

@@ -18,14 +18,14 @@ public final class QrDialogBinding implements ViewBinding {
     public final ImageView qrImage;
     public final TextView title;
     public final FrameLayout closeArea;
-    public final MaterialButton actionButton;
+    public final MaterialButton shareButton;
 
-    public QrDialogBinding(FrameLayout root, ImageView qrImage, TextView title, FrameLayout closeArea, MaterialButton actionButton) {
+    public QrDialogBinding(FrameLayout root, ImageView qrImage, TextView title, FrameLayout closeArea, MaterialButton shareButton) {
         this.root = root;
         this.qrImage = qrImage;
         this.title = title;
         this.closeArea = closeArea;
-        this.actionButton = actionButton;
+        this.shareButton = shareButton;
     }
 
     public static QrDialogBinding inflate(LayoutInflater inflater) {

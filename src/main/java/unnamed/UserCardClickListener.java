@@ -68,14 +68,14 @@ public final class UserCardClickListener implements View.OnClickListener {
                     dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 dialog.setCanceledOnTouchOutside(true);
-                ((ImageView) bind.image).setImageDrawable(drawable);
+                ((ImageView) bind.qrImage).setImageDrawable(drawable);
                 TextView textView = (TextView) bind.fio;
                 UserCardDto userCardDto = userCardActivity.userCard;
                 // The name shows as empty text while the card is not loaded.
                 String fio = userCardDto != null ? userCardDto.getFio() : null;
                 textView.setText(fio == null ? "" : fio);
                 ((FrameLayout) bind.closeArea).setOnClickListener(new DismissClickListener(dialog, (byte) 1));
-                ((MaterialButton) bind.button).setOnClickListener(new QrShareClickListener(userCardActivity, drawable, dialog));
+                ((MaterialButton) bind.shareButton).setOnClickListener(new QrShareClickListener(userCardActivity, drawable, dialog));
                 dialog.show();
                 return;
             case 2:
