@@ -23,9 +23,9 @@ public final class ChoiceBinding implements ViewBinding {
     public final View rootView;
     /** The second view handed in: the first card, the licence button or the options list. */
     public final View primaryView;
-    public final View cardOne;
+    public final View drugCard;
     /** The third view handed in: the second card or the progress bar. */
-    public final View cardTwo;
+    public final View mestoCard;
     public final View progressBar;
     /** The fourth view handed in: the toolbar, or the licence text on the licence screen. */
     public final View toolbar;
@@ -37,8 +37,8 @@ public final class ChoiceBinding implements ViewBinding {
         this.kind = kind;
         this.rootView = root;
         this.primaryView = second;
-        this.cardOne = second;
-        this.cardTwo = third;
+        this.drugCard = second;
+        this.mestoCard = third;
         this.progressBar = third;
         this.toolbar = fourth;
         this.list = null;
@@ -50,8 +50,8 @@ public final class ChoiceBinding implements ViewBinding {
         this.kind = 0;
         this.rootView = root;
         this.primaryView = list;
-        this.cardOne = list;
-        this.cardTwo = swipe;
+        this.drugCard = list;
+        this.mestoCard = swipe;
         this.progressBar = null;
         this.toolbar = null;
         this.list = list;

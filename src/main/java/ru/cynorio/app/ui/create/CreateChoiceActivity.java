@@ -80,9 +80,9 @@ public final class CreateChoiceActivity extends BaseActivity implements Generate
                         // Null when the extra is absent. It is passed unchanged to both card
                         // listeners.
                         String photoUri = getIntent().getStringExtra("photoUri");
-                        ((MaterialCardView) binding.cardOne)
+                        ((MaterialCardView) binding.drugCard)
                                 .setOnClickListener(new PhotoChoiceClickListener(this, photoUri, (byte) 0));
-                        ((MaterialCardView) binding.cardTwo)
+                        ((MaterialCardView) binding.mestoCard)
                                 .setOnClickListener(new PhotoChoiceClickListener(this, photoUri, (byte) 1));
                         return;
                     }
