@@ -46,7 +46,7 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
         PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
         PhotoDto photoDto = (PhotoDto) photos.get(i);
         photoDto.getClass();
-        Bindings binding = viewHolder.photoBinding;
+        PhotoItemBinding binding = viewHolder.photoBinding;
 
         ImageView imageView = (ImageView) binding.child;
         String fullUrl = photoDto.fullUrl();
@@ -77,7 +77,7 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
             missingId = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
-                Bindings binding = new Bindings((ConstraintLayout) view, image, (byte) 2);
+                PhotoItemBinding binding = new PhotoItemBinding((ConstraintLayout) view, image, (byte) 2);
                 return new PhotoViewHolder(this, binding);
             }
         }

@@ -10,7 +10,7 @@ public final class PhotoViewHolder extends BaseViewHolder {
     public final RatingListAdapter owner;
     public final EventItemBinding binding;
     public final PhotoAdapter adapter;
-    public final Bindings photoBinding;
+    public final PhotoItemBinding photoBinding;
 
     public PhotoViewHolder(RatingListAdapter adapter, EventItemBinding binding) {
         super((MaterialCardView) binding.root);
@@ -20,7 +20,7 @@ public final class PhotoViewHolder extends BaseViewHolder {
         this.photoBinding = null;
     }
 
-    public PhotoViewHolder(PhotoAdapter adapter, Bindings binding) {
+    public PhotoViewHolder(PhotoAdapter adapter, PhotoItemBinding binding) {
         super(binding.root);
         this.owner = null;
         this.binding = null;
