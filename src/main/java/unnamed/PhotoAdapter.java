@@ -48,7 +48,7 @@ public final class PhotoAdapter extends BaseRecyclerAdapter {
         photoDto.getClass();
         PhotoItemBinding binding = viewHolder.photoBinding;
 
-        ImageView imageView = (ImageView) binding.child;
+        ImageView imageView = (ImageView) binding.image;
         String fullUrl = photoDto.fullUrl();
         PhotoAdapter photoAdapter = viewHolder.adapter;
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-/** The binding of photo_item: the row root and its one image (child). */
+/** The binding of photo_item: the row root and its one image. */
 public final class PhotoItemBinding {
     public final View root;
-    public final View child;
+    public final View image;
     public final byte kind;
 
-    public PhotoItemBinding(View root, View child, byte kind) {
+    public PhotoItemBinding(View root, View image, byte kind) {
         this.root = root;
-        this.child = child;
+        this.image = image;
         this.kind = kind;
     }
 }
