@@ -4,8 +4,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 /**
- * MapFragment's views: the root frame and its WebView (kind 28). The shrinking merged other
- * classes into this name too: the library copies BitmapRatingBar, CodewordSelector, RequestState
+ * MapFragment's views: the root frame and its WebView (kind 28). Other classes go by this name
+ * too: the library copies BitmapRatingBar, CodewordSelector, RequestState
  * and BarcodeViewHandler use it for their own state, and their members are theirs to add; the
  * class is open because CodewordSelector extends it.
  */
