@@ -69,7 +69,7 @@ public final class DrugClickListener implements View.OnClickListener {
         }
         vm.loading.setValue(true);
         CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(vm), null,
-                new SendPhotoCoroutine(vm, imya, familiya, otchestvo, telephon, activity.pendingIndex + 1, activity.selectedRating, otziv, null), 3);
+                new SendPhotoCoroutine(vm, imya, familiya, otchestvo, telephon, activity.selectedStar + 1, activity.selectedRating, otziv, null), 3);
     }
 
     public static String text(Editable editable) {

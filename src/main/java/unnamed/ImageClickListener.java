@@ -29,7 +29,7 @@ public final class ImageClickListener implements View.OnClickListener {
         List stars;
         if (kind == 0) {
             CreateDrugActivity drug = (CreateDrugActivity) activity;
-            drug.pendingIndex = index;
+            drug.selectedStar = index;
             DrugBinding binding = drug.binding;
             stars = CollectionUtils.listOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5);
         } else {

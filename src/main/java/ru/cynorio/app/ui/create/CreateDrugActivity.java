@@ -57,7 +57,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public DrugBinding binding;
-    public int pendingIndex;
+    public int selectedStar;
     public Uri cameraUri;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
