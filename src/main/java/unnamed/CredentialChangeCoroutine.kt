@@ -1,13 +1,13 @@
 package unnamed
 
-suspend fun CredentialsViewModel.changeCredential(variant: Byte, login: String, password: String) {
+suspend fun CredentialsViewModel.changeCredential(variant: Byte, oldPasswordOrEmail: String, newPasswordOrCode: String) {
     if (variant.toInt() == 0) {
         busyState.value = true
-        val result = credentialsRepository.updatePassword(userId, login, password)
+        val result = credentialsRepository.updatePassword(login, oldPasswordOrEmail, newPasswordOrCode)
         if (result is Success) {
             val prefs = dispatcherHolder.prefs.value
             val edit = prefs.edit()
-            edit.putString("saved_password", password)
+            edit.putString("saved_password", newPasswordOrCode)
             edit.apply()
             errorState.value = "Пароль изменён"
         } else if (result is Failure) {
@@ -17,9 +17,9 @@ suspend fun CredentialsViewModel.changeCredential(variant: Byte, login: String, 
         return
     }
     busyState.value = true
-    val result = credentialsRepository.sendSmsCode(userId, login, password)
+    val result = credentialsRepository.sendSmsCode(login, oldPasswordOrEmail, newPasswordOrCode)
     if (result is Success) {
-        emailState.value = login
+        emailState.value = oldPasswordOrEmail
         errorState.value = "E-mail изменён"
     } else if (result is Failure) {
         errorState.value = result.message

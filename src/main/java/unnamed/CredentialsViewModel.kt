@@ -34,5 +34,5 @@ class CredentialsViewModel(
     val error: LiveData<String?> = errorState
 
     // заполняется из текущей сессии в loadUserId()
-    var userId: String = ""
+    var login: String = ""
 }

@@ -1,20 +1,20 @@
 package unnamed
 
-internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, login: String) = when (mode) {
+internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, newValue: String) = when (mode) {
     0.toByte() -> {
         busyState.value = true
-        val result = credentialsRepository.updateLogin(userId, login)
+        val result = credentialsRepository.updateLogin(login, newValue)
 
-        // The login is saved locally and in the session, and becomes userId, only after the
+        // The newValue is saved locally and in the session, and becomes login, only after the
         // server accepts it.
         if (result is Success) {
             dispatcherHolder.prefs.value
                 .edit()
-                .putString("saved_login", login)
+                .putString("saved_login", newValue)
                 .apply()
-            dispatcherHolder.saveSession(firstValue(dispatcherHolder.sessionFlow).copy(myLogin = login))
-            userId = login
-            nameState.value = login
+            dispatcherHolder.saveSession(firstValue(dispatcherHolder.sessionFlow).copy(myLogin = newValue))
+            login = newValue
+            nameState.value = newValue
             errorState.value = "Логин изменён"
         } else if (result is unnamed.Failure) {
             errorState.value = result.value
@@ -24,11 +24,11 @@ internal suspend fun CredentialsViewModel.loginChangeContinuation(mode: Byte, lo
     }
     else -> {
         busyState.value = true
-        val result = credentialsRepository.sendEmailCode(userId, login)
+        val result = credentialsRepository.sendEmailCode(login, newValue)
 
         if (result is Success) {
             // errorState also carries success messages here.
-            errorState.value = "Код отправлен на ".plus(login)
+            errorState.value = "Код отправлен на ".plus(newValue)
         } else if (result is unnamed.Failure) {
             errorState.value = result.value
         }

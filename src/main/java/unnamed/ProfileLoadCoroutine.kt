@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 suspend fun CredentialsViewModel.loadUserId() {
     val session = dispatcherHolder.sessionFlow.first()
-    userId = session.userName
+    login = session.userName
     nameState.value = session.userName
     // pin
     val pinStore = credentialsRepository.dispatcherHolder
@@ -21,7 +21,7 @@ suspend fun CredentialsViewModel.loadUserId() {
 
 suspend fun CredentialsViewModel.loadEmail() {
     busyState.value = true
-    val result = profileRepository.loadMyProfile(userId)
+    val result = profileRepository.loadMyProfile(login)
     if (result is Success) {
         emailState.value = result.data.pochtaEmail
     } else if (result is Failure) {
