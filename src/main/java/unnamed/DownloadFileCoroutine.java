@@ -41,9 +41,9 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        // scope must be a WindowInsetsSource or null to pass the cast, though create ignores it.
-        return ((DownloadFileCoroutine) create((WindowInsetsSource) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a WindowInsetsSource or null to pass the cast, though create ignores it.
+        return ((DownloadFileCoroutine) create((WindowInsetsSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
