@@ -53,7 +53,7 @@ public final class ActionHandler implements Function1 {
             case 3:
                 EventDto eventDto = (EventDto) argument;
                 EventsActivity eventsActivity = (EventsActivity) this.target;
-                int i = EventsActivity.STABILITY;
+                int stability = EventsActivity.STABILITY;
                 eventDto.getClass();
                 String safe = eventDto.getFromId();
                 if (StringUtils.isBlank(safe)) {
@@ -72,7 +72,7 @@ public final class ActionHandler implements Function1 {
                 AccountFileDto file = (AccountFileDto) argument;
                 FilesActivity filesActivity = (FilesActivity) this.target;
                 file.getClass();
-                String url = TextFormatter.concat(System.getProperty("cynorio.siteUrl", "https://app.example/"), file.relativePath(filesActivity.searchQuery));
+                String url = TextFormatter.concat(System.getProperty("cynorio.siteUrl", "https://app.example/"), file.relativePath(filesActivity.akkId));
                 CoroutineLauncher.launch(JsonUtils.scopeOf(filesActivity), null, (scope, continuation) -> UiActionCoroutineKt.downloadAndOpenFile(filesActivity, url, file, (kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
             case 5:
@@ -95,7 +95,7 @@ public final class ActionHandler implements Function1 {
                 messagesActivity.startActivity(chatIntent);
                 return Unit.INSTANCE;
             case 7:
-                Throwable it2 = (Throwable) argument;
+                Throwable cause = (Throwable) argument;
                 PendingCall params = (PendingCall) this.target;
                 params.complete(null);
                 return Unit.INSTANCE;

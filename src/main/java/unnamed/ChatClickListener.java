@@ -16,12 +16,12 @@ public final class ChatClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         byte variant = this.variant;
         ChatActivity activity = this.activity;
         switch (variant) {
             case 0: {
-                int flag = ChatActivity.STABILITY;
+                int stability = ChatActivity.STABILITY;
                 activity.finish();
                 return;
             }

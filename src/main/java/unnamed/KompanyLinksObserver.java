@@ -55,12 +55,12 @@ public final class KompanyLinksObserver implements Observer {
                     tvNoLinks.setTextColor(tvNoLinks.getContext().getColor(R.color.gray_dark));
                     tvNoLinks.setTextSize(13);
                     tvNoLinks.setPadding(0, 8, 0, 8);
-                    ActivityKabKompanyBinding binding1 = activity.binding;
-                    if (binding1 == null) {
+                    ActivityKabKompanyBinding listBinding = activity.binding;
+                    if (listBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding1.linksContainer.addView(tvNoLinks);
+                    listBinding.linksContainer.addView(tvNoLinks);
                 } else {
                     for (SsilkaDto link : (List<SsilkaDto>) links) {
                         LinearLayout linkLayout = new LinearLayout(activity);
@@ -78,36 +78,36 @@ public final class KompanyLinksObserver implements Observer {
                         tvLink.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
                         tvLink.setOnClickListener(new LinkClickListener(link, activity));
 
-                        TextView tvDelete = new TextView(activity);
-                        tvDelete.setText("✎");
-                        tvDelete.setTextColor(tvDelete.getContext().getColor(R.color.gray_dark));
-                        tvDelete.setTextSize(16);
-                        tvDelete.setPadding(16, 0, 16, 0);
-                        tvDelete.setOnClickListener(new LinkClickListener(activity, link));
+                        TextView tvEdit = new TextView(activity);
+                        tvEdit.setText("✎");
+                        tvEdit.setTextColor(tvEdit.getContext().getColor(R.color.gray_dark));
+                        tvEdit.setTextSize(16);
+                        tvEdit.setPadding(16, 0, 16, 0);
+                        tvEdit.setOnClickListener(new LinkClickListener(activity, link));
 
                         linkLayout.addView(tvLink);
-                        linkLayout.addView(tvDelete);
+                        linkLayout.addView(tvEdit);
 
-                        ActivityKabKompanyBinding binding1 = activity.binding;
-                        if (binding1 == null) {
+                        ActivityKabKompanyBinding listBinding = activity.binding;
+                        if (listBinding == null) {
                             CloseableUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        binding1.linksContainer.addView(linkLayout);
+                        listBinding.linksContainer.addView(linkLayout);
                     }
                 }
                 break;
             case 1:
                 Boolean isLoading = (Boolean) value;
-                ActivityKabKompanyBinding binding2 = activity.binding;
-                if (binding2 == null) {
+                ActivityKabKompanyBinding progressBinding = activity.binding;
+                if (progressBinding == null) {
                     CloseableUtils.throwUninitialized("binding");
                     throw null;
                 }
                 if (isLoading) {
-                    binding2.progress.setVisibility(View.VISIBLE);
+                    progressBinding.progress.setVisibility(View.VISIBLE);
                 } else {
-                    binding2.progress.setVisibility(View.GONE);
+                    progressBinding.progress.setVisibility(View.GONE);
                 }
                 break;
             case 2:
@@ -122,37 +122,37 @@ public final class KompanyLinksObserver implements Observer {
                 }
                 break;
             case 3:
-                String image = (String) value;
-                image.getClass();
+                String kompanyCode = (String) value;
+                kompanyCode.getClass();
 
-                activity.kompanyId = image;
+                activity.kompanyId = kompanyCode;
 
-                boolean hasImage = StringUtils.isBlank(image);
-                ActivityKabKompanyBinding binding3 = activity.binding;
-                if (hasImage) {
-                    if (binding3 == null) {
+                boolean noKompany = StringUtils.isBlank(kompanyCode);
+                ActivityKabKompanyBinding emptyBinding = activity.binding;
+                if (noKompany) {
+                    if (emptyBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.emptyView.setVisibility(View.VISIBLE);
-                    ActivityKabKompanyBinding binding4 = activity.binding;
-                    if (binding4 == null) {
+                    emptyBinding.emptyView.setVisibility(View.VISIBLE);
+                    ActivityKabKompanyBinding contentBinding = activity.binding;
+                    if (contentBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding4.contentView.setVisibility(View.GONE);
+                    contentBinding.contentView.setVisibility(View.GONE);
                 } else {
-                    if (binding3 == null) {
+                    if (emptyBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding3.emptyView.setVisibility(View.GONE);
-                    ActivityKabKompanyBinding binding5 = activity.binding;
-                    if (binding5 == null) {
+                    emptyBinding.emptyView.setVisibility(View.GONE);
+                    ActivityKabKompanyBinding contentBinding = activity.binding;
+                    if (contentBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding5.contentView.setVisibility(View.VISIBLE);
+                    contentBinding.contentView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
@@ -162,105 +162,105 @@ public final class KompanyLinksObserver implements Observer {
                     return;
                 }
 
-                ActivityKabKompanyBinding binding6 = activity.binding;
-                if (binding6 == null) {
+                ActivityKabKompanyBinding nameBinding = activity.binding;
+                if (nameBinding == null) {
                     CloseableUtils.throwUninitialized("binding");
                     throw null;
                 }
 
-                TextView tvStreet = binding6.nameText;
+                TextView tvName = nameBinding.nameText;
                 String naimen = company.getNaimen();
                 String naimenText = StringUtils.isBlank(naimen) ? "" : naimen;
-                tvStreet.setText(naimenText);
+                tvName.setText(naimenText);
 
-                ActivityKabKompanyBinding binding7 = activity.binding;
-                if (binding7 == null) {
+                ActivityKabKompanyBinding sferaBinding = activity.binding;
+                if (sferaBinding == null) {
                     CloseableUtils.throwUninitialized("binding");
                     throw null;
                 }
 
-                TextView tvGender = binding7.sferaText;
+                TextView tvSfera = sferaBinding.sferaText;
                 String sfera = company.getSfera();
                 String sferaText = StringUtils.isBlank(sfera) ? "" : sfera;
-                tvGender.setText(sferaText);
+                tvSfera.setText(sferaText);
 
-                float value_rating = company.getAvgRating();
-                ActivityKabKompanyBinding binding8 = activity.binding;
-                if (value_rating > 0.0F) {
-                    if (binding8 == null) {
+                float avgRating = company.getAvgRating();
+                ActivityKabKompanyBinding ratingBinding = activity.binding;
+                if (avgRating > 0.0F) {
+                    if (ratingBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding8.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{value_rating}, 1)));
+                    ratingBinding.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{avgRating}, 1)));
 
-                    ActivityKabKompanyBinding binding9 = activity.binding;
-                    if (binding9 == null) {
+                    ActivityKabKompanyBinding reviewsBinding = activity.binding;
+                    if (reviewsBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding9.reviewsText.setText("(" + company.getKolOtzivov() + " отзывов)");
+                    reviewsBinding.reviewsText.setText("(" + company.getKolOtzivov() + " отзывов)");
                 } else {
-                    if (binding8 == null) {
+                    if (ratingBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding8.ratingText.setText("");
-                    ActivityKabKompanyBinding binding10 = activity.binding;
-                    if (binding10 == null) {
+                    ratingBinding.ratingText.setText("");
+                    ActivityKabKompanyBinding reviewsBinding = activity.binding;
+                    if (reviewsBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding10.reviewsText.setText("Нет отзывов");
+                    reviewsBinding.reviewsText.setText("Нет отзывов");
                 }
 
                 String photo = company.getAvatar();
                 boolean isPhotoBlank = StringUtils.isBlank(photo);
                 if (!isPhotoBlank) {
                     // Strip escaping left in the stored path and make relative paths absolute.
-                    String newVal = StringExtKt.replace(photo, "\\", "");
+                    String path = StringExtKt.replace(photo, "\\", "");
                     String quote = "\"";
                     String empty = "";
-                    newVal = StringExtKt.replace(newVal, quote, empty);
+                    path = StringExtKt.replace(path, quote, empty);
                     boolean ignoreCase = false;
-                    boolean isAbsolute = StringExtKt.startsWith(newVal, "http", ignoreCase);
+                    boolean isAbsolute = StringExtKt.startsWith(path, "http", ignoreCase);
                     if (!isAbsolute) {
                         StringBuilder urlBuilder = new StringBuilder();
-                        newVal = urlBuilder.append(System.getProperty("cynorio.siteUrl", "https://reviews.example/")).append(newVal).toString();
+                        path = urlBuilder.append(System.getProperty("cynorio.siteUrl", "https://reviews.example/")).append(path).toString();
                     }
 
-                    ActivityKabKompanyBinding binding12 = activity.binding;
-                    if (binding12 == null) {
+                    ActivityKabKompanyBinding logoBinding = activity.binding;
+                    if (logoBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    ShapeableImageView imageView = binding12.avatarImage;
-                    ImageLoader imageLoader = activity.sessionHolder;
+                    ShapeableImageView logoView = logoBinding.logoImage;
+                    ImageLoader imageLoader = activity.imageLoader;
                     if (imageLoader == null) {
                         CloseableUtils.throwUninitialized("imageLoader");
                         throw null;
                     }
 
-                    Context context = imageView.getContext();
-                    String photoUrl = newVal;
+                    Context context = logoView.getContext();
+                    String photoUrl = path;
                     ImageRequest.Builder builder = new ImageRequest.Builder(context);
                     builder.data(photoUrl);
-                    builder.target(imageView);
+                    builder.target(logoView);
                     builder.placeholder(R.drawable.ic_account);
                     builder.error(R.drawable.ic_account);
                     ImageRequest request = builder.build();
                     imageLoader.enqueue(request);
                 } else {
-                    ActivityKabKompanyBinding binding11 = activity.binding;
-                    if (binding11 == null) {
+                    ActivityKabKompanyBinding logoBinding = activity.binding;
+                    if (logoBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    binding11.avatarImage.setImageResource(R.drawable.ic_account);
+                    logoBinding.logoImage.setImageResource(R.drawable.ic_account);
                 }
                 break;
             default:
@@ -269,35 +269,35 @@ public final class KompanyLinksObserver implements Observer {
                 float rating = ((Number) ratingInfo.getFirst()).floatValue();
                 int reviewCount = ((Number) ratingInfo.getSecond()).intValue();
 
-                ActivityKabKompanyBinding binding126 = activity.binding;
+                ActivityKabKompanyBinding summaryBinding = activity.binding;
                 if (rating > 0.0F) {
-                    if (binding126 == null) {
+                    if (summaryBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding126.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{rating}, 1)));
-                    ActivityKabKompanyBinding binding127 = activity.binding;
-                    if (binding127 == null) {
+                    summaryBinding.ratingText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{rating}, 1)));
+                    ActivityKabKompanyBinding countBinding = activity.binding;
+                    if (countBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding127.reviewsText.setText("(" + reviewCount + " отзывов)");
+                    countBinding.reviewsText.setText("(" + reviewCount + " отзывов)");
                 } else {
-                    if (binding126 == null) {
+                    if (summaryBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding126.ratingText.setText("");
-                    ActivityKabKompanyBinding binding128 = activity.binding;
-                    if (binding128 == null) {
+                    summaryBinding.ratingText.setText("");
+                    ActivityKabKompanyBinding countBinding = activity.binding;
+                    if (countBinding == null) {
                         CloseableUtils.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding128.reviewsText.setText("Нет отзывов");
+                    countBinding.reviewsText.setText("Нет отзывов");
                 }
                 break;
         }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.first
 internal suspend fun loadStateCoroutine(owner: PhotoGalleryViewModel, enabled: Boolean) {
     // Suspends until the session flow emits before touching state.
     val authSession = owner.dispatcherHolder.sessionFlow.first()
-    owner.flagMutable.value = enabled
-    owner.loadCard(0)
+    owner.canEditMutable.value = enabled
+    owner.loadPhotos(0)
 }
 
 /**

@@ -57,8 +57,8 @@ internal class MultiStepCoroutine(
      * Runs on a new copy from create, so this instance's resumed flag is never touched by a
      * launch.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as MultiStepCoroutine).invokeSuspend(kotlin.Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (create(scope, completion) as MultiStepCoroutine).invokeSuspend(kotlin.Result.success(Unit))
 
     public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         // A failed suspended call rethrows here, so none of the result handling or loading resets
@@ -103,7 +103,7 @@ internal class MultiStepCoroutine(
 
                 val reply = value as ApiResult<UniversalCardDto>
                 if (reply is ApiResult.Success) {
-                    vm.items.setValue(reply.value)
+                    vm.card.setValue(reply.value)
                 } else if (reply is ApiResult.Failure) {
                     error.setValue(reply.value)
                 }
@@ -133,7 +133,7 @@ internal class MultiStepCoroutine(
                 val vm = argument as FriendsViewModel
                 if (!resumed) {
                     resumed = true
-                    value = (suspend { vm.repository.loadFriends(vm.userId, vm.flag) }).startCoroutineUninterceptedOrReturn(this)
+                    value = (suspend { vm.repository.loadFriends(vm.userId, vm.onlineOnly) }).startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
 
@@ -200,8 +200,8 @@ internal class MultiStepCoroutine(
                 activity.binding.recyclerView.addOnScrollListener(ScrollListener(activity, 4))
                 activity.binding.swipeRefresh.setOnRefreshListener(RefreshListener(activity, 14))
                 activity.viewModel.list.observe(activity, LiveDataObserver(activity, 0))
-                activity.viewModel.firstLoading.observe(activity, LiveDataObserver(activity, 1))
-                activity.viewModel.secondLoading.observe(activity, LiveDataObserver(activity, 2))
+                activity.viewModel.refreshing.observe(activity, LiveDataObserver(activity, 1))
+                activity.viewModel.loadingMore.observe(activity, LiveDataObserver(activity, 2))
                 activity.viewModel.result.observe(activity, LiveDataObserver(activity, 3))
                 // Runs last, after the adapter, listeners and all four observers are in place.
                 activity.viewModel.refresh(0)

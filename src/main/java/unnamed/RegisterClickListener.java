@@ -15,20 +15,20 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final byte action;
 
     @Override
-    public final void onClick(View it) {
-        byte n = this.action;
+    public final void onClick(View view) {
+        byte kind = this.action;
 
         // 0 and 1 set the gender, 2 picks an image, 3 uses the camera, 4 finishes, 5 and 6 start a
         // login, and any other value submits the profile form.
-        switch (n) {
+        switch (kind) {
             case 0:
                 RegisterActivity registerActivity = this.activity;
-                int defaultValue = RegisterActivity.STABILITY;
+                int stability = RegisterActivity.STABILITY;
                 registerActivity.setGender("male");
                 return;
             case 1:
                 registerActivity = this.activity;
-                defaultValue = RegisterActivity.STABILITY;
+                stability = RegisterActivity.STABILITY;
                 registerActivity.setGender("female");
                 return;
             case 2:
@@ -37,7 +37,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             case 3:
                 registerActivity = this.activity;
-                defaultValue = RegisterActivity.STABILITY;
+                stability = RegisterActivity.STABILITY;
                 // A result of 0 is PackageManager.PERMISSION_GRANTED, and without it the
                 // permission is requested instead of capturing.
                 if (ContextCompat.checkSelfPermission(registerActivity, "android.permission.CAMERA") == 0) {
@@ -50,16 +50,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                 break;
             case 4:
                 registerActivity = this.activity;
-                defaultValue = RegisterActivity.STABILITY;
+                stability = RegisterActivity.STABILITY;
                 registerActivity.finish();
                 break;
             case 5:
                 registerActivity = this.activity;
-                defaultValue = RegisterActivity.STABILITY;
+                stability = RegisterActivity.STABILITY;
                 RegisterViewModel viewModel = registerActivity.getViewModel();
                 MutableLiveData messages = viewModel.error;
                 // A blank phone field shows the SMS-code prompt, and no coroutine is launched.
-                if (StringChecks.isBlank(viewModel.phone)) {
+                if (StringChecks.isBlank(viewModel.smsCode)) {
                     messages.setValue("Введите код из SMS");
                 } else {
                     // loadingData is set to true before the login coroutine starts.
@@ -69,18 +69,18 @@ public final class RegisterClickListener implements View.OnClickListener {
                 break;
             case 6:
                 registerActivity = this.activity;
-                defaultValue = RegisterActivity.STABILITY;
+                stability = RegisterActivity.STABILITY;
                 viewModel = registerActivity.getViewModel();
                 messages = viewModel.error;
                 String message;
                 // Checks run in order, and only the first failing check posts its message.
-                if (StringChecks.isBlank(viewModel.email)) {
+                if (StringChecks.isBlank(viewModel.login)) {
                     message = "Введите логин";
                     messages.setValue(message);
-                } else if (StringChecks.isBlank(viewModel.address)) {
+                } else if (StringChecks.isBlank(viewModel.password)) {
                     message = "Введите пароль";
                     messages.setValue(message);
-                } else if (!viewModel.address.equals(viewModel.comment)) {
+                } else if (!viewModel.password.equals(viewModel.confirmPassword)) {
                     message = "Пароли не совпадают";
                     messages.setValue(message);
                 } else {
@@ -90,18 +90,18 @@ public final class RegisterClickListener implements View.OnClickListener {
                 break;
             default:
                 registerActivity = this.activity;
-                defaultValue = RegisterActivity.STABILITY;
+                stability = RegisterActivity.STABILITY;
                 viewModel = registerActivity.getViewModel();
                 messages = viewModel.error;
                 String errorText;
                 if (viewModel.fileUri == null) {
                     errorText = "Выберите фото профиля";
                     messages.setValue(errorText);
-                } else if (!StringChecks.isBlank(viewModel.errorMessage) && !StringChecks.isBlank(viewModel.firstName) && !StringChecks.isBlank(viewModel.kartIdState)) {
-                    if (StringChecks.isBlank(viewModel.kartId)) {
+                } else if (!StringChecks.isBlank(viewModel.firstName) && !StringChecks.isBlank(viewModel.lastName) && !StringChecks.isBlank(viewModel.patronymic)) {
+                    if (StringChecks.isBlank(viewModel.email)) {
                         errorText = "Введите email";
                         messages.setValue(errorText);
-                    } else if (viewModel.userId.length() != 11) {
+                    } else if (viewModel.phone.length() != 11) {
                         errorText = "Введите телефон (11 цифр)";
                         messages.setValue(errorText);
                     } else {
@@ -140,8 +140,8 @@ public final class RegisterClickListener implements View.OnClickListener {
         }
     }
 
-    public RegisterClickListener(RegisterActivity context, byte action) {
+    public RegisterClickListener(RegisterActivity activity, byte action) {
         this.action = action;
-        this.activity = context;
+        this.activity = activity;
     }
 }

@@ -27,7 +27,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             case 4: {
                 MessagesActivity activity = (MessagesActivity) owner;
                 MessagesViewModel vm = activity.getViewModel();
-                if (!Boolean.TRUE.equals(vm.getFirstLoading().getValue()) && !Boolean.TRUE.equals(vm.getSecondLoading().getValue())) {
+                if (!Boolean.TRUE.equals(vm.getRefreshing().getValue()) && !Boolean.TRUE.equals(vm.getLoadingMore().getValue())) {
                     vm.refresh(activity.adapter.items.size());
                 }
                 return;
@@ -35,8 +35,8 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             default: {
                 PhotoGalleryActivity activity = (PhotoGalleryActivity) owner;
                 PhotoGalleryViewModel vm = activity.getViewModel();
-                if (!Boolean.TRUE.equals(vm.loading.getValue()) && !Boolean.TRUE.equals(vm.secondLoading.getValue())) {
-                    vm.loadCard(activity.adapter.photos.size());
+                if (!Boolean.TRUE.equals(vm.loading.getValue()) && !Boolean.TRUE.equals(vm.loadingMore.getValue())) {
+                    vm.loadPhotos(activity.adapter.photos.size());
                 }
             }
         }

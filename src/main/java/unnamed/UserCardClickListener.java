@@ -28,19 +28,19 @@ import ru.cynorio.app.ui.profile.UserCardActivity;
 public final class UserCardClickListener implements View.OnClickListener {
     public final byte action;
 
-    public UserCardClickListener(UserCardActivity userCardActivity, byte b) {
-        this.action = b;
-        this.activity = userCardActivity;
+    public UserCardClickListener(UserCardActivity activity, byte action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     public final UserCardActivity activity;
 
     @Override
     public final void onClick(View view) {
-        byte b = action;
+        byte kind = action;
         UserCardActivity userCardActivity = activity;
 
-        switch (b) {
+        switch (kind) {
             case 0:
                 userCardActivity.finish();
                 return;
@@ -68,14 +68,14 @@ public final class UserCardClickListener implements View.OnClickListener {
                     dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 dialog.setCanceledOnTouchOutside(true);
-                ((ImageView) bind.image).setImageDrawable(drawable);
+                ((ImageView) bind.qrImage).setImageDrawable(drawable);
                 TextView textView = (TextView) bind.fio;
                 UserCardDto userCardDto = userCardActivity.userCard;
                 // The name shows as empty text while the card is not loaded.
                 String fio = userCardDto != null ? userCardDto.getFio() : null;
                 textView.setText(fio == null ? "" : fio);
                 ((FrameLayout) bind.closeArea).setOnClickListener(new DismissClickListener(dialog, (byte) 1));
-                ((MaterialButton) bind.button).setOnClickListener(new QrShareClickListener(userCardActivity, drawable, dialog));
+                ((MaterialButton) bind.shareButton).setOnClickListener(new QrShareClickListener(userCardActivity, drawable, dialog));
                 dialog.show();
                 return;
             case 2:

@@ -57,7 +57,7 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
     public DrugBinding binding;
-    public int pendingIndex;
+    public int selectedStar;
     public Uri cameraUri;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -216,13 +216,13 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
                                                                                         binding.goodButton.setOnClickListener(new DrugClickListener(this, (byte) 5));
                                                                                         binding.badButton.setOnClickListener(new DrugClickListener(this, (byte) 6));
                                                                                         binding.reytingButton.setOnClickListener(new DrugClickListener(this, (byte) 1));
-                                                                                        binding.cancelButton.setOnClickListener(new DrugClickListener(this, (byte) 2));
-                                                                                        binding.actionButton.setOnClickListener(new DrugClickListener(this, (byte) 3));
+                                                                                        binding.galleryButton.setOnClickListener(new DrugClickListener(this, (byte) 2));
+                                                                                        binding.cameraButton.setOnClickListener(new DrugClickListener(this, (byte) 3));
                                                                                         binding.saveButton.setOnClickListener(new DrugClickListener(this, (byte) 4));
                                                                                         // The observers are attached only after the binding
                                                                                         // is assigned, with this activity as lifecycle
                                                                                         // owner.
-                                                                                        getViewModel().ratings.observe(this, new DrugStateObserver(this, (byte) 0));
+                                                                                        getViewModel().createdIdData.observe(this, new DrugStateObserver(this, (byte) 0));
                                                                                         getViewModel().loading.observe(this, new DrugStateObserver(this, (byte) 1));
                                                                                         getViewModel().message.observe(this, new DrugStateObserver(this, (byte) 2));
                                                                                         // Если фото уже передали через extra — подгрузить сразу
