@@ -7,9 +7,8 @@ import com.google.android.material.navigation.NavigationView;
 import ru.cynorio.app.ui.main.MainActivity;
 
 /**
- * MainActivity's drawer menu. The handling of each item stays where the shrinking put it, in
- * NotificationParams' drawer branch, which reads the activity and the navigation view from this
- * listener.
+ * MainActivity's drawer menu. Each item is handled in NotificationParams' drawer branch, which
+ * reads the activity and the navigation view from this listener.
  */
 public final class DrawerItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
