@@ -323,10 +323,10 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
      */
     public final void updateRating(String value) {
         selectedRating = value;
-        int transparentBg = getColor(R.color.green);
-        int black = getColor(R.color.white);
-        int transparentText = getColor(R.color.green);
-        int white = getColor(R.color.green);
+        int activeBackground = getColor(R.color.green);
+        int activeText = getColor(R.color.white);
+        int inactiveText = getColor(R.color.green);
+        int strokeColor = getColor(R.color.green);
         // Подсвечиваем кнопку выбранного рейтинга
         ValuePair[] states = new ValuePair[3];
         MaterialButton goodButton = binding.goodButton;
@@ -344,9 +344,9 @@ public final class CreateDrugActivity extends BaseActivity implements GeneratedC
             // in pixels.
             int strokeWidth = 0;
             // Inactive buttons get color int 0, which is fully transparent.
-            button.setBackgroundTintList(ColorStateList.valueOf(isActive ? transparentBg : 0));
-            button.setTextColor(isActive ? black : transparentText);
-            button.setStrokeColor(ColorStateList.valueOf(white));
+            button.setBackgroundTintList(ColorStateList.valueOf(isActive ? activeBackground : 0));
+            button.setTextColor(isActive ? activeText : inactiveText);
+            button.setStrokeColor(ColorStateList.valueOf(strokeColor));
             if (!isActive) {
                 strokeWidth = 4;
             }
