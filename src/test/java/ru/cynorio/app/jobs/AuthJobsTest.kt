@@ -151,7 +151,12 @@ class AuthJobsTest {
         type(reg, R.id.et_code, server.data().code("anna@example.org"))
         click(reg, R.id.btn_next)
         var pinRequest: Intent? = null
-        TestApp.waitFor("the PIN screen") { shadowOf(reg).nextStartedActivityForResult?.intent.also { pinRequest = it } != null }
+        // Started intents are logged for results too (the login screen's start of this one among
+        // them), so the PIN screen's request is picked out by its class.
+        TestApp.waitFor("the PIN screen") {
+            shadowOf(reg).nextStartedActivityForResult?.intent
+                ?.takeIf { it.component?.className == SetPinActivity::class.java.name }.also { pinRequest = it } != null
+        }
         val pin = Robolectric.buildActivity(SetPinActivity::class.java, pinRequest).setup().get()
         "11111111".forEach { key(pin, it) }
         assertEquals(Activity.RESULT_OK, shadowOf(pin).resultCode)
