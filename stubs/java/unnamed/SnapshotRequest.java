@@ -5,7 +5,7 @@
 package unnamed;
 
 public abstract class SnapshotRequest {
-    // The entry being edited (a KeyHolder with its key).
+    // The entry being edited (DiskLruCache.Entry, which holds its key).
     public Object keySource;
     // The DiskLruCache the editor belongs to (a SnapshotStore).
     public Object store;
