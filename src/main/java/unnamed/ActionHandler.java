@@ -53,7 +53,6 @@ public final class ActionHandler implements Function1 {
             case 3:
                 EventDto eventDto = (EventDto) argument;
                 EventsActivity eventsActivity = (EventsActivity) this.target;
-                int stability = EventsActivity.STABILITY;
                 eventDto.getClass();
                 String safe = eventDto.getFromId();
                 if (StringUtils.isBlank(safe)) {

@@ -79,7 +79,7 @@ public final class AuthScreenObserver implements Observer {
                 // the back stack.
                 if (authState.isAuthenticated) {
                     Intent intent = new Intent(loginActivity, MainActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     loginActivity.startActivity(intent);
                     loginActivity.finish();
                 }

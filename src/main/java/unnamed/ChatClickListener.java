@@ -21,7 +21,6 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatActivity activity = this.activity;
         switch (variant) {
             case 0: {
-                int stability = ChatActivity.STABILITY;
                 activity.finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -47,7 +48,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 EnterPinActivity pinActivity = (EnterPinActivity) target;
                 String digit = (String) argument;
-                int pinStability = EnterPinActivity.STABILITY;
                 // Digits after the fourth are ignored. The PIN is checked only when the fourth
                 // digit arrives.
                 if (pinActivity.pin.length() < 4) {
@@ -60,10 +60,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             String savedPin = dispatcherHolder.getPrefs().getValue().getString("pin_code", null);
                             if (CloseableUtils.areEqual(inputPin, savedPin)) {
                                 Intent intent = new Intent(pinActivity, MainActivity.class);
-                                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-                                // 0x8000). This clears the task, so Back cannot return to the PIN
-                                // screen.
-                                intent.setFlags(268468224);
+                                // This clears the task, so Back cannot return to the PIN screen.
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 pinActivity.startActivity(intent);
                                 pinActivity.finish();
                             } else {
@@ -142,7 +140,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 SetPinActivity setPinActivity = (SetPinActivity) target;
                 String enteredDigit = (String) argument;
-                int setPinStability = SetPinActivity.STABILITY;
                 if (setPinActivity.confirmation.length() < 4) {
                     setPinActivity.confirmation = setPinActivity.confirmation + enteredDigit;
                     setPinActivity.updateDots();
@@ -164,8 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 String newPin = setPinActivity.pin;
                                 pinPrefs.getPrefs().getValue().edit().putString("pin_code", newPin).apply();
                                 Toast.makeText(setPinActivity, "ПИН-код установлен", Toast.LENGTH_SHORT).show();
-                                // -1 is Activity.RESULT_OK.
-                                setPinActivity.setResult(-1);
+                                setPinActivity.setResult(Activity.RESULT_OK);
                                 setPinActivity.finish();
                                 return;
                             }

@@ -54,7 +54,6 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
         AccountFileDto dto = this.dto;
         String displayName = dto.getDisplayName();
         String typefail = dto.getTypefail();
-        int stability = FilesActivity.STABILITY;
         try {
             // Any character other than a Latin or Cyrillic letter, digit, dot, underscore or
             // hyphen becomes '_', e.g. "my report/1" gives "my_report_1".

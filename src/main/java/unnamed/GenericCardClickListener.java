@@ -37,7 +37,6 @@ public final class GenericCardClickListener implements View.OnClickListener {
         GenericCardActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                int stability = GenericCardActivity.STABILITY;
                 activity.finish();
                 break;
             case 1: {

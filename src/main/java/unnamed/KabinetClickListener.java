@@ -99,7 +99,7 @@ public final class KabinetClickListener implements View.OnClickListener, DialogI
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf((CoroutineContext) Dispatchers.getIO()), null, (scope, continuation) -> holder.saveSession(new UserSession(), (Continuation) continuation), 3);
         Intent intent = new Intent(activity, LoginActivity.class);
         // NEW_TASK | CLEAR_TASK: nothing of the signed-in app stays behind the login screen.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -25,11 +25,9 @@ public final class PinScreenClickListener implements View.OnClickListener {
         EnterPinActivity enterPinActivity = this.activity;
         switch (kind) {
             case 0:
-                int stability = EnterPinActivity.STABILITY;
                 Intent intent = new Intent(enterPinActivity, LoginActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so login starts
-                // in a fresh task and the back stack is dropped.
-                intent.setFlags(268468224);
+                // Login starts in a fresh task and the back stack is dropped.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 enterPinActivity.startActivity(intent);
                 enterPinActivity.finish();
                 return;

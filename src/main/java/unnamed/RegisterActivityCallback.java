@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -29,7 +30,6 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
         switch (kind) {
             case 0: {
                 Uri uri = (Uri) value;
-                int stability = RegisterActivity.STABILITY;
                 // A null Uri means nothing was picked; the avatar and the preview stay as they
                 // were.
                 if (uri != null) {
@@ -59,13 +59,10 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                         }
                         binding.avatarImage.setImageURI(uri);
                     }
-                } else {
-                    int stability = RegisterActivity.STABILITY;
                 }
                 return;
             case 2: {
                 boolean granted = (Boolean) value;
-                int stability = RegisterActivity.STABILITY;
                 if (granted) {
                     registerActivity.captureAvatar();
                 } else {
@@ -79,9 +76,7 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
             }
             default: {
                 ActivityResult result = (ActivityResult) value;
-                int stability = RegisterActivity.STABILITY;
-                // -1 is Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // On success, loading is cleared and the screen switches to the login step
                     // (DONE) before the licence loads in the view model scope.
                     RegisterViewModel viewModel = registerActivity.getViewModel();

@@ -23,12 +23,10 @@ public final class RegisterClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RegisterActivity registerActivity = this.activity;
-                int stability = RegisterActivity.STABILITY;
                 registerActivity.setGender("male");
                 return;
             case 1:
                 registerActivity = this.activity;
-                stability = RegisterActivity.STABILITY;
                 registerActivity.setGender("female");
                 return;
             case 2:
@@ -37,7 +35,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             case 3:
                 registerActivity = this.activity;
-                stability = RegisterActivity.STABILITY;
                 // A result of 0 is PackageManager.PERMISSION_GRANTED, and without it the
                 // permission is requested instead of capturing.
                 if (ContextCompat.checkSelfPermission(registerActivity, "android.permission.CAMERA") == 0) {
@@ -50,12 +47,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                 break;
             case 4:
                 registerActivity = this.activity;
-                stability = RegisterActivity.STABILITY;
                 registerActivity.finish();
                 break;
             case 5:
                 registerActivity = this.activity;
-                stability = RegisterActivity.STABILITY;
                 RegisterViewModel viewModel = registerActivity.getViewModel();
                 MutableLiveData messages = viewModel.error;
                 // A blank phone field shows the SMS-code prompt, and no coroutine is launched.
@@ -69,7 +64,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 break;
             case 6:
                 registerActivity = this.activity;
-                stability = RegisterActivity.STABILITY;
                 viewModel = registerActivity.getViewModel();
                 messages = viewModel.error;
                 String message;
@@ -90,7 +84,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 break;
             default:
                 registerActivity = this.activity;
-                stability = RegisterActivity.STABILITY;
                 viewModel = registerActivity.getViewModel();
                 messages = viewModel.error;
                 String errorText;

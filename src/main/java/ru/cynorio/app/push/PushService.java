@@ -82,16 +82,15 @@ public final class PushService extends FirebaseMessagingService implements Gener
                 }
             }
         }
-        Object systemService = getSystemService("notification");
-        NotificationManager notificationManager = (NotificationManager) systemService;
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Runs on every message. Re-creating an existing channel ID updates its name and
         // description but keeps the user's importance setting.
-        NotificationChannel channel = new NotificationChannel("ratings_life_default", "CynoRio", 3);
+        NotificationChannel channel = new NotificationChannel("ratings_life_default", "CynoRio", NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription("Уведомления приложения CynoRio");
         notificationManager.createNotificationChannel(channel);
         Intent launchIntent = new Intent(this, MainActivity.class);
-        launchIntent.setFlags(335544320);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationBuilder builder = new NotificationBuilder(this, "ratings_life_default");
         builder.notification.icon = R.drawable.ic_notification;
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);

@@ -153,9 +153,8 @@ public final class UserCardActivity extends ScreenActivity {
       }
 
       intent.setDataAndType(uri, mimeType);
-      // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot read the
-      // content URI.
-      intent.addFlags(1);
+      // Without it the receiving app cannot read the content URI.
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
       try {
          this.startActivity(intent);
