@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 OtzivyActivity activity = (OtzivyActivity) target;
                 Toast.makeText(activity,
                         "\u0420\u0435\u0434\u0430\u043a\u0442\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u0435 \u0432 \u0440\u0430\u0437\u0440\u0430\u0431\u043e\u0442\u043a\u0435. \u0423\u0434\u0430\u043b\u0438\u0442\u0435 \u0438 \u0441\u043e\u0437\u0434\u0430\u0439\u0442\u0435 \u043e\u0442\u0437\u044b\u0432 \u0437\u0430\u043d\u043e\u0432\u043e.",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 return;
             }
             default: {

@@ -66,11 +66,10 @@ public final class RegisterActivityCallback implements ActivityResultCallback {
                 if (granted) {
                     registerActivity.captureAvatar();
                 } else {
-                    // On denial the camera is not launched and a short toast is shown (duration
-                    // 0).
+                    // On denial the camera is not launched and a short toast is shown.
                     Toast.makeText(registerActivity,
                             "\u041d\u0435\u0442 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u044f \u043a\u0430\u043c\u0435\u0440\u044b",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -145,7 +145,7 @@ public final class ChatActivity extends BaseActivity implements GeneratedCompone
                                             // screen closes before any listener or view model
                                             // work.
                                             if (StringUtils.isBlank(remoteId)) {
-                                                Toast.makeText(this, "Не указан получатель", 0).show();
+                                                Toast.makeText(this, "Не указан получатель", Toast.LENGTH_SHORT).show();
                                                 finish();
                                                 return;
                                             }

@@ -207,7 +207,7 @@ public final class PhotoGalleryActivity extends ComponentBaseActivity implements
                                     // is shown and the activity finishes before any listener or
                                     // load is set up.
                                     if (TextChecks.isBlank(akkId)) {
-                                        Toast.makeText(this, "Не указан объект", 0).show();
+                                        Toast.makeText(this, "Не указан объект", Toast.LENGTH_SHORT).show();
                                         finish();
                                         return;
                                     }

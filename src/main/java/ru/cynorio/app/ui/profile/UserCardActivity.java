@@ -83,7 +83,7 @@ public final class UserCardActivity extends ScreenActivity {
          Object service = this.getSystemService("clipboard");
          ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText(label, text));
          if (Build.VERSION.SDK_INT < 33) {
-            Toast.makeText(this, "Скопировано: ".concat(text), 0).show();
+            Toast.makeText(this, "Скопировано: ".concat(text), Toast.LENGTH_SHORT).show();
          }
       }
    }
@@ -159,7 +159,7 @@ public final class UserCardActivity extends ScreenActivity {
       try {
          this.startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         Toast.makeText(this, "Нет приложения для открытия файла", 0).show();
+         Toast.makeText(this, "Нет приложения для открытия файла", Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -429,7 +429,7 @@ public final class UserCardActivity extends ScreenActivity {
 
          this.userId = userIdExtra;
          if (StringUtils.isBlank(userIdExtra)) {
-            Toast.makeText(this, "Пользователь не найден", 0).show();
+            Toast.makeText(this, "Пользователь не найден", Toast.LENGTH_SHORT).show();
             // Returning after finish means no observers are registered and no request is started
             // for a missing user.
             this.finish();
